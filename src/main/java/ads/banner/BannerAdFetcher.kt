@@ -1,0 +1,46 @@
+package ads.banner
+
+import android.content.Context
+import android.os.Bundle
+import app.ads.LoadAdResult
+import app.listener.AdLoadListener
+import b3.d_2
+import L6.f_2
+import L6.g_2
+import L6.h_2
+import java.util.UUID
+import kotlin.coroutines.suspendCoroutine
+
+class BannerAdFetcher(
+    private val context: Context,
+    private val collapsible: String,
+    private val adUnitId: String,
+    private val adSize: g_2,
+) {
+    /**
+     * The listener must resume cont exactly once; a second resume throws IllegalStateException.
+     */
+    suspend fun fetch(): LoadAdResult =
+        suspendCoroutine { cont ->
+            val adView = h_2(context)
+            adView.setAdUnitId(adUnitId)
+            adView.setAdSize(adSize)
+            adView.setAdListener(AdLoadListener(adView, 1, cont))
+
+            val request =
+                if (collapsible.isNotEmpty()) {
+                    val extras =
+                        Bundle().apply {
+                            putString("collapsible", collapsible)
+                            putString("collapsible_request_id", UUID.randomUUID().toString())
+                        }
+                    val builder = d_2(10)
+                    builder.h(extras)
+                    f_2(builder)
+                } else {
+                    f_2(d_2(10))
+                }
+
+            adView.b(request)
+        }
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import app.flow.FlowStepRouter;
+import app.flow.internal.FlowCollector;
+import app.flow.internal.FlowSource;
+import app.flow.internal.HotFlow;
+import continuations.Continuation;
+import suspension.CoroutineSingletons;
+
+/**
+ * Collects a HotFlow. Index picks the collector: route 6, a NoOpFlowCollector, or route 7 for any
+ * other index.
+ */
+public final class FlowLauncher implements FlowSource {
+    public final int index;
+    public final HotFlow upstream;
+
+    public FlowLauncher(HotFlow source, int index) {
+        this.index = index;
+        this.upstream = source;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        // Every branch returns COROUTINE_SUSPENDED and ignores whatever upstream.collect returned.
+        switch (index) {
+            case 0:
+                FlowStepRouter flowStepRouter = new FlowStepRouter(collector, 6);
+                this.upstream.collect(flowStepRouter, continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            case 1:
+                NoOpFlowCollector noOpFlowCollector = new NoOpFlowCollector();
+                this.upstream.collect(noOpFlowCollector, continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            default:
+                FlowStepRouter flowStepRouter2 = new FlowStepRouter(collector, 7);
+                this.upstream.collect(flowStepRouter2, continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+class RewardLifecycleLambda(
+    private val owner: AdManager2,
+    private val lifecycleOwner: LifecycleOwner
+) {
+    suspend operator fun invoke(): Any? {
+        // Passes the lifecycle owner's scope, which is cancelled when that owner is destroyed.
+        return owner.requestAd(owner.rewardFlow, lifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun collectLoadResults(viewModel: InterstitialAdLoader) {
+    // A newer result cancels the handling of the previous one.
+    viewModel.loadResult.collectLatest(StateUpdateLambda(viewModel))
+}

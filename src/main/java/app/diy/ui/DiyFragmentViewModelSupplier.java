@@ -1,0 +1,38 @@
+package app.diy.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fb.Function0;
+import gb.Intrinsics;
+import gb.Lambda;
+
+/**
+ * Deferred supplier for KeyBackgroundFragment. Nothing is read until invoke. Kind 0 and kind 1
+ * return values from a0(). Any other kind returns the ViewModelProvider.Factory from a0().d().
+ */
+public final class DiyFragmentViewModelSupplier extends Lambda implements Function0 {
+    public final int kind;
+    public final KeyBackgroundFragment fragment;
+
+    public DiyFragmentViewModelSupplier(KeyBackgroundFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.a0().g();
+
+            case 1:
+                return this.fragment.a0().e();
+
+            default:
+                ViewModelProvider.Factory requireActivity = this.fragment.a0().d();
+                Intrinsics.d(requireActivity, "requireActivity().defaultViewModelProviderFactory");
+                return requireActivity;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.keyboard.search
+
+import android.widget.EditText
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun editTextWatcherCollector(scope: ProducerScope<String>, editText: EditText) {
+    // Text changes and editor actions both feed the same scope.
+    val listener = SearchEditTextWatcher(scope, 0)
+    editText.addTextChangedListener(listener)
+    editText.setOnEditorActionListener(SearchOnEditorActionListener(scope, editText))
+    scope.awaitClose {
+        // Only the text watcher is removed on close.
+        editText.removeTextChangedListener(listener)
+    }
+}

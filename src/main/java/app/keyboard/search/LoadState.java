@@ -1,0 +1,10 @@
+package app.keyboard.search;
+
+/**
+ * Reordering these constants changes their ordinals.
+ */
+public enum LoadState {
+    Ready,
+    Processing,
+    Done
+}

@@ -1,0 +1,7 @@
+package app.keyboard.search;
+
+/**
+ * Common type for ClearQueryEvent and QuerySearchEvent.
+ */
+public interface SearchEvent {
+}

@@ -1,0 +1,18 @@
+package app.keyboard.search
+
+import com.altanix.keyboard.emoji.meme.widget.SearchInputView
+import kotlinx.coroutines.flow.callbackFlow
+
+suspend fun searchTextCollector(
+    searchInputView: SearchInputView
+) {
+    val editText = searchInputView.binding.editText
+    val flow =
+        callbackFlow {
+            // The callbackFlow ties the text watcher's lifetime to this collection.
+            editTextWatcherCollector(this, editText)
+        }
+    val collector = SearchTextStateCollector(searchInputView, 0)
+    // Suspends until the caller is cancelled.
+    flow.collect(collector)
+}

@@ -1,0 +1,40 @@
+package app.language2;
+
+public final class RemoveLanguageEvent implements LanguageEvent {
+    public final m4.a_2 language;
+
+    /**
+     * language is checked by gb.j.e at construction.
+     */
+    public RemoveLanguageEvent(m4.a_2 language) {
+        gb.j.e(language, "language");
+        this.language = language;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoveLanguageEvent)) {
+            return false;
+        }
+        RemoveLanguageEvent removeLanguageEvent = (RemoveLanguageEvent) obj;
+        // Equality and hashCode both depend on language alone, so two events for the same language
+        // are equal.
+        if (!gb.j.a(this.language, removeLanguageEvent.language)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.language.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoveLanguage(language=" + this.language + ")";
+    }
+}

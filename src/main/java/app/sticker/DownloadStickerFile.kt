@@ -1,0 +1,29 @@
+package app.sticker
+
+import app.files.DownloadFileTask
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+import com.google.firebase.storage.StorageReference
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Returns a flow that downloads the file from the given storage reference to the given destination file.
+ *
+ * If `p` is a Success, the returned flow runs the download task on the IO dispatcher.
+ * Otherwise `p` must be a Failure, and the returned flow emits a new Failure with the same message.
+ *
+ * @param stickerRef The storage reference representing the remote file.
+ * @param dest The destination local file.
+ * @param p The result of the previous step.
+ * @return A flow which emits the results of the download task, or a new Failure object.
+ */
+fun DownloadStickerFile(
+    stickerRef: StorageReference,
+    dest: File,
+    p: Result
+) = if (p is Success) flow<Result> { DownloadFileTask(stickerRef, dest) }.flowOn(Dispatchers.IO) else flowOf(Failure((p as Failure).message))

@@ -1,0 +1,64 @@
+package app.sticker.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.ui.ClickHandler;
+import app.ui.list.ItemDiffCallback;
+
+import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.bumptech.glide.Glide;
+
+import sticker.model.CommonStickerEntity;
+
+/**
+ * Items are image path strings for one category. stickerCategory must be set before any bind;
+ * otherwise binding throws.
+ */
+public final class StickerPageAdapter extends ListAdapter {
+    public final int backgroundResId;
+    public final StickerKeyboardView stickerView;
+    public CommonStickerEntity stickerCategory;
+
+    public StickerPageAdapter(StickerKeyboardView stickerKeyboardView, int backgroundResId) {
+        super(new ItemDiffCallback(7));
+        this.stickerView = stickerKeyboardView;
+        this.backgroundResId = backgroundResId;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
+        gb.j.e(stickerViewHolder, "holder");
+        CommonStickerEntity commonStickerEntity = this.stickerCategory;
+        if (commonStickerEntity == null) {
+            gb.j.i("stickerEntity");
+            throw null;
+        }
+        Object item = getItem(i);
+        gb.j.d(item, "getItem(...)");
+        String str = (String) item;
+        ImageView imageView = stickerViewHolder.thumbnailView;
+        // Glide loads the path into the thumbnail. Every bind replaces the request, so a recycled
+        // holder shows the new item.
+        Glide.with(imageView).load(str).into(imageView);
+        // The click handler captures this item's category and path at bind time.
+        imageView.setOnClickListener(new ClickHandler(this.stickerView, commonStickerEntity, str, 1));
+        // The background is reapplied on every bind, since holders are recycled.
+        stickerViewHolder.itemView.setBackgroundResource(this.backgroundResId);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        gb.j.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the item itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sticker_main, viewGroup, false);
+        gb.j.d(inflate, "inflate(...)");
+        return new StickerViewHolder(inflate);
+    }
+}

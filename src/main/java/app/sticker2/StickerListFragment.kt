@@ -1,0 +1,47 @@
+package app.sticker2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.base.BaseBindingFragment
+import app.core.StateCollector
+import app.keyboard.theme.ThemeUtils
+import com.facebook.soloader.r_2
+import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM
+import kotlinx.coroutines.launch
+import ui.binding.LottieListBinding
+
+class StickerListFragment : BaseBindingFragment<LottieListBinding>() {
+
+    private val viewModel: StickerVM by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { ViewModelFactoryProvider(this) })
+
+    override fun getBindingInflater() = MyStickerBindingFactory.INSTANCE
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = StickerPackAdapter(true)
+        adapter.listener = r_2(this)
+        binding.rvSticker.let {
+            (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            it.layoutManager = GridLayoutManager(requireContext(), 2)
+            it.adapter = adapter
+            // Spacing is 12 dp in pixels, e.g. 24 px at density 2.0. The column count matches the
+            // grid's 2 spans.
+            it.addItemDecoration(GridSpacingItemDecoration(2, ThemeUtils.dpToPx(12f).toInt()))
+        }
+
+        val stickers = viewModel.pagedStickers
+        lifecycleScope.launch {
+            // The collector runs only while the fragment is at least STARTED, so no updates reach
+            // a stopped view.
+            whenStarted {
+                stickers.collect(StateCollector(this@StickerListFragment, 5))
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.sticker2;
+
+import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
+
+import outcome.Result;
+import outcome.Success;
+
+/**
+ * On each Result, only a Success sets refreshTrigger to true. Failures and other results leave it
+ * untouched, so no refresh is requested.
+ */
+public final class StickerStateCollector2 extends Za.i implements fb.n_2 {
+    public Object result;
+    public final StickerVM viewModel;
+
+    public StickerStateCollector2(StickerVM stickerVM, Xa.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stickerVM;
+    }
+
+    @Override
+    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+        StickerStateCollector2 stickerStateCollector2 = new StickerStateCollector2(this.viewModel, continuation);
+        stickerStateCollector2.result = obj;
+        return stickerStateCollector2;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        E2.v_2.U(obj);
+        if ((Result) this.result instanceof Success) {
+            this.viewModel.refreshTrigger.l(Boolean.TRUE);
+        }
+        return Ta.q_2.a;
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        Result state = (Result) obj;
+        StickerStateCollector2 stickerStateCollector2 = (StickerStateCollector2) a((Xa.d_2) obj2, state);
+        Ta.q_2 unit = Ta.q_2.a;
+        stickerStateCollector2.p(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,120 @@
+package app.theme.dao;
+
+import com.brivitra.ime.data.local.AppDatabase_Impl;
+import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
+import persistence.InsertionAdapter;
+import converter.Converters;
+import statement.SqlStatement;
+
+/**
+ * Writes one theme row per bound entity. Kind 0 targets remote_theme and any other kind targets
+ * apk_theme. bind casts the entity to match, so passing the wrong entity type throws
+ * ClassCastException.
+ */
+public final class ThemeInsertionAdapter extends InsertionAdapter {
+
+    public final int kind;
+    public final ThemeDao owner;
+
+    public ThemeInsertionAdapter(ThemeDao owner, AppDatabase_Impl database, int kind) {
+        super(database, 0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                // With OR REPLACE, a row whose key already exists is replaced instead of failing.
+                return "INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?)";
+            default:
+                // With OR ABORT, a conflicting key fails the statement and the existing row stays
+                // in place.
+                return "INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object o) {
+        switch (this.kind) {
+            case 0: { // RemoteThemeEntity
+                RemoteThemeEntity entity = (RemoteThemeEntity) o;
+                // Indexes are 1-based and must follow the column list in createQuery. Here folder
+                // is index 4 and zip_file is index 5.
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.customId);
+                String name = entity.name;
+                if (name == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, name);
+                }
+                String folder = entity.folder;
+                if (folder == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, folder);
+                }
+                String zipFile = entity.zipFile;
+                if (zipFile == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, zipFile);
+                }
+                String preview = entity.preview;
+                if (preview == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, preview);
+                }
+                Converters converter = owner.converter;
+                // Category is stored as one string built by listToString. ThemeQueryTask reads it
+                // back with stringToList.
+                String categoryStr = Converters.listToString(entity.category);
+                statement.bindString(7, categoryStr);
+                statement.bindLong(8, entity.ordering);
+                statement.bindLong(9, entity.type);
+                return;
+            }
+            default: { // ApkThemeEntity
+                ApkThemeEntity entity = (ApkThemeEntity) o;
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.customId);
+                String name = entity.name;
+                if (name == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, name);
+                }
+                // In apk_theme, package_id takes index 4, which moves folder to index 5 compared
+                // with remote_theme.
+                String packageId = entity.packageId;
+                if (packageId == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, packageId);
+                }
+                String folder = entity.folder;
+                if (folder == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, folder);
+                }
+                String preview = entity.preview;
+                if (preview == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, preview);
+                }
+                Converters converter = owner.converter;
+                String categoryStr = Converters.listToString(entity.category);
+                statement.bindString(7, categoryStr);
+                statement.bindLong(8, entity.ordering);
+                statement.bindLong(9, entity.type);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.theme.db;
+
+import gb.j;
+
+import java.util.List;
+
+/**
+ * Base for themes kept in their own folder and identified by a numeric custom id.
+ */
+abstract public class ThemeItem extends ThemeEntity{
+    /**
+     * Nothing is stored here; subclasses hold the name, preview, folder and category themselves.
+     */
+    public ThemeItem(String name, String preview, String folder, List category) {
+        j.e(name, "name");
+        j.e(preview, "preview");
+        j.e(category, "category");
+        j.e(folder, "folder");
+    }
+
+    public abstract int getCustomId();
+
+    public abstract String getFolder();
+}

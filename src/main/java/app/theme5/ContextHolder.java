@@ -1,0 +1,16 @@
+package app.theme5;
+
+import android.content.Context;
+
+/**
+ * Keeps the Context passed at construction; the field never changes afterwards.
+ */
+public final class ContextHolder {
+
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        gb.j.e(context, "context");
+        this.context = context;
+    }
+}

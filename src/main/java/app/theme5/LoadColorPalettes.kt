@@ -1,0 +1,36 @@
+package app.theme5
+
+import com.brivitra.ime.R
+import kotlinx.coroutines.flow.FlowCollector
+import model.ColorPalette
+
+internal suspend fun ThemeRepositoryImpl.loadColorPalettes(
+    collector: FlowCollector<List<ColorPalette>>
+) {
+    val colorArray = context.resources.obtainTypedArray(
+        R.array.ThemeColorsPalettes
+    )
+
+    val result = mutableListOf<ColorPalette>()
+
+    // Only the first 10 entries are read; any extra ones are ignored.
+    for (i in 0 until 10) {
+        val resourceId = colorArray.getResourceId(i, 0)
+
+        // Entries without a resource id return 0 and are skipped.
+        if (resourceId <= 0) continue
+
+        val name = context.resources.getResourceEntryName(resourceId)
+
+        val colors = context.resources.getIntArray(resourceId).toList()
+
+        result += ColorPalette(
+            name = name,
+            colors = colors
+        )
+    }
+
+    colorArray.recycle()
+
+    collector.emit(result)
+}

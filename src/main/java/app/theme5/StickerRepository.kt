@@ -1,0 +1,147 @@
+package app.theme5
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.brivitra.ime.data.model.jsonEntity.LocalStickerEntity
+import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.storage.FileDownloadTask
+import com.google.firebase.storage.FirebaseStorage
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.ym.mobile.common.helper.Result
+import java.io.File
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class StickerRepository(
+    private val context: Context,
+    prefs: SharedPreferences,
+    private val moshi: Moshi,
+    private val settingRepository: SettingRepository
+) : StickerDataSource {
+
+    companion object {
+        @JvmField
+        val CACHE_VERSION = Integer.parseInt("3")
+    }
+
+    /**
+     * replay = 1 lets the state flow see a request emitted before it starts collecting. With
+     * DROP_LATEST, emitting never suspends, and a request that arrives while the buffer is full is
+     * dropped.
+     */
+    val stickerFetchRequest = MutableSharedFlow<Unit>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+
+    /**
+     * Starts collecting as soon as the repository is built and holds Loading until the first
+     * request. mapLatest cancels a fetch still running when a new request arrives.
+     */
+    val stickerState: StateFlow<Result<List<LocalStickerEntity>>> = stickerFetchRequest
+        .mapLatest {
+            // Its Result is not checked, so local stickers are read after the fetch returns
+            // whether it succeeded or failed.
+            fetchRemoteStickers()
+            loadLocalStickers()
+        }
+        .stateIn(GlobalScope, SharingStarted.Eagerly, Result.Loading())
+
+    /**
+     * Opening the file throws if it is missing. JSON that parses to null gives a Failure instead
+     * of an empty list.
+     */
+    private fun loadLocalStickers(): Result<List<LocalStickerEntity>> {
+        val type = Types.newParameterizedType(List::class.java, LocalStickerEntity::class.java)
+        val adapter = moshi.adapter<List<LocalStickerEntity>>(type)
+
+        return File(context.filesDir, "local_stickers/sticker_json.json")
+            .inputStream()
+            .bufferedReader()
+            .use { it.readText() }
+            .let {
+                adapter.fromJson(it)
+            }
+            ?.toMutableList()
+            ?.let {
+                Result.Success(it)
+            } ?: Result.Failure("empty local sticker categories")
+    }
+
+    /**
+     * Downloads the remote config over the local copy, then deletes sticker folders the config
+     * does not list. Throws IOException when the sticker folder cannot be created.
+     */
+    private suspend fun fetchRemoteStickers(): Result<Boolean> {
+        val configReference = FirebaseStorage.getInstance().getReference("emoji-keyboard-resource/stickers/config")
+
+        val stickerFolder =
+            File(context.filesDir, "Sticker").apply {
+                // exists() short-circuits, so mkdirs() runs only when the folder is missing, and
+                // false from it means creation failed.
+                if (!(exists() || mkdirs())) {
+                    throw IOException("can not create Sticker folder=$this")
+                }
+            }
+
+        val localConfigFile = File(stickerFolder, "config")
+
+        // Downloads the remote config into the sticker folder.
+        val download = suspendCancellableCoroutine<Result<File>> { continuation ->
+            val listener = OnCompleteListener<FileDownloadTask.TaskSnapshot> { task ->
+                if (task.isSuccessful) {
+                    continuation.resume(Result.Success(localConfigFile))
+                } else {
+                    // task.exception can be null, and then the message is the text "null".
+                    continuation.resume(Result.Failure(task.exception.toString()))
+                }
+            }
+            val downloadTask = configReference.getFile(localConfigFile)
+            downloadTask.addOnCompleteListener(listener)
+            // Cancellation only detaches the listener. The download task itself is not cancelled
+            // here.
+            continuation.invokeOnCancellation { downloadTask.removeOnCompleteListener(listener) }
+        }
+        if (download is Result.Failure) {
+            return Result.Failure(download.message)
+        }
+        // The continuation is only ever resumed with Success or Failure, so after the check above
+        // this cast holds.
+        val configFile = (download as Result.Success<File>).data
+
+        val adapter = moshi.adapter<List<RemoteStickerEntity>>(
+            Types.newParameterizedType(
+                List::class.java,
+                RemoteStickerEntity::class.java
+            )
+        )
+
+        val list = adapter.fromJson(configFile.inputStream().bufferedReader().use { it.readText() })
+        return if (list == null) {
+            Result.Failure("Failure to read config file")
+        } else {
+            // Remove sticker folders that the remote config no longer lists.
+            val folderNames = list.map { it.folderName }
+
+            // Only directories are considered, so the config file itself is never deleted.
+            // listFiles() returns null on an I/O error, and then nothing is removed.
+            stickerFolder.listFiles()?.filter { it.isDirectory }?.forEach { folder ->
+                if (folder.name !in folderNames) {
+                    folder.deleteRecursively()
+                }
+            }
+            Result.Success(true)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.theme5;
+
+public final class SubtypeFlowCollectorA extends Za.i implements fb.n_2 {
+    public final SubtypeRepository this$0;
+
+    public SubtypeFlowCollectorA(SubtypeRepository subtypeRepository, Xa.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = subtypeRepository;
+    }
+
+    @Override
+    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+        return new SubtypeFlowCollectorA(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        E2.v_2.U(obj);
+        // Each call builds a fresh InputMethodSubtypesCoroutine, independent of the received
+        // value.
+        InputMethodSubtypesCoroutine subtypesCoroutine = new InputMethodSubtypesCoroutine(this.this$0, null);
+        return new E4.n0_2(subtypesCoroutine);
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        // The Boolean is only unboxed, so null throws NullPointerException; its value never
+        // changes the result.
+        Boolean value = (Boolean) obj;
+        value.booleanValue();
+        return ((SubtypeFlowCollectorA) a((Xa.d_2) obj2, value)).p(Ta.q_2.a);
+    }
+}

@@ -1,0 +1,34 @@
+package app.theme5
+
+import app.language.SubtypeWrapper
+import com.android.inputmethod.latin.utils.LanguageUtil
+import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<List<SubtypeWrapper>>.loadSubtypeList(
+    repository: SubtypeRepository
+){
+    val enabledList = repository.settingRepository.loadEnabledSubtypes()
+    val availableList = repository.settingRepository.context
+        .run {
+            val subtypes = LanguageUtil.a(this)
+                .b()
+                .toMutableList()
+            // Subtypes are ordered by their SubtypeLocaleUtils.d name; a list with one entry or
+            // none is left as is.
+            if (subtypes.size > 1) {
+                subtypes.sortWith(compareBy { SubtypeLocaleUtils.d(it) })
+            }
+            return@run subtypes
+        }
+        .map { subtype ->
+            SubtypeWrapper(
+                subtype,
+                enabledList.any {
+                    it.equalsWith(subtype)
+                }
+            )
+        }
+
+    emit(availableList)
+}

@@ -1,0 +1,64 @@
+package app.theme5;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Marks each theme in the bound list as installed or not by looking up its package. Entities are
+ * updated in place and nothing else is returned.
+ */
+public final class ThemeInstallChecker extends Za.i implements fb.n_2 {
+    public Object themes;
+    public final ThemeRepositoryImpl this$0;
+
+    public ThemeInstallChecker(ThemeRepositoryImpl repositoryImpl, Xa.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = repositoryImpl;
+    }
+
+    @Override
+    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+        ThemeInstallChecker checker = new ThemeInstallChecker(this.this$0, continuation);
+        checker.themes = obj;
+        return checker;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        E2.v_2.U(obj);
+        Iterator it = ((List) this.themes).iterator();
+        while (it.hasNext()) {
+            ApkThemeEntity entity = (ApkThemeEntity) it.next();
+            Context context = this.this$0.context;
+            gb.j.e(context, "context");
+            gb.j.e(entity, "theme");
+            // a theme counts as installed when its package can be resolved
+            boolean installed = false;
+            try {
+                PackageManager pm = context.getPackageManager();
+                // Flags 0 asks for no extra package data; only whether the lookup throws matters.
+                pm.getPackageInfo(entity.packageName, 0);
+                installed = true;
+            } catch (PackageManager.NameNotFoundException e) {
+                // A missing package leaves installed false; the exception is only logged.
+                e.printStackTrace();
+            }
+            entity.installed = installed;
+        }
+        return Ta.q_2.a;
+    }
+
+    @Override
+    public final Object u(Object obj, Object obj2) {
+        // Binds the list to a fresh instance and runs it; the result is always unit.
+        ThemeInstallChecker checker = (ThemeInstallChecker) a((Xa.d_2) obj2, (List) obj);
+        Ta.q_2 unit = Ta.q_2.a;
+        checker.p(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,16 @@
+package app.theme5
+
+import keyboardtheme.ThemeId
+import kotlinx.coroutines.flow.first
+import app.theme.db.ThemeEntity
+
+/**
+ * Takes only the first emission; throws if the flow completes without one.
+ */
+internal suspend fun ThemeManager.loadTheme(themeId: ThemeId): ThemeEntity? {
+    val themeEntity = (themeRepository as ThemeRepositoryImpl)
+        .getThemeEntity(themeId)
+        .first()
+
+    return themeEntity
+}

@@ -1,0 +1,243 @@
+package app.ui.list;
+
+import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+
+import gb.j;
+
+import clipboard.ui.ClipboardFileItem;
+import clipboard.ui.ClipboardImageItem;
+import clipboard.ui.ClipboardItem;
+import clipboard.ui.ClipboardTextItem;
+
+import app.ui.picker.PickerItem;
+
+import app.sticker2.StickerEntry;
+import app.sticker2.StickerItem;
+import app.sticker2.StickerNativeAdItem;
+
+import app.palette.ButtonTouchEffect;
+import app.palette.ColorPalette;
+
+import app.theme.KeyRadius;
+
+import app.language.SubtypeWrapper;
+
+import app.theme.db.ThemeEntity;
+
+import app.theme4.ThemeListItem;
+import app.theme4.CategoryListItem;
+import app.theme4.EntityListItem;
+import app.theme4.SectionListItem;
+
+import androidx.recyclerview.widget.d_2;
+
+/**
+ * One callback serves many lists. kind picks the element type that each branch casts to, so a list
+ * of another type throws ClassCastException. Any kind outside 0–12, negatives included, falls to
+ * the ThemeListItem branch.
+ */
+public final class ItemDiffCallback extends d_2 {
+    public final int kind;
+
+    public ItemDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean a(Object o, Object t2) {
+        switch (kind) {
+            case 0: {
+                ColorPalette base = (ColorPalette) o;
+                ColorPalette p2 = (ColorPalette) t2;
+                return base.equals(p2);
+            }
+            case 1: {
+                // Values are narrowed with intValue, so longs that differ only above 32 bits
+                // compare equal. For example, 4294967297L and 1L both give 1.
+                int base = ((Number) o).intValue();
+                int p2 = ((Number) t2).intValue();
+                return base == p2;
+            }
+            case 2: {
+                ButtonTouchEffect base = (ButtonTouchEffect) o;
+                ButtonTouchEffect p2 = (ButtonTouchEffect) t2;
+                // This compares references, so two distinct ButtonTouchEffect instances with equal
+                // fields still differ here.
+                return base == p2;
+            }
+            case 3: {
+                KeyRadius base = (KeyRadius) o;
+                // t2 is not cast, so an object of any type reaches KeyRadius.equals.
+                return base.equals(t2);
+            }
+            case 4: {
+                ClipboardItem base = (ClipboardItem) o;
+                ClipboardItem p2 = (ClipboardItem) t2;
+                return base.equals(p2);
+            }
+            case 5: {
+                PickerItem base = (PickerItem) o;
+                PickerItem p2 = (PickerItem) t2;
+                return base.equals(p2);
+            }
+            case 6: {
+                SubtypeWrapper base = (SubtypeWrapper) o;
+                SubtypeWrapper p2 = (SubtypeWrapper) t2;
+
+                return base.equals(p2);
+            }
+            case 7: {
+                String base = (String) o;
+                String p2 = (String) t2;
+               return base.equals(p2);
+            }
+            case 8:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                return base.equals(p2);
+            }
+            case 9:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                return base.equals(p2);
+            }
+            case 10:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                return base.equals(p2);
+            }
+            case 11: {
+                StickerEntry base = (StickerEntry) o;
+                StickerEntry p2 = (StickerEntry) t2;
+                // Two sticker items also differ when only data.status differs under j.a, even if
+                // equals holds. Other entries rely on equals alone.
+                if (base instanceof StickerItem && p2 instanceof StickerItem){
+                    return base.equals(p2) &&
+                            j.a(((StickerItem) base).data.status, ((StickerItem) p2).data.status);
+                }
+                return base.equals(p2);
+            }
+            case 12: {
+                ThemeEntity base = (ThemeEntity) o;
+                ThemeEntity p2 = (ThemeEntity) t2;
+                return base.equals(p2);
+            }
+            default: {
+                ThemeListItem base = (ThemeListItem) o;
+                ThemeListItem p2 = (ThemeListItem) t2;
+                return base.equals(p2);
+            }
+        }
+    }
+
+    @Override
+    public final boolean b(Object o, Object t2) {
+        switch (kind) {
+            case 0: {
+                ColorPalette base = (ColorPalette) o;
+                ColorPalette p2 = (ColorPalette) t2;
+                // Palettes are keyed by name. o's name must be non-null, or this throws
+                // NullPointerException.
+                return base.name.equals(p2.name);
+            }
+            case 1: {
+                int base = ((Number) o).intValue();
+                int p2 = ((Number) t2).intValue();
+                return base == p2;
+            }
+            case 2: {
+                ButtonTouchEffect base = (ButtonTouchEffect) o;
+                ButtonTouchEffect p2 = (ButtonTouchEffect) t2;
+                return base == p2;
+            }
+            case 3: {
+                KeyRadius base = (KeyRadius) o;
+                KeyRadius p2 = (KeyRadius) t2;
+                return base.radius == p2.radius;
+            }
+            case 4: {
+                ClipboardItem base = (ClipboardItem) o;
+                ClipboardItem p2 = (ClipboardItem) t2;
+
+                // && binds tighter than ||. So any two text items match, and any two file items
+                // match, whatever their content. Only two image items also need equal data.id.
+                // Mixed subclasses never match.
+                return base instanceof ClipboardTextItem && p2 instanceof ClipboardTextItem ||
+                        base instanceof ClipboardFileItem && p2 instanceof ClipboardFileItem ||
+                        base instanceof ClipboardImageItem && p2 instanceof ClipboardImageItem &&
+                                ((ClipboardImageItem) base).data.id == ((ClipboardImageItem) p2).data.id;
+            }
+
+            case 5: {
+                PickerItem base = (PickerItem) o;
+                PickerItem p2 = (PickerItem) t2;
+
+                return base.id == p2.id;
+            }
+            case 6: {
+                SubtypeWrapper base = (SubtypeWrapper) o;
+                SubtypeWrapper p2 = (SubtypeWrapper) t2;
+                // Subtypes are keyed by locale alone, so two subtypes sharing a locale count as
+                // the same item.
+                return j.a(base.subtype.getLocale(), p2.subtype.getLocale());
+            }
+            case 7: {
+                String base = (String) o;
+                String p2 = (String) t2;
+                return base.equals(p2);
+            }
+            case 8:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                return j.a(base.category, p2.category);
+            }
+            case 9:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                return j.a(base.category, p2.category);
+            }
+            case 10:{
+                TalleTorCategory base = (TalleTorCategory) o;
+                TalleTorCategory p2 = (TalleTorCategory) t2;
+                // This is the same test as kinds 8 and 9, with the arguments in the opposite
+                // order.
+                return j.a(p2.category, base.category);
+            }
+            case 11: {
+                StickerEntry base = (StickerEntry) o;
+                StickerEntry p2 = (StickerEntry) t2;
+                if (base instanceof StickerItem && p2 instanceof StickerItem){
+                    return j.a(((StickerItem) base).data.id, ((StickerItem) p2).data.id);
+                }
+                // Any ad entry matches any other ad entry. A sticker and an ad never match.
+                return base instanceof StickerNativeAdItem && p2 instanceof StickerNativeAdItem;
+            }
+            case 12: {
+                ThemeEntity base = (ThemeEntity) o;
+                ThemeEntity p2 = (ThemeEntity) t2;
+                return base.getId() == p2.getId();
+            }
+            default: {
+                ThemeListItem base = (ThemeListItem) o;
+                ThemeListItem p2 = (ThemeListItem) t2;
+
+                // Only items of the same subclass can match: categories by data.category, entities
+                // by entity id, sections by type. Any other pairing returns false.
+                boolean categoryTheme = false;
+                if (base instanceof CategoryListItem && p2 instanceof CategoryListItem){
+                     categoryTheme = j.a(((CategoryListItem) base)
+                            .data.category, ((CategoryListItem) p2).data.category);
+                }else if (base instanceof EntityListItem && p2 instanceof EntityListItem){
+                    if (((EntityListItem) base).entity.getId() == ((EntityListItem) p2).entity.getId()){
+                        categoryTheme = true;
+                    }
+                } else if (base instanceof SectionListItem && p2 instanceof SectionListItem){
+                    if (((SectionListItem) base).type == ((SectionListItem) p2).type){
+                        categoryTheme = true;
+                    }
+                }
+                return categoryTheme;
+            }
+        }
+    }
+}

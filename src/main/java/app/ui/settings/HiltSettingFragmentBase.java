@@ -1,0 +1,102 @@
+package app.ui.settings;
+
+import app.ads.InterstitialAdLoader;
+import app.base.BaseBindingFragment;
+import app.config.ConfigHelper;
+import app.di.ComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment;
+
+import mb.H_2;
+
+public abstract class HiltSettingFragmentBase<VB extends w2.a_2> extends BaseBindingFragment<VB> implements Qa.b_2 {
+    public final Object componentLock = new Object();
+    public Oa.j componentContext;
+    public boolean hasAppContext;
+    public volatile Oa.f_2 componentManager;
+    public boolean componentInjected = false;
+
+    @Override
+    public final void G(Activity activity) {
+        G = true;
+        Oa.j contextWrapper = componentContext;
+        // Fails fast if a retained fragment is re-attached to a different activity while still
+        // holding the first wrapper.
+        H_2.e(contextWrapper == null || Oa.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach paths inject, so injectOnce must stay idempotent.
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater O(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.O(savedInstanceState);
+        return layoutInflater.cloneInContext(new Oa.j(layoutInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: componentManager is volatile, so other threads never see a
+        // partly built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new Oa.f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final q0_2 d() {
+        return t8.b_2.w(this, super.d());
+    }
+
+    public final void ensureComponentContext() {
+        // Created only once; later calls keep the first wrapper, which is what the attach check
+        // compares against.
+        if (componentContext == null) {
+            componentContext = new Oa.j(super.t(), this);
+            hasAppContext = s8.a_2.v(super.t());
+        }
+    }
+
+    public final void injectOnce() {
+        if (componentInjected) return;
+        // Set before injecting, so a second attach call finds it true and returns at once.
+        componentInjected = true;
+        // Fill the fragment's injected fields from the singleton component
+        SettingFragment_GeneratedInjector injector = (SettingFragment_GeneratedInjector) b();
+        SettingFragment fragment = (SettingFragment) this;
+        SingletonComponentImpl singletonComponent = ((ComponentImpl) injector).singletonComponent;
+        fragment.mInterAdRepository = (InterstitialAdLoader) singletonComponent.interAdRepositoryProvider.get();
+        fragment.analyticsLogger = singletonComponent.analyticsLogger();
+        fragment.configHelper = (ConfigHelper) singletonComponent.configHelperProvider.get();
+    }
+
+    @Override
+    public final Context t() {
+        // While detached, returns null unless hasAppContext was set when the wrapper was created.
+        if (super.t() == null && !hasAppContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+}

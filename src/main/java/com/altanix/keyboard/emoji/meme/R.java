@@ -1,0 +1,6 @@
+package com.altanix.keyboard.emoji.meme;
+
+public final class R
+{
+    private R() {}
+}

@@ -1,0 +1,110 @@
+package com.altanix.keyboard.emoji.meme.ui.setting.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.viewModels
+import com.android.inputmethod.latin.settings.Settings
+import com.android.inputmethod.latin.settings.SettingsValues
+import com.altanix.keyboard.emoji.meme.R
+import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
+import app.theme5.KeyboardViewHost
+import ui.binding.DemoKeyboardBinding
+import javax.inject.Inject
+import app.ui.settings.HiltAdjustKeyboardFragmentBase
+import util.setDebouncedClick
+
+class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboardBinding>() {
+
+    @Inject
+    lateinit var mThemeManager: KeyboardViewHost
+
+    @Inject
+    lateinit var mDemoThemeManager: KeyboardViewHost
+
+    private val viewModel: SettingsVM by viewModels()
+
+    private var settingsValues: SettingsValues? = null
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DemoKeyboardBinding {
+        return DemoKeyboardBinding::inflate
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding.content.titleText as AppCompatTextView).setText(R.string.keyboard_height)
+
+        (binding.content.closeButton as AppCompatImageView).apply {
+            visibility = View.VISIBLE
+            setDebouncedClick(300L) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Progress 30 gives a scale of 0.8; progress 100 gives 1.5.
+                val height = 0.5f + (progress / 100f)
+                applyKeyboardHeight(this@AdjustKeyboardHeightFragment, height)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+
+        // The preview takes the theme of the live keyboard so the demo looks like what the user
+        // types on.
+        val actualKeyboardTheme = mThemeManager.keyboard.theme
+        mDemoThemeManager.onKeyPressed(actualKeyboardTheme)
+        val keyboardTheme = mDemoThemeManager.getKeyView(actualKeyboardTheme)
+        val demoKeyboardView = binding.keyboard.demoKeyboardView
+        demoKeyboardView.applyKeyboardTheme(keyboardTheme)
+
+        // A blank EditorInfo, because the preview is not bound to any real input field.
+        val editorInfo = EditorInfo()
+        demoKeyboardView.setupKeyboard(editorInfo, Settings.getInstance().current)
+        demoKeyboardView.enableWrapContentHeight()
+
+        binding.actionButton.setDebouncedClick(300L) {
+        }
+
+        // applyKeyboardHeight writes into this object and dereferences it with !!, so it throws if
+        // no uiLive value has arrived yet.
+        viewModel.uiLive.observe(viewLifecycleOwner) { settings ->
+            settingsValues = settings
+        }
+
+        // Progress 0..100 maps to a height scale of 0.5..1.5
+        viewModel.uiLive.value?.let {
+            // Inverse of the listener mapping: a scale of 1.0 sets progress 50.
+            binding.seekBar.progress = (it.keyboardHeightScale - 0.5f).times(100).toInt()
+        }
+    }
+
+    companion object {
+        fun applyKeyboardHeight(fragment: AdjustKeyboardHeightFragment, newHeight: Float) {
+            // Mutates the observed settings object in place rather than a copy.
+            fragment.settingsValues?.keyboardHeightScale = newHeight
+            with(fragment.binding.keyboard) {
+                settingsValues = fragment.settingsValues!!
+                // The preview is rebuilt only when expanded; wrap-content height is re-enabled
+                // after each setupKeyboard.
+                if (expanded) {
+                    binding.demoKeyboardView.setupKeyboard(
+                        EditorInfo(), settingsValues!!
+                    )
+                    binding.demoKeyboardView.enableWrapContentHeight()
+                }
+            }
+
+            // Footer shows the scale as a percentage: 0.8 becomes 80.
+            fragment.binding.footer.text = fragment.getString(
+                R.string.default_keyboard_height,
+                (fragment.settingsValues!!.keyboardHeightScale * 100).toInt()
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.altanix.keyboard.emoji.meme.ui.testKeyboard
+
+import status.Loading
+import status.State
+import status.Success
+import base.BaseViewModel
+import repository.Theme5Repository
+import repository.ThemeData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+class TestKeyboardVM constructor(
+    private val mRepository: Theme5Repository
+) : BaseViewModel() {
+
+    val categoryFlow = MutableSharedFlow<List<String>>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow =  BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * transformLatest cancels an unfinished remote load when a new category list arrives. Every
+     * load starts with a Loading state.
+     */
+    val stateFlow = categoryFlow.transformLatest<List<String>, State<List<ThemeData>>> { list ->
+        emit(Loading())
+        val data = mRepository.getListFromRemote()
+            .awaitAll()
+            .getOrNull()
+            ?.data
+        // Keeps only the themes whose categoryName appears in the list, so an empty list gives an
+        // empty result.
+        emit(Success(data!!.filter { theme -> theme.categoryName in list }))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading())
+}

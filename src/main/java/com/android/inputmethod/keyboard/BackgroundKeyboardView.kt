@@ -1,0 +1,334 @@
+package com.android.inputmethod.keyboard
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
+import attrs.ToolbarAttrs
+import com.android.inputmethod.latin.InputAttributes
+import com.android.inputmethod.latin.SubtypeManager
+import com.android.inputmethod.latin.settings.Settings
+import com.android.inputmethod.latin.settings.SettingsValues
+import com.android.inputmethod.latin.utils.ResourceUtils
+import compat.ColorCompat
+import di.EntryPointLookup
+import effects.BurstEffect
+import effects.ConfettiEffect
+import effects.DemoAnimatorController
+import effects.GlowParticleEffect
+import effects.PulseRingEffect
+import effects.RippleEffect
+import entrypoint.ThemeEntryPoint
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.theme2.ItemSource
+import themeitem.ItemType
+import touch.ButtonTouchEffect
+import app.keyboard.theme.ThemeUtils
+import java.util.ArrayList
+import java.util.Random
+import java.util.Timer
+
+class BackgroundKeyboardView(
+    context: Context,
+    attrs: AttributeSet?
+) : View(context, attrs, R.attr.lxKeyboardViewStyle), BackgroundHost, LifecycleOwner {
+
+    var timer: Timer? = null
+    private val paddingEnabled = true
+
+    private val animators = ArrayList<DemoAnimatorController>()
+    private val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    /**
+     * One replayed value lets the image emitted during init reach the collector, even though the
+     * collector only starts later. tryEmit never fails, and when the extra slot is full the newest
+     * value is dropped.
+     */
+    private val eventFlow = MutableSharedFlow<Pair<Drawable?, Boolean>>(1, 1, BufferOverflow.DROP_LATEST)
+    private val pendingActions = ArrayList<() -> Unit>()
+
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    private val keyboardTheme: ItemSource
+    private var bgStyle: BackgroundStyle
+    private var bgColor: Int
+    private var bgDrawable: Drawable? = null
+    private val backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var dimBackground: Boolean
+    private var touchEffect: ButtonTouchEffect
+    private var settingsValues: SettingsValues
+    private var keyboardHeight: Int = 0
+    private var initialized = false
+
+    private val bgMatrix: Matrix = Matrix()
+    private val random = Random()
+
+    companion object {
+        val DEFAULT_SIZE_DP = ThemeUtils.dpToPx(24f)
+    }
+
+    init {
+        val themeProvider = EntryPointLookup.get(context, ThemeEntryPoint::class.java).themeProvider()
+        val darkThemeProvider = EntryPointLookup.get(context, ThemeEntryPoint::class.java).darkThemeProvider()
+
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+
+        val typedArray: TypedArray = getContext().obtainStyledAttributes(
+            attrs, ToolbarAttrs.backgroundKeyboardView, R.attr.lxKeyboardViewStyle, R.style.Keyboard
+        )
+
+        val useDark = typedArray.getBoolean(4, false)
+        keyboardTheme = if (useDark) {
+            darkThemeProvider.get()
+        } else {
+            themeProvider.get()
+        }
+
+        val styleName = getThemeString("bgStyle")
+        bgStyle = if (styleName != null) {
+            // Any theme value other than "color" selects Image.
+            if (styleName == "color") BackgroundStyle.Color else BackgroundStyle.Image
+        } else {
+            val styleValue = typedArray.getInt(2, 0)
+            // The attribute value must match a BackgroundStyle, or `!!` throws during
+            // construction.
+            BackgroundStyle.values().firstOrNull { it.value == styleValue }!!
+        }
+
+        // A value from the theme definition wins, and the styled attribute is used only when it
+        // yields null.
+        bgColor = (keyboardTheme as? GifTabAdapter)?.definition?.let {
+            it.getColor("BackgroundKeyboardView." + it.themeName(), "bgColor")
+        } ?: typedArray.getColor(0, 0)
+        bgDrawable = typedArray.getDrawable(1)
+
+        dimBackground = (keyboardTheme as? GifTabAdapter)?.definition?.let {
+            it.getBoolean("BackgroundKeyboardView." + it.themeName(), "dimBackground")
+        } ?: typedArray.getBoolean(3, false)
+
+        val touchEffectName = getThemeString("touchEffect")
+        val themeTouchEffect = if (touchEffectName != null) {
+            ButtonTouchEffect.values().firstOrNull { it.key == touchEffectName }
+        } else {
+            null
+        }
+        // An unknown theme name falls back to the attribute, and `!!` throws if that value maps to
+        // no effect.
+        touchEffect = themeTouchEffect ?: ButtonTouchEffect.fromValue(typedArray.getInt(5, 0))!!
+
+        // Settings must be loaded before settingsValues and computeKeyboardHeight below read them.
+        if (Settings.getCurrent() == null) {
+            Settings.init(context)
+            val subtypeManager = SubtypeManager.getInstance()
+            subtypeManager.refreshSubtypes()
+            Settings.getInstance().loadSettings(
+                context,
+                subtypeManager.currentSubtypeLocale(),
+                InputAttributes(EditorInfo(), false, context.packageName)
+            )
+        }
+        settingsValues = Settings.getCurrent()
+
+        keyboardHeight = computeKeyboardHeight()
+
+        if (keyboardTheme is GifTabAdapter) {
+            val definition = keyboardTheme.definition
+            val module = "BackgroundKeyboardView." + definition.themeName()
+            val blur = definition.getBoolean(module, "blur")
+
+            if (bgStyle == BackgroundStyle.Image) {
+                val bgImage = definition.getDrawable(module, "bgImage", context)
+                bgDrawable = bgImage
+                eventFlow.tryEmit(Pair(bgImage, blur == true))
+            } else {
+                bgDrawable = definition.getDrawable(module, "bgColor", context)
+            }
+        }
+
+        // Started after the tryEmit above, so the replay cache supplies that drawable as the first
+        // item collected.
+        lifecycleScope.launch {
+            loadBackground()
+        }
+
+        initialized = true
+        // Actions queued before init finished run once, in the order they were added.
+        for (action in pendingActions) {
+            action()
+        }
+        pendingActions.clear()
+    }
+
+    fun computeKeyboardHeight(): Int {
+        return if (paddingEnabled) {
+            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+        } else {
+            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+        }
+    }
+
+    fun updateBackgroundBounds() {
+        val drawable = bgDrawable ?: return
+        // Center-crop. For a 1080x900 view and a 500x1000 drawable, 0.5 < 1.2, so width fills:
+        // height becomes 1080/500*1000 = 2160, shifted up by 2160/2 - 900/2 = 630.
+        val viewRatio = (width * 1.0f) / height
+        val drawableRatio = (drawable.intrinsicWidth * 1.0f) / drawable.intrinsicHeight
+        val rect = Rect(0, 0, width, height)
+        val matrix = bgMatrix
+
+        if (drawableRatio < viewRatio) {
+            val viewWidth = width
+            val scaledHeight = width * 1.0f / drawable.intrinsicWidth * drawable.intrinsicHeight
+            drawable.setBounds(0, 0, viewWidth, scaledHeight.toInt())
+            matrix.setTranslate(0f, -(scaledHeight / 2.0f - (rect.height() / 2.0f)))
+        } else {
+            val viewHeight = height
+            val scaledWidth = height * 1.0f / drawable.intrinsicHeight * drawable.intrinsicWidth
+            drawable.setBounds(0, 0, scaledWidth.toInt(), viewHeight)
+            matrix.setTranslate(-(scaledWidth / 2.0f - (rect.width() / 2.0f)), 0f)
+        }
+    }
+
+    fun addTouchEffect(x: Float, y: Float, sourceHeight: Float) {
+        if (touchEffect == ButtonTouchEffect.None) {
+            return
+        }
+        // Aligns the bottoms of the source and this view. With measuredHeight 900 and sourceHeight
+        // 700, y = 100 is drawn at 300.
+        val offset = measuredHeight - sourceHeight
+        // Drop finished effects once the pool is full
+        if (animators.size == 20) {
+            animators.removeAll { !it.animator.isRunning }
+        }
+        val effect: DemoAnimatorController
+        if (animators.size == 20) {
+            // Still full: reuse the first effect instead of creating a new one
+            effect = animators[0]
+            effect.order = animators[4].order + 1
+            animators.sortBy { it.order }
+        } else {
+            // Chosen by ordinal, so reordering ButtonTouchEffect changes which effect each setting
+            // gets. Ordinal 0 returned above, and unlisted ordinals get RippleEffect.
+            effect = when (touchEffect.ordinal) {
+                1 -> PulseRingEffect(1.0f, 1)
+                2 -> GlowParticleEffect(1.0f)
+                3 -> BurstEffect(1.0f)
+                5 -> PulseRingEffect(1.0f, 0)
+                6 -> ConfettiEffect(1.0f)
+                else -> RippleEffect(1.0f)
+            }
+            // Colors are copied only for new effects, so a reused effect keeps the colors it was
+            // created with.
+            val colors = settingsValues.mTouchEffectColors
+            effect.colors.clear()
+            effect.colors.addAll(colors)
+            animators.add(effect)
+        }
+        effect.start(x, y + offset) { invalidate() }
+    }
+
+    fun getThemeString(name: String): String? {
+        val theme = keyboardTheme
+        if (theme is GifTabAdapter) {
+            val definition = theme.definition
+            val module = "BackgroundKeyboardView." + definition.themeName()
+            val item = definition.itemTable().find(module, name)
+            if (item != null) {
+                // A non-string item throws. A missing item, or a theme that is not a
+                // GifTabAdapter, returns null so callers fall back to styled attributes.
+                if (item.type != ItemType.String) {
+                    throw IllegalAccessException("item with module=$module, name=$name was not string")
+                }
+                return item.value
+            }
+        }
+        return null
+    }
+
+    private suspend fun loadBackground() {
+        // Every emission replaces the drawable and recomputes its bounds before redrawing.
+        eventFlow.collect { (drawable, _) ->
+            bgDrawable = drawable
+            updateBackgroundBounds()
+            invalidate()
+        }
+    }
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    protected override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        when (bgStyle) {
+            BackgroundStyle.Color -> {
+                backgroundPaint.style = Paint.Style.FILL
+                backgroundPaint.color = bgColor
+                canvas.drawPaint(backgroundPaint)
+            }
+            BackgroundStyle.Image -> {
+                val drawable = bgDrawable
+                // Restoring in finally keeps the image matrix from shifting the touch effects
+                // drawn afterwards.
+                val saveCount = canvas.save()
+                val matrix = bgMatrix
+                canvas.concat(matrix)
+                try {
+                    drawable?.draw(canvas)
+                } finally {
+                    canvas.restoreToCount(saveCount)
+                }
+
+                // Covers the whole canvas, drawn over the image.
+                if (dimBackground) {
+                    backgroundPaint.color = ColorCompat.getColor(context, R.color.black_tr)
+                    canvas.drawPaint(backgroundPaint)
+                }
+            }
+            else -> {}
+        }
+
+        // A separate paint keeps the stroke style off backgroundPaint, which is filled.
+        val paint = strokePaint
+        paint.strokeWidth = ThemeUtils.dpToPx(2f)
+        paint.style = Paint.Style.STROKE
+
+        for (effect in animators) {
+            // Finished effects stay in the list until the pool reaches 20, but are not drawn.
+            if (effect.animator.isRunning) {
+                effect.draw(canvas, paint)
+            }
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Moves the lifecycle to RESUMED once inflation completes.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        updateBackgroundBounds()
+    }
+
+    protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val displayWidth = resources.displayMetrics.widthPixels
+        // The measure spec is ignored. Width is display width plus horizontal padding, and height
+        // is fixed at the value computed during construction.
+        setMeasuredDimension(paddingRight + displayWidth + paddingLeft, keyboardHeight)
+    }
+}

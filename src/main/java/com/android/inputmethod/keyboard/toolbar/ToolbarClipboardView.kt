@@ -1,0 +1,194 @@
+package com.android.inputmethod.keyboard.toolbar
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import com.android.inputmethod.latin.R
+import databinding.ClipboardBinding
+import drawables.DrawableLoader
+import app.keyboard.search.SwitchCheckListener
+import styles.ToolbarAttrs
+import app.toolbar.ClipboardToolbarHost
+import app.toolbar.ToolbarClipboardClickHandler
+import app.toolbar.ToolbarView2
+import util.setDebouncedClick
+import widget.ButtonTintHelper
+
+/**
+ * Shares the toolbar base with the search view; the clipboard buttons forward their clicks to
+ * ToolbarClipboardClickHandler.
+ */
+class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView2(context, attrs) {
+    /**
+     * This must be declared above the init block. Kotlin runs initializers in declaration order,
+     * so declared lower it would still be null when inflateViews registers it.
+     */
+    private val switchListener = SwitchCheckListener(this, 2)
+    private lateinit var binding : ClipboardBinding
+
+    init {
+        inflateViews(context, attrs)
+    }
+
+    /**
+     * This initializer runs after the init block, so any host set during inflation would be reset
+     * to null here.
+     */
+    private var host : ClipboardToolbarHost? = null
+
+    override fun onLongClick(v: View): Boolean = false
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean = false
+
+    /**
+     * A hidden toolbar reports zero height, so callers reserve no space for it.
+     */
+    override val toolBarHeight: Int get() = if (isVisibleToUser) defaultHeight else 0
+
+    /**
+     * This is the full display width, not this view's measured width.
+     */
+    public override fun getToolbarWidth(): Int = toolbarResources.displayMetrics.widthPixels
+
+
+    override fun setIconFocusId(id: Int) {}
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val width = measuredWidth
+        // Bottom padding is left out, so the background stops above it.
+        val height = measuredHeight - this.paddingBottom
+        canvas.save()
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
+        drawIndicator(canvas)
+        canvas.restore()
+    }
+
+    override fun onLayout(
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
+        ) {
+        // The row height follows the key height dimension, not the height this view was given.
+        val currentToolbarHeight: Int =  resources.getDimensionPixelSize(R.dimen.config_key_height)
+
+        // The child gets an exact size of display width minus horizontal padding, whatever width
+        // was offered to this view.
+        binding.toolbarLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(
+                getToolbarWidth() - this.paddingLeft - this.paddingRight,
+                MeasureSpec.EXACTLY
+            ),
+            View.MeasureSpec.makeMeasureSpec(
+                currentToolbarHeight,
+                MeasureSpec.EXACTLY
+            )
+        )
+
+        val linearLayoutRight = right - this.paddingRight
+        val linearLayoutLeft = left + this.paddingLeft
+
+        binding.toolbarLayout.layout(
+            linearLayoutLeft,
+            top,
+            linearLayoutRight,
+            bottom
+        )
+    }
+
+    private fun inflateViews(context: Context, attrs: AttributeSet?) {
+        val view = LayoutInflater.from(context).inflate(R.layout.toolbar_clipboard_view, this, false)
+        addView(view)
+        binding = ClipboardBinding.bind(view)
+
+        // Set up default attributes
+        val a = context.obtainStyledAttributes(attrs, ToolbarAttrs.toolbarView, R.attr.toolbarViewStyle, R.style.ToolbarSettingsView)
+
+        // Set up button attributes
+        binding.tvTitle.setTextColor(themeColor)
+        binding.tvTitle.setTextColor(themeColor)
+        binding.tvTitle.setTypeface(typeface)
+
+
+        DrawableLoader.getDrawable(context, R.drawable.ic_arrow)?.apply {
+            setTint(themeColor)
+            binding.ivArrow.setImageDrawable(this)
+            // Each button gets its own copy of the shared background, so pressed state is not
+            // shared between buttons. When there is no constant state the background becomes null.
+            binding.ivArrow.background = backgroundDrawable.constantState?.newDrawable()
+        }
+
+        DrawableLoader.getDrawable(context, R.drawable.ic_backspace)?.apply {
+            setTint(themeColor)
+            binding.ivBackspace.setImageDrawable(this)
+            binding.ivBackspace.background = backgroundDrawable.constantState?.newDrawable()
+        }
+
+        DrawableLoader.getDrawable(context, R.drawable.ic_delete)?.apply {
+            setTint(themeColor)
+            binding.ivDelete.setImageDrawable(this)
+            binding.ivDelete.background = backgroundDrawable.constantState?.newDrawable()
+        }
+
+        DrawableLoader.getDrawable(context, R.drawable.ic_back)?.apply {
+            setTint(themeColor)
+            binding.ivBack.setImageDrawable(this)
+            binding.ivBack.background = backgroundDrawable.constantState?.newDrawable()
+        }
+
+        binding.sbListener.setTextColor(themeColor)
+        // Both the checked and the default state use themeColor, so the tint never changes with
+        // the switch. The empty state set matches any state and has to stay last.
+        ButtonTintHelper.setButtonTint(
+            binding.sbListener, ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_checked),
+                    intArrayOf()
+                ),
+                intArrayOf(
+                    themeColor,
+                    themeColor
+                )
+            )
+        )
+
+        binding.tvClipboard.setTextColor(themeColor)
+        binding.actionButton.setTextColor(themeColor)
+        binding.searchHeader.setTextColor(themeColor)
+
+        // The TypedArray has to be recycled once styling is finished.
+        a.recycle()
+
+        // Set up minimum height
+        minHeight = defaultHeight
+
+        // A ViewGroup skips onDraw by default. Without this the background rect and indicator
+        // would not be drawn.
+        this.setWillNotDraw(false)
+
+        // Set up click listeners
+        binding.ivArrow.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 0))
+        binding.ivBack.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 1))
+        binding.ivDelete.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 2))
+        binding.ivBackspace.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 3))
+        binding.tvClipboard.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 4))
+        binding.actionButton.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 5))
+        binding.ivBack.setDebouncedClick(300, ToolbarClipboardClickHandler(this, 6))
+        // Switch changes go to the listener created with index 2.
+        binding.sbListener.setOnCheckedChangeListener(switchListener)
+    }
+
+    fun setHost(host: ClipboardToolbarHost?) {
+        this.host = host
+    }
+
+    companion object {
+        private const val DEFAULT_ID = 0
+    }
+}

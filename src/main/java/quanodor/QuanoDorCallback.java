@@ -1,0 +1,31 @@
+package quanodor;
+
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
+
+public final class QuanoDorCallback extends gb.l_2 implements fb.a_2 {
+    public final int kind;
+    public final SetQuanoDorActivity activity;
+
+    public QuanoDorCallback(SetQuanoDorActivity setQuanoDorActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = setQuanoDorActivity;
+    }
+
+    @Override
+    public final Object c() {
+        // Kind 0 runs the superclass back handling. 1 and 2 pick their own actions, and any other
+        // value falls to the default.
+        switch (this.kind) {
+            case 0:
+                SetQuanoDorActivity.callSuperOnBackPressed(this.activity);
+                return Ta.q_2.a;
+            case 1:
+                return this.activity.d();
+            case 2:
+                return this.activity.g();
+            default:
+                return this.activity.e();
+        }
+    }
+}
