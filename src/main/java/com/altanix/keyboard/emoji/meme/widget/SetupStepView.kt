@@ -9,11 +9,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.altanix.keyboard.emoji.meme.R
-import d8.a_2
-import d8.e_2
-import d8.g_2
-import d8.i
-import d8.k_2
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.keyboard.search.LoadState
 
 class SetupStepView(context: Context, attrs: AttributeSet?) :
@@ -55,47 +53,30 @@ class SetupStepView(context: Context, attrs: AttributeSet?) :
 
     // Rounded background and number color follow the current step state
     fun updateAppearance() {
-        val edge1 = i()
-        val edge2 = i()
-        val edge3 = i()
-        val edge4 = i()
-        val corner1 = e_2(0)
-        val corner2 = e_2(0)
-        val corner3 = e_2(0)
-        val corner4 = e_2(0)
-        val csz1 = a_2(16f)
-        val csz2 = a_2(16f)
-        val csz3 = a_2(16f)
-        val csz4 = a_2(16f)
-        val shapeBuilder = k_2(0).apply {
-            a = edge1; b = edge2; c = edge3; d = edge4
-            e = csz1; f = csz2; g = csz3; h = csz4
-            i = corner1; j_2 = corner2
-            k = corner3; l = corner4
-        }
+        val shapeBuilder = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 16f).build()
         val bgColor = when (state) {
             // The idle background keeps the base RGB at 10% of its alpha, rounded. For example,
             // alpha 255 gives (25.5 + 0.5) → 26.
-            LoadState.Idle -> Color.argb(
+            LoadState.Ready -> Color.argb(
                 (Color.alpha(baseColor) * 0.1f + 0.5f).toInt(),
                 Color.red(baseColor), Color.green(baseColor), Color.blue(baseColor)
             )
-            LoadState.Loading -> baseColor
+            LoadState.Processing -> baseColor
             LoadState.Done -> accentColor
         }
-        val shapeDrawable = g_2(shapeBuilder).apply {
+        val shapeDrawable = MaterialShapeDrawable(shapeBuilder).apply {
             setTint(bgColor)
-            o(Paint.Style.FILL)
+            paintStyle = Paint.Style.FILL
         }
         background = shapeDrawable
         findViewById<TextView>(R.id.tv_view_step_number).setTextColor(
             when (state) {
                 // The idle number uses 40% of the base alpha. For example, 255 gives 102.
-                LoadState.Idle -> Color.argb(
+                LoadState.Ready -> Color.argb(
                     (Color.alpha(baseColor) * 0.4f + 0.5f).toInt(),
                     Color.red(baseColor), Color.green(baseColor), Color.blue(baseColor)
                 )
-                LoadState.Loading, LoadState.Done -> Color.WHITE
+                LoadState.Processing, LoadState.Done -> Color.WHITE
             }
         )
         if (state == LoadState.Done) {

@@ -6,12 +6,14 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingActivity
 import com.altanix.keyboard.emoji.meme.ui.setup.SetupWizardActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import databinding.SplashBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -25,7 +27,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class SplashActivity : BaseBindingActivity(), Qa.b_2 {
+class SplashActivity : BaseBindingActivity<ViewBinding>(), Qa.b_2 {
     private var componentManager: C2.k_2? = null
 
     @Volatile
@@ -90,7 +92,7 @@ class SplashActivity : BaseBindingActivity(), Qa.b_2 {
 
     fun injectOnCreate(savedInstanceState: Bundle?) {
         // super.onCreate is called here, so onCreate must call it only through this method, after
-        // injectIfNecessary.
+        // prepareWindow.
         super.onCreate(savedInstanceState)
         if (application is Qa.b_2) {
             val holder = getActivityComponent().c()
@@ -104,13 +106,13 @@ class SplashActivity : BaseBindingActivity(), Qa.b_2 {
 
     override fun b(): Any = getActivityComponent().b()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return t8.b_2.t(this, super.getDefaultViewModelProviderFactory())
+    override fun d(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getActivityFactory(this, super.d())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectIfNecessary()
-        T8.u0_2.w(this)
+        prepareWindow()
+        enableEdgeToEdge()
         injectOnCreate(savedInstanceState)
 
         val viewModel = splashViewModel
