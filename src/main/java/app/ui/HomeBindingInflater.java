@@ -10,18 +10,19 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import fb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.ActivityHomeBinding;
+import ui.binding.BottomNavBinding;
 
- public final class HomeBindingInflater extends gb.h_2 implements Function1 {
+ public final class HomeBindingInflater extends FunctionReferenceImpl implements Function1 {
         /**
          * Arity 1 and the signature string describe the function this instance stands for:
          * ActivityHomeBinding.inflate taking a LayoutInflater.
          */
-        public static final HomeBindingInflater inflater = new HomeBindingInflater(1 , ActivityHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/ActivityHomeBinding;", 0) ; ;
+        public static final HomeBindingInflater inflater = new HomeBindingInflater(1 , BottomNavBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/ActivityHomeBinding;", 0) ; ;
         public HomeBindingInflater(int arity,  Class owner, String name, String signature, int flags) {
             super(arity, owner, name, signature, flags);
         }
@@ -41,7 +42,7 @@ import ui.binding.ActivityHomeBinding;
                 missingId = 2131428113 ;
                 // The container is only checked for presence and is not kept in the binding.
                 if ((FragmentContainerView) v_2.u(2131428113, view) != null) {
-                    return new ActivityHomeBinding((LinearLayoutCompat) view, bottomNav) ;
+                    return new BottomNavBinding((LinearLayoutCompat) view, bottomNav) ;
                 }
             }
             String resourceName = view.getResources().getResourceName(missingId) ;

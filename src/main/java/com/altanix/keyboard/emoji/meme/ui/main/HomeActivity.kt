@@ -7,9 +7,14 @@ import app.ads.AltDataFetchCoroutine
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.activity.viewModels
-import androidx.lifecycle.P_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.q0_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import app.base.BaseBindingActivity
 import callbacks.IndexedCallback
 import com.google.android.ump.ConsentRequestParameters
@@ -20,7 +25,7 @@ import ui.binding.BottomNavBinding
 import delivery.AssetPackClient
 import delivery.ListenerRegistry
 import delivery.PackManager
-import factory.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import failures.ConsentFailureListener
 import app.ui.AssetDownloadListener
 import app.ui.HomeBindingInflater
@@ -29,6 +34,7 @@ import app.ui.ThemeFetchCoroutine
 import inject.InjectionTrigger
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navhost.NavigationExtensions
@@ -37,9 +43,7 @@ import navigation.BackStackListener
 import navigation.BottomNavSelectionListener
 import app.rating.RateDialog
 import remote.RemoteThemeRepository
-import result.ResultLauncher
 import savedstate.ExtrasHolder
-import startup.ActivitySetup
 import app.keyboard.theme.ThemeUtils
 
 class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider {
@@ -67,11 +71,12 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
     val viewModel: HomeVM by viewModels()
 
     val activityResultLauncher =
-        k(com.applovin.impl.sdk.ad.g_2(11), ActivityResultHandler(5)) as ResultLauncher
+        k(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(5))
 
     val themeListener = AssetDownloadListener(this, DEFAULT_INDEX)
 
-    override val bindingInflater get() = HomeBindingInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomNavBinding =
+        { inflater, _, _ -> HomeBindingInflater.inflater.invoke(inflater) as BottomNavBinding }
 
     fun componentManager(): ActivityComponentHolder {
         if (component == null) {
@@ -107,19 +112,19 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
         return componentManager().generatedComponent()
     }
 
-    override fun d(): q0_2 {
-        return ViewModelFactories.activityFactory(
+    override fun d(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getActivityFactory(
             this,
             super.d()
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onPreCreate()
-        ActivitySetup.apply(this)
+        prepareWindow()
+        enableEdgeToEdge()
 
         initializeComponent(savedInstanceState)
-        h0_2.i(this).launch(block = ThemeFetchCoroutine(this, null))
+        lifecycleScope.launch(block = ThemeFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // navigation graphs of the bottom navigation tabs
         val graphs = listOf(2131886085, 2131886084, 2131886080, 2131886081, 2131886083)
@@ -127,19 +132,19 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
         val navHosts = SparseArray<String>()
 
         val binding = binding as BottomNavBinding
-        val bottomNav = binding.bottomNavigation
+        val bottomNav = binding.bottomNav
         val fm = supportFragmentManager
         val intent = intent
 
         //FRAGMENT CONTAINER DETACHES
-        val name = P_2()
+        val name = MutableLiveData<NavController>()
         run {
             var firstId = 0
 
             for ((index, v) in graphs.withIndex()) {
                 val tag = "bottomNavigation#${index}"
                 val fragment = NavigationExtensions.obtainNavHostFragment(fm, tag, v)
-                val id = fragment.k0().h().j_2
+                val id = fragment.navController.graph.id
 
                 if (index == 0)
                     firstId = id
@@ -148,7 +153,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
 
                 bottomNav.selectedItemId
                 if (bottomNav.selectedItemId == id) {
-                    name.k(fragment.k0())
+                    name.value = fragment.navController
                     //ATTACH SELECTED FRAGMENT -> MARK ACTIVE
                     fm.beginTransaction().attach(fragment).apply {
                         if (index == 0)
@@ -186,20 +191,20 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
         for ((index, v) in graphs.withIndex()) {
             val tag = "bottomNavigation#" + index
             val fragment = NavigationExtensions.obtainNavHostFragment(fm, tag, v)
-            if (fragment.k0().j(intent) && bottomNav.selectedItemId !=
-                fragment.k0().h().j_2
+            if (fragment.navController.handleDeepLink(intent) && bottomNav.selectedItemId !=
+                fragment.navController.graph.id
             ) {
-                bottomNav.selectedItemId = fragment.k0().h().j_2
+                bottomNav.selectedItemId = fragment.navController.graph.id
 
             }
         }
 
 
         fm.addOnBackStackChangedListener(BackStackListener(name))
-        name.e(this, NavControllerObserver())
+        name.observe(this, NavControllerObserver())
 
 
-        val sharedPref = ThemeUtils.getPreferences(this)
+        val sharedPref = ThemeUtils.getThemePrefs(this)
 
 
         // Track launch count
@@ -217,7 +222,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
         }
 
 
-        val prefs = ThemeUtils.getPreferences(this)
+        val prefs = ThemeUtils.getThemePrefs(this)
 
         val millisInTwoDays = 2 * 24 * 60 * 60 * 1000L
 
@@ -237,10 +242,10 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
         getIntent().getStringExtra("deep_link")?.let { deepLink ->
             when(deepLink) {
                 getString(R.string.home_emoji) -> {
-                    (this.binding as BottomNavBinding).bottomNavigation.selectedItemId = R.id.emoji_obj
+                    (this.binding as BottomNavBinding).bottomNav.selectedItemId = R.id.emoji_obj
                 }
                 getString(R.string.home_sticker) -> {
-                    (this.binding as BottomNavBinding).bottomNavigation.selectedItemId = R.id.sticker_obj
+                    (this.binding as BottomNavBinding).bottomNav.selectedItemId = R.id.sticker_obj
                 }
             }
         }
@@ -267,10 +272,10 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
                 ConsentFailureListener(consentCallback, 5)
             )
             if (consentInformation.canRequestAds()) {
-                adsManager.loadAds(h0_2.i(this))
+                adsManager.loadAds(lifecycleScope)
             }
         }else {
-            adsManager.loadAds(h0_2.i(this))
+            adsManager.loadAds(lifecycleScope)
         }
 
     }
