@@ -3,27 +3,17 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.altanix.keyboard.emoji.meme.ui.splash.SplashActivity;
-import com.altanix.keyboard.emoji.meme.ui.splash.SplashActivity_GeneratedInjector;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component that injects the screens and builds their view models through their constructors,
  * from the application-wide component's repositories.
  */
-public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
-        SplashActivity_GeneratedInjector {
+public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-    }
-
-    @Override
-    public void injectSplashActivity(SplashActivity activity) {
-        activity.sharedPreferences = singletonComponent.sharedPreferencesProvider.get();
-        activity.analyticsHelper = singletonComponent.analyticsLogger();
     }
 
     @Override
