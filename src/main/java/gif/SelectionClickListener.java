@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import binding.TextArtKeyboardBinding;
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.facebook.imagepipeline.producers.Q_2;
 
 import gb.j;

@@ -32,7 +32,7 @@ import touch.ButtonTouchEffect
 import touch.ColorPalette
 
 import com.bumptech.glide.Glide
-import com.brivitra.ime.data.model.entity.ApkThemeEntity
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import com.brivitra.ime.data.model.entity.LocalThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemBinding
 import bindings.SearchBinding
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import com.facebook.soloader.r_2
 import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.gms.internal.measurement.L_2

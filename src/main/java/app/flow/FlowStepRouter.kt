@@ -161,7 +161,7 @@ class FlowStepRouter(
             20 -> {
                 val typedValue = value as List<ThemeEntity>
                 // The filter keeps the input order. An empty list is still emitted.
-                val filtered = typedValue.filter { it is com.brivitra.ime.data.model.entity.RemoteThemeEntity || it is com.brivitra.ime.data.model.entity.ApkThemeEntity }.let { it as List<ThemeEntity> }
+                val filtered = typedValue.filter { it is com.brivitra.ime.data.model.entity.RemoteThemeEntity || it is com.dalriro.ime.domain.model.entity.ApkThemeEntity }.let { it as List<ThemeEntity> }
                 downstream.emit(filtered)
             }
             21 -> {

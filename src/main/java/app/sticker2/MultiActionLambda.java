@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
 import com.android.inputmethod.latin.LatinIME;
-import com.brivitra.ime.data.model.entity.BannerEntity;
+import com.dalriro.ime.domain.model.entity.BannerEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.giphy.sdk.analytics.models.enums.ActionType;

@@ -7,7 +7,7 @@ import banner.ResultBannerItem;
 
 import clipboard.ClipboardQueriesKt;
 
-import com.brivitra.ime.data.model.entity.BannerEntity;
+import com.dalriro.ime.domain.model.entity.BannerEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,7 +3,7 @@ package app.theme5;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import config.MapperConfig;
 

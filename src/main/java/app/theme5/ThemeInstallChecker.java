@@ -3,7 +3,7 @@ package app.theme5;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import apktheme.ApkThemeResources
-import com.brivitra.ime.data.model.entity.ApkThemeEntity
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import com.brivitra.ime.data.model.entity.LocalThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.emoji.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 public final class TalleTorCategoryDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -2,7 +2,7 @@ package app.talletor.ui;
 
 import androidx.recyclerview.widget.d_2;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 /**
  * Item comparison for the title list: a compares whole items with equals, b compares only their

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.android.inputmethod.keyboard.talleTor.TalleTorPageView;
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import gb.j;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.bumptech.glide.Glide;
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.facebook.imagepipeline.producers.Q_2;
 
 import gif.SelectionClickListener;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.ui.list.ItemClickListener;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import gb.j;
 

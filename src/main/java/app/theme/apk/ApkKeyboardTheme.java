@@ -24,7 +24,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.android.inputmethod.keyboard.Key;
 import com.bumptech.glide.c_2;
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 import java.io.BufferedReader;

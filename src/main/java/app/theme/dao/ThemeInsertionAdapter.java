@@ -1,7 +1,7 @@
 package app.theme.dao;
 
 import com.brivitra.ime.data.local.AppDatabase_Impl;
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import persistence.InsertionAdapter;
 import converter.Converters;

@@ -3,7 +3,7 @@ package app.theme.dao;
 import android.database.Cursor;
 
 import app.theme.db.ThemeCategoryEntity;
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import com.facebook.imagepipeline.nativecode.c_2;
 import dbutil.DbUtil;

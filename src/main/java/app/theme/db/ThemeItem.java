@@ -1,6 +1,6 @@
 package app.theme.db;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ abstract public class ThemeItem extends ThemeEntity{
      * Nothing is stored here; subclasses hold the name, preview, folder and category themselves.
      */
     public ThemeItem(String name, String preview, String folder, List category) {
-        j.e(name, "name");
-        j.e(preview, "preview");
-        j.e(category, "category");
-        j.e(folder, "folder");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(folder, "folder");
     }
 
     public abstract int getCustomId();

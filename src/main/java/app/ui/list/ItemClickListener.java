@@ -14,9 +14,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.g_2;
 
 import com.android.inputmethod.latin.LatinIME;
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 
 import gb.j;

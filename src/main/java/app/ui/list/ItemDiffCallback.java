@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory;
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import gb.j;
 

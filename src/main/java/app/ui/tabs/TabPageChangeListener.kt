@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import com.google.android.material.datepicker.u_2
 import frames.FrameStore
 import indicator.CommonPageListener

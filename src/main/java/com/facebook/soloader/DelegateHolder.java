@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.brivitra.ime.data.model.entity.ApkThemeEntity;
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.google.android.gms.internal.ads.l5_2;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import di.AppComponent
 import com.android.inputmethod.keyboard.CustomKBTheme
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import inject.CoroutineSupportKt
 import app.talletor.ui.TalleTorTitleAdapter
 import art.TextArtListener

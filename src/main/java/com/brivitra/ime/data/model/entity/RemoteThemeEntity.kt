@@ -1,8 +1,8 @@
 package com.brivitra.ime.data.model.entity
 
-import com.bumptech.glide.d_2
-import moshi.Json
-import moshi.JsonClass
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.theme.db.ThemeItem
 import themeconfig.DownloadState
 import app.theme2.RemoteThemeId
@@ -10,23 +10,31 @@ import app.theme2.StickerKeyItem
 
 @JsonClass(generateAdapter = true)
 data class RemoteThemeEntity(
-    @Json(name = "id") override val id: Long,
-    @Json(name = "custom_id") override val customId: Int,
-    @Json(name = "name") override val name: String,
-    @Json(name = "folder") override val folder: String,
+    @Json(name = "id") private val id: Long,
+    @Json(name = "custom_id") private val customId: Int,
+    @Json(name = "name") private val name: String,
+    @Json(name = "folder") private val folder: String,
     @Json(name = "zipFile") val zipFile: String,
     @Json(name = "preview_image") val preview: String,
-    @Json(name = "category") override val category: List<String>,
-    @Json(name = "ordering") override val ordering: Int,
+    @Json(name = "category") private val category: List<String>,
+    @Json(name = "ordering") private val ordering: Int,
     @Json(name = "type") val type : Int = 3
 ) : ThemeItem(name, preview, folder, category) {
+    override fun getId(): Long = id
+    override fun getCustomId(): Int = customId
+    override fun getName(): String = name
+    override fun getFolder(): String = folder
+    override fun getCategory(): List<String> = category
+    override fun getOrdering(): Int = ordering
+
 
     /**
      * RemoteThemeEntityJsonAdapter never reads or writes this field, so a freshly parsed entity
      * always starts at IDLE.
      */
     @Transient
-    var downloadState: d_2 = DownloadState.IDLE
+    @JvmField
+    var downloadState: DownloadState = DownloadState.IDLE
 
 
     override fun toConfig(): StickerKeyItem = RemoteThemeId(id, customId)

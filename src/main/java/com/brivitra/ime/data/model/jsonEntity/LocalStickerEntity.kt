@@ -1,7 +1,7 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any key may be missing from the JSON. The JSON keys differ from

@@ -1,17 +1,16 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import extra.ExtraData
 import extra.ExtraDataDefaults
 import kotlin.jvm.Transient
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
 /**
  * Only rewardAds has a default. Every other key is required when reading JSON.
  */
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class RemoteStickerEntity(
     @Json(name = "folder")
@@ -52,5 +51,29 @@ data class RemoteStickerEntity(
         var result = super.hashCode()
         result = 31 * result + extra.hashCode()
         return result
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(folder)
+        out.writeString(name)
+        out.writeString(stickerTabLink)
+        out.writeStringList(stickers)
+        out.writeString(tabIcon)
+        out.writeStringList(thumbnailLinks)
+        out.writeStringList(thumbnails)
+        out.writeString(zipLink)
+        out.writeInt(if (rewardAds) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<RemoteStickerEntity> {
+        override fun createFromParcel(source: Parcel) = RemoteStickerEntity(
+            source.readString()!!, source.readString()!!, source.readString()!!, source.createStringArrayList()!!,
+            source.readString()!!, source.createStringArrayList()!!, source.createStringArrayList()!!,
+            source.readString()!!, source.readInt() != 0
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<RemoteStickerEntity>(size)
     }
 }

@@ -1,7 +1,7 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required, since no parameter has a default.

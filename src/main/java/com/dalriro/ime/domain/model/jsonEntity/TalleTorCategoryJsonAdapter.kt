@@ -1,11 +1,12 @@
 package com.dalriro.ime.domain.model.jsonEntity
 
-import com.bumptech.glide.e
-import gf.JsonAdapter
-import gf.JsonReader
-import gf.JsonWriter
-import gf.Moshi
-import w2.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class TalleTorCategoryJsonAdapter(
     moshi: Moshi,
@@ -14,7 +15,7 @@ class TalleTorCategoryJsonAdapter(
      * selectName returns a position in this list, so the key order must stay matched to the 0, 1
      * and 2 branches below.
      */
-    private val options: c_2 = c_2.b("category", "items", "tab_icon")
+    private val options: Options = Options.of("category", "items", "tab_icon")
 
     /**
      * One String adapter serves both category and tab_icon.
@@ -23,7 +24,7 @@ class TalleTorCategoryJsonAdapter(
 
     private val listOfItemAdapter: JsonAdapter<List<TalleTorCategory.Item>> =
         moshi.adapter(
-            e.M(List::class.java, TalleTorCategory.Item::class.java),
+            Types.newParameterizedType(List::class.java, TalleTorCategory.Item::class.java),
             emptySet(),
             "items",
         )
@@ -37,9 +38,9 @@ class TalleTorCategoryJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here. If a key repeats, its last value wins.
-                0 -> category = stringAdapter.fromJson(reader) ?: throw hf.e.m("category", "category", reader)
-                1 -> items = listOfItemAdapter.fromJson(reader) ?: throw hf.e.m("items", "items", reader)
-                2 -> tabIcon = stringAdapter.fromJson(reader) ?: throw hf.e.m("tabIcon", "tab_icon", reader)
+                0 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category", reader)
+                1 -> items = listOfItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
+                2 -> tabIcon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tabIcon", "tab_icon", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,9 +51,9 @@ class TalleTorCategoryJsonAdapter(
         reader.endObject()
         // A missing required key is only detected here, after the whole object has been read.
         return TalleTorCategory(
-            category = category ?: throw hf.e.g("category", "category", reader),
-            items = items ?: throw hf.e.g("items", "items", reader),
-            tabIcon = tabIcon ?: throw hf.e.g("tabIcon", "tab_icon", reader),
+            category = category ?: throw Util.missingProperty("category", "category", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            tabIcon = tabIcon ?: throw Util.missingProperty("tabIcon", "tab_icon", reader),
         )
     }
 

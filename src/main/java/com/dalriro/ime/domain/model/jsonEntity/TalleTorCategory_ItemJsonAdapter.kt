@@ -1,11 +1,11 @@
 package com.dalriro.ime.domain.model.jsonEntity
 
-import gf.JsonAdapter
-import gf.JsonReader
-import gf.JsonWriter
-import gf.Moshi
-import hf.e
-import w2.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 class TalleTorCategory_ItemJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class TalleTorCategory_ItemJsonAdapter(
      * Positions must stay matched to the 0, 1 and 2 branches, so a renamed key needs both places
      * changed.
      */
-    private val options: c_2 = c_2.b("content", "id", "keyword")
+    private val options: Options = Options.of("content", "id", "keyword")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "content")
 
@@ -32,9 +32,9 @@ class TalleTorCategory_ItemJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> content = stringAdapter.fromJson(reader) ?: throw e.m("content", "content", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw e.m("id", "id", reader)
-                2 -> keyword = stringAdapter.fromJson(reader) ?: throw e.m("keyword", "keyword", reader)
+                0 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> keyword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keyword", "keyword", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,9 +46,9 @@ class TalleTorCategory_ItemJsonAdapter(
         // A missing key is caught only here, after endObject. Because the error propagates, one
         // bad item aborts the whole items list.
         return TalleTorCategory.Item(
-            content = content ?: throw e.g("content", "content", reader),
-            id = id ?: throw e.g("id", "id", reader),
-            keyword = keyword ?: throw e.g("keyword", "keyword", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            keyword = keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
         )
     }
 

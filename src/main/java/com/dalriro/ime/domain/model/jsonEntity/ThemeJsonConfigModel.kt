@@ -1,9 +1,9 @@
 package com.dalriro.ime.domain.model.jsonEntity
 
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity
-import com.dalriro.ime.domain.model.entity.RemoteThemeEntity
-import gf.Json
-import gf.JsonClass
+import com.brivitra.ime.data.model.entity.RemoteThemeEntity
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ThemeJsonConfigModel(

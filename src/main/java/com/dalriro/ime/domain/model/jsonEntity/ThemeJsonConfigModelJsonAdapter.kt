@@ -1,11 +1,12 @@
 package com.dalriro.ime.domain.model.jsonEntity
 
-import com.bumptech.glide.e
-import gf.JsonAdapter
-import gf.JsonReader
-import gf.JsonWriter
-import gf.Moshi
-import w2.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ThemeJsonConfigModelJsonAdapter(
     moshi: Moshi,
@@ -14,7 +15,7 @@ class ThemeJsonConfigModelJsonAdapter(
      * Index 0 is the JSON key "themes", not the property name "theme". The order must match the
      * branches below.
      */
-    private val options: c_2 = c_2.b("themes", "category")
+    private val options: Options = Options.of("themes", "category")
 
     private val themeAdapter: JsonAdapter<ThemeJsonConfigModel.Theme> =
         moshi.adapter(
@@ -25,7 +26,7 @@ class ThemeJsonConfigModelJsonAdapter(
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            e.M(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "category",
         )
@@ -39,9 +40,9 @@ class ThemeJsonConfigModelJsonAdapter(
             when (reader.selectName(options)) {
                 // Any error raised inside the nested object propagates and aborts this whole
                 // config.
-                0 -> theme = themeAdapter.fromJson(reader) ?: throw hf.e.m("theme", "themes", reader)
+                0 -> theme = themeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("theme", "themes", reader)
                 // An empty category array is accepted. Only null or a missing key fails.
-                1 -> category = listOfStringAdapter.fromJson(reader) ?: throw hf.e.m("category", "category", reader)
+                1 -> category = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,8 +53,8 @@ class ThemeJsonConfigModelJsonAdapter(
         reader.endObject()
         // Both keys are required. A missing one fails here, after the object is closed.
         return ThemeJsonConfigModel(
-            theme = theme ?: throw hf.e.g("theme", "themes", reader),
-            category = category ?: throw hf.e.g("category", "category", reader),
+            theme = theme ?: throw Util.missingProperty("theme", "themes", reader),
+            category = category ?: throw Util.missingProperty("category", "category", reader),
         )
     }
 

@@ -1,13 +1,14 @@
 package com.dalriro.ime.domain.model.jsonEntity
 
-import com.bumptech.glide.e
+import com.squareup.moshi.Types
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity
-import com.dalriro.ime.domain.model.entity.RemoteThemeEntity
-import gf.JsonAdapter
-import gf.JsonReader
-import gf.JsonWriter
-import gf.Moshi
-import w2.c_2
+import com.brivitra.ime.data.model.entity.RemoteThemeEntity
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ThemeJsonConfigModel_ThemeJsonAdapter(
     moshi: Moshi,
@@ -16,7 +17,7 @@ class ThemeJsonConfigModel_ThemeJsonAdapter(
      * Order must match branches 0 and 1. The keys are snake_case, while the properties are
      * remoteTheme and apkTheme.
      */
-    private val options: c_2 = c_2.b("remote_themes", "apk_themes")
+    private val options: Options = Options.of("remote_themes", "apk_themes")
 
     /**
      * Each element goes through an adapter for RemoteThemeEntity, so one malformed entry fails the
@@ -24,14 +25,14 @@ class ThemeJsonConfigModel_ThemeJsonAdapter(
      */
     private val listOfRemoteThemeEntityAdapter: JsonAdapter<List<RemoteThemeEntity>> =
         moshi.adapter(
-            e.M(List::class.java, RemoteThemeEntity::class.java),
+            Types.newParameterizedType(List::class.java, RemoteThemeEntity::class.java),
             emptySet(),
             "remoteTheme",
         )
 
     private val listOfApkThemeEntityAdapter: JsonAdapter<List<ApkThemeEntity>> =
         moshi.adapter(
-            e.M(List::class.java, ApkThemeEntity::class.java),
+            Types.newParameterizedType(List::class.java, ApkThemeEntity::class.java),
             emptySet(),
             "apkTheme",
         )
@@ -45,8 +46,8 @@ class ThemeJsonConfigModel_ThemeJsonAdapter(
             when (reader.selectName(options)) {
                 // JSON null is rejected, but an empty array is accepted, so a config with no
                 // remote themes stays valid.
-                0 -> remoteTheme = listOfRemoteThemeEntityAdapter.fromJson(reader) ?: throw hf.e.m("remoteTheme", "remote_themes", reader)
-                1 -> apkTheme = listOfApkThemeEntityAdapter.fromJson(reader) ?: throw hf.e.m("apkTheme", "apk_themes", reader)
+                0 -> remoteTheme = listOfRemoteThemeEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remoteTheme", "remote_themes", reader)
+                1 -> apkTheme = listOfApkThemeEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("apkTheme", "apk_themes", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -57,8 +58,8 @@ class ThemeJsonConfigModel_ThemeJsonAdapter(
         reader.endObject()
         // Both lists are required. A missing key fails here, after endObject.
         return ThemeJsonConfigModel.Theme(
-            remoteTheme = remoteTheme ?: throw hf.e.g("remoteTheme", "remote_themes", reader),
-            apkTheme = apkTheme ?: throw hf.e.g("apkTheme", "apk_themes", reader),
+            remoteTheme = remoteTheme ?: throw Util.missingProperty("remoteTheme", "remote_themes", reader),
+            apkTheme = apkTheme ?: throw Util.missingProperty("apkTheme", "apk_themes", reader),
         )
     }
 

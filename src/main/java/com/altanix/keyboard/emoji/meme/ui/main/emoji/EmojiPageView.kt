@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.brivitra.ime.data.model.jsonEntity.TalleTorCategory
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import com.altanix.keyboard.emoji.meme.R
 import decoration.GridSpacingDecoration
 import res.Styleables
