@@ -1,6 +1,6 @@
 package app.theme.dao;
 
-import com.brivitra.ime.data.local.AppDatabase_Impl;
+import com.dalriro.ime.data.local.AppDatabase_Impl;
 import dbstatements.EntityDeleteOrUpdateAdapter;
 import dbstatements.SharedSqlStatement;
 import converter.Converters;

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import app.theme.db.ThemeCategoryEntity;
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
-import com.facebook.imagepipeline.nativecode.c_2;
-import dbutil.DbUtil;
-import persistence.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import converter.Converters;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ public final class ThemeQueryTask implements Callable {
      * call() does not release this query, so the same task can run it more than once. The query is
      * released only in finalize().
      */
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ThemeQueryTask(ThemeDao owner, RoomSqlQuery query, int kind) {
+    public ThemeQueryTask(ThemeDao owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -46,17 +46,17 @@ public final class ThemeQueryTask implements Callable {
                 // Stays null when the query returns no rows, so an empty result reaches the caller
                 // as null rather than as an exception.
                 Object result = null;
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colZipFile = c_2.p(cursor, "zip_file");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colZipFile = CursorUtil.getColumnIndexOrThrow(cursor, "zip_file");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     // Only the first row is mapped, and any further rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -87,10 +87,10 @@ public final class ThemeQueryTask implements Callable {
             }
 
             case 2: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colName = c_2.p(cursor, "name");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
 
                     // Sized to the row count up front. An empty cursor gives an empty list, never
                     // null.
@@ -109,17 +109,17 @@ public final class ThemeQueryTask implements Callable {
             }
 
             case 3: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colZipFile = c_2.p(cursor, "zip_file");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colZipFile = CursorUtil.getColumnIndexOrThrow(cursor, "zip_file");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     // Same columns and row mapping as kind 1, but every row is kept, in cursor
                     // order.
@@ -148,17 +148,17 @@ public final class ThemeQueryTask implements Callable {
             // Apk themes carry package_id in place of zip_file. The other columns match the remote
             // theme kinds.
             case 4: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colPackageId = c_2.p(cursor, "package_id");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package_id");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     ArrayList<ApkThemeEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -186,17 +186,17 @@ public final class ThemeQueryTask implements Callable {
             // row only.
             case 5: {
                 Object result = null;
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colPackageId = c_2.p(cursor, "package_id");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package_id");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(colId);
@@ -222,17 +222,17 @@ public final class ThemeQueryTask implements Callable {
             // The mapping is identical to kind 4, so any difference in results comes from the
             // query passed in.
             case 6: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colPackageId = c_2.p(cursor, "package_id");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "package_id");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     ArrayList<ApkThemeEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -258,17 +258,17 @@ public final class ThemeQueryTask implements Callable {
 
             // The mapping is identical to kind 3.
             default: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 try {
-                    int colId = c_2.p(cursor, "id");
-                    int colCustomId = c_2.p(cursor, "custom_id");
-                    int colName = c_2.p(cursor, "name");
-                    int colFolder = c_2.p(cursor, "folder");
-                    int colZipFile = c_2.p(cursor, "zip_file");
-                    int colPreview = c_2.p(cursor, "preview_image");
-                    int colCategory = c_2.p(cursor, "category");
-                    int colOrdering = c_2.p(cursor, "ordering");
-                    int colType = c_2.p(cursor, "type");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int colCustomId = CursorUtil.getColumnIndexOrThrow(cursor, "custom_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int colZipFile = CursorUtil.getColumnIndexOrThrow(cursor, "zip_file");
+                    int colPreview = CursorUtil.getColumnIndexOrThrow(cursor, "preview_image");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colOrdering = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+                    int colType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     ArrayList<RemoteThemeEntity> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -1,8 +1,8 @@
 package app.theme.db;
 
-import sql.SqlBuilder;
 
-import gb.j;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeCategoryEntity {
     /**
@@ -12,7 +12,7 @@ public final class ThemeCategoryEntity {
     public final String name;
 
     public ThemeCategoryEntity(String name, Integer id) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -35,7 +35,7 @@ public final class ThemeCategoryEntity {
         } else {
             z = false;
         }
-        if (z && j.a(this.name, themeCategoryEntity.name)) {
+        if (z && Intrinsics.areEqual(this.name, themeCategoryEntity.name)) {
             return true;
         }
         return false;
@@ -53,6 +53,6 @@ public final class ThemeCategoryEntity {
     }
 
     public final String toString() {
-        return SqlBuilder.appendAndBuild(new StringBuilder("ThemeCategoryEntity(id=").append(this.id).append(", name="), this.name, ')');
+        return new StringBuilder("ThemeCategoryEntity(id=").append(this.id).append(", name=").append(this.name).append(')').toString();
     }
 }
