@@ -1,6 +1,6 @@
 package app.sticker2;
 
-import data.StickerRepository;
+import app.theme5.StickerRepository;
 
 /**
  * On resume, stores the result and sets the sign bit of labelState. It then re-enters fetch with

@@ -1,6 +1,6 @@
 package app.sticker2;
 
-import data.StickerRepository;
+import app.theme5.StickerRepository;
 
 /**
  * Resumes through fetch, the same entry point StickerFetchContinuation uses. The sign bit of

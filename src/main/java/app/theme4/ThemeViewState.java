@@ -1,5 +1,7 @@
 package app.theme4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme2.StickerKeyItem;
 
 import java.util.List;
@@ -19,8 +21,8 @@ public final class ThemeViewState {
      * there.
      */
     public ThemeViewState(List list, List list2, StickerKeyItem stickerKeyItem) {
-        gb.j.e(list, "categories");
-        gb.j.e(stickerKeyItem, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(stickerKeyItem, "selectedThemeId");
         this.categories = list;
         this.themeList = list2;
         this.selectedThemeId = stickerKeyItem;
@@ -32,8 +34,8 @@ public final class ThemeViewState {
     public static ThemeViewState withThemeList(ThemeViewState themeViewState, List list) {
         List categories = themeViewState.categories;
         StickerKeyItem stickerKeyItem = themeViewState.selectedThemeId;
-        gb.j.e(categories, "categories");
-        gb.j.e(stickerKeyItem, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(stickerKeyItem, "selectedThemeId");
         return new ThemeViewState(categories, list, stickerKeyItem);
     }
 
@@ -46,7 +48,7 @@ public final class ThemeViewState {
             return false;
         }
         ThemeViewState themeViewState = (ThemeViewState) obj;
-        return gb.j.a(this.categories, themeViewState.categories) && gb.j.a(this.themeList, themeViewState.themeList) && gb.j.a(this.selectedThemeId, themeViewState.selectedThemeId);
+        return Intrinsics.areEqual(this.categories, themeViewState.categories) && Intrinsics.areEqual(this.themeList, themeViewState.themeList) && Intrinsics.areEqual(this.selectedThemeId, themeViewState.selectedThemeId);
     }
 
     @Override

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun emitEmptyResult(collector: FlowCollector<Result<*>>) {
     // Emits only a Loading state; the collector receives no data.
-    collector.emit(Result.Loading())
+    collector.emit(Result.Loading<Nothing>())
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StickerRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     prefs: SharedPreferences,
     private val moshi: Moshi,
     private val settingRepository: SettingRepository
@@ -132,7 +132,7 @@ class StickerRepository(
             Result.Failure("Failure to read config file")
         } else {
             // Remove sticker folders that the remote config no longer lists.
-            val folderNames = list.map { it.folderName }
+            val folderNames = list.map { it.folder }
 
             // Only directories are considered, so the config file itself is never deleted.
             // listFiles() returns null on an I/O error, and then nothing is removed.

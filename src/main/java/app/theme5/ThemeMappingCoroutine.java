@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListHelpers;
 
-import collections.SortHelpers;
+
+
 
 import comparators.OrderComparator;
 
@@ -29,17 +29,17 @@ import app.theme.db.ThemeCategoryEntity;
 
 import app.theme.db.ThemeEntity;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import status.Loading;
+import com.ym.mobile.common.helper.Result.Loading;
 
-import status.Success;
+import com.ym.mobile.common.helper.Result.Success;
 
-import viewstate.CategoryDividerItem;
+import app.theme4.NativeAdItem;
 
 import app.theme4.CategoryListItem;
 
-import viewstate.ThemeListItem;
+import app.theme4.ThemeListItem;
 
 import app.theme4.ThemeViewState;
 
@@ -47,7 +47,7 @@ import app.theme4.ThemeViewState;
  * Combines themes, categories and a third value into one result. Variants 0 and 1 merge three
  * lists and sort them, while variant 2 builds a categorised theme view state.
  */
-public final class ThemeMappingCoroutine extends SuspendLambda implements Function4 {
+public final class ThemeMappingCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List themes;
     public List categories;
     public Object extra;
@@ -62,20 +62,20 @@ public final class ThemeMappingCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Concatenates themes, categories and extra in that order, then sorts the whole
                 // list with comparator 21.
-                ArrayList merged = IterableHelpers.flatten((Iterable) ListHelpers.listOf(new List[]{this.themes, this.categories, (List) this.extra}));
-                return SortHelpers.sortedWith(new OrderComparator(21), merged);
+                List merged = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(new List[]{this.themes, this.categories, (List) this.extra}));
+                return CollectionsKt.sortedWith(merged, new OrderComparator(21));
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same merge as variant 0, but sorted with comparator 22.
-                ArrayList merged = IterableHelpers.flatten((Iterable) ListHelpers.listOf(new List[]{this.themes, this.categories, (List) this.extra}));
-                return SortHelpers.sortedWith(new OrderComparator(22), merged);
+                List merged = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(new List[]{this.themes, this.categories, (List) this.extra}));
+                return CollectionsKt.sortedWith(merged, new OrderComparator(22));
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = this.themes;
                 List list2 = this.categories;
                 StickerKeyItem stickerKeyItem = (StickerKeyItem) this.extra;
@@ -85,7 +85,7 @@ public final class ThemeMappingCoroutine extends SuspendLambda implements Functi
                     int next = i + 1;
                     // Guards against the index overflowing past Integer.MAX_VALUE.
                     if (i < 0) {
-                        ListHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ThemeCategoryEntity themeCategoryEntity = (ThemeCategoryEntity) obj2;
@@ -98,7 +98,7 @@ public final class ThemeMappingCoroutine extends SuspendLambda implements Functi
                         // Categories after the first must have a non-null id. A null id throws
                         // here.
                         Intrinsics.checkNotNull(num);
-                        items.add(new CategoryDividerItem(new Loading(), num.intValue()));
+                        items.add(new NativeAdItem(new Loading(), num.intValue()));
                     }
                     Iterable<ThemeEntity> iterable = list;
                     Collection arrayList = new ArrayList();
@@ -109,14 +109,14 @@ public final class ThemeMappingCoroutine extends SuspendLambda implements Functi
                             arrayList.add(themeEntity);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(arrayList));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(new ThemeListItem((ThemeEntity) it.next()));
                     }
                     // Themes within a category are sorted with comparator 19. Categories keep
                     // their input order.
-                    items.addAll((Collection) SortHelpers.sortedWith(new OrderComparator(19), arrayList2));
+                    items.addAll((Collection) CollectionsKt.sortedWith(arrayList2, new OrderComparator(19)));
                     i = next;
                 }
                 // Wraps the original category list, the built items and the sticker key.

@@ -1,27 +1,28 @@
 package com.dalriro.ime.domain.model.entity
 
-import bh.v_2
 
-import com.bumptech.glide.e
 
-import gf.a0
-import gf.l_2
-import gf.o_2
-import gf.r_2
+import com.squareup.moshi.Types
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 
-import w2.c_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ApkThemeEntityJsonAdapter(
-    moshi: a0,
-) : l_2<ApkThemeEntity>() {
+    moshi: Moshi,
+) : JsonAdapter<ApkThemeEntity>() {
     /**
      * The position of each name here is the index that T returns, and the when branches below rely
      * on those indices.
      */
-    private val options: c_2 =
-        c_2.b(
+    private val options: Options =
+        Options.of(
             "id",
             "custom_id",
             "name",
@@ -33,31 +34,31 @@ class ApkThemeEntityJsonAdapter(
             "type"
         )
 
-    private val longAdapter: l_2<Long> =
-        moshi.c(
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(
             Long::class.javaPrimitiveType!!,
-            v_2.a,
+            emptySet(),
             "id",
         )
 
-    private val intAdapter: l_2<Int> =
-        moshi.c(
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
             Int::class.javaPrimitiveType!!,
-            v_2.a,
+            emptySet(),
             "customId",
         )
 
-    private val stringAdapter: l_2<String> =
-        moshi.c(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
-            v_2.a,
+            emptySet(),
             "name",
         )
 
-    private val listAdapter: l_2<List<String>> =
-        moshi.c(
-            e.M(List::class.java, String::class.java),
-            v_2.a,
+    private val listAdapter: JsonAdapter<List<String>> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(),
             "category",
         )
 
@@ -72,8 +73,8 @@ class ApkThemeEntityJsonAdapter(
         return "GeneratedJsonAdapter(ApkThemeEntity)"
     }
 
-    override fun a(reader: o_2): ApkThemeEntity {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ApkThemeEntity {
+        reader.beginObject()
 
         var id: Long? = null
         var customId: Int? = null
@@ -90,43 +91,43 @@ class ApkThemeEntityJsonAdapter(
         // and type (bit 8, 0x100) have defaults.
         var mask: Int = -1
 
-        while (reader.s()) {
-            when (reader.T(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null throws here. A missing key is only reported after the
                     // loop.
                     id =
-                        longAdapter.a(
+                        longAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("id", "id", reader)
+                        ) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
                     customId =
-                        intAdapter.a(reader)
-                            ?: throw hf.e.m("customId", "custom_id", reader)
+                        intAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("customId", "custom_id", reader)
                 }
 
                 2 -> {
-                    name = stringAdapter.a(reader) ?: throw hf.e.m("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 3 -> {
                     packageId =
-                        stringAdapter.a(
+                        stringAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("packageId", "package_id", reader)
+                        ) ?: throw Util.unexpectedNull("packageId", "package_id", reader)
                 }
 
                 4 -> {
-                    folder = stringAdapter.a(
+                    folder = stringAdapter.fromJson(
                         reader,
-                    ) ?: throw hf.e.m("folder", "folder", reader)
+                    ) ?: throw Util.unexpectedNull("folder", "folder", reader)
 
                     // Cleared only after a non-null read, so a present folder clears its bit: -1
                     // becomes -17.
@@ -135,53 +136,53 @@ class ApkThemeEntityJsonAdapter(
 
                 5 -> {
                     preview =
-                        stringAdapter.a(
+                        stringAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("preview", "preview_image_url", reader)
+                        ) ?: throw Util.unexpectedNull("preview", "preview_image_url", reader)
                 }
 
                 6 -> {
                     category =
-                        listAdapter.a(
+                        listAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("category", "category", reader)
+                        ) ?: throw Util.unexpectedNull("category", "category", reader)
                 }
 
                 7 -> {
                     ordering =
-                        intAdapter.a(
+                        intAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("ordering", "ordering", reader)
+                        ) ?: throw Util.unexpectedNull("ordering", "ordering", reader)
                 }
 
                 8 -> {
                     type =
-                        intAdapter.a(
+                        intAdapter.fromJson(
                             reader,
-                        ) ?: throw hf.e.m("type", "type", reader)
+                        ) ?: throw Util.unexpectedNull("type", "type", reader)
                     // Clearing this bit takes -1 to -257, or -17 to -273 when folder was already
                     // cleared.
                     mask = mask  and 0x100.inv()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -273 is -1 with both 0x10 and 0x100 cleared, which means both defaulted fields were
         // read. In that case the primary constructor can be called directly.
         if (mask == -273) {
             return ApkThemeEntity(
-                id = id ?: throw hf.e.g("id", "id", reader),
-                customId = customId ?: throw hf.e.g("customId", "custom_id", reader),
-                name = name ?: throw hf.e.g("name", "name", reader),
-                packageId = packageId ?: throw hf.e.g("packageId", "package_id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                customId = customId ?: throw Util.missingProperty("customId", "custom_id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                packageId = packageId ?: throw Util.missingProperty("packageId", "package_id", reader),
                 folder = folder as String,
-                preview = preview ?: throw hf.e.g(
+                preview = preview ?: throw Util.missingProperty(
                     "preview",
                     "preview_image_url",
                     reader
                 ),
-                category = category ?: throw hf.e.g("category", "category", reader),
-                ordering = ordering ?: throw hf.e.g("ordering", "ordering", reader),
+                category = category ?: throw Util.missingProperty("category", "category", reader),
+                ordering = ordering ?: throw Util.missingProperty("ordering", "ordering", reader),
                 type = type!!
             )
         } else {
@@ -200,32 +201,32 @@ class ApkThemeEntityJsonAdapter(
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    hf.e.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
 
             val newInstance: Any = localConstructor.newInstance(
-                /* 0 */ id ?: throw hf.e.g("id", "id", reader),
-                /* 1 */ customId ?: throw hf.e.g("customId", "custom_id", reader),
-                /* 2 */ name ?: throw hf.e.g("name", "name", reader),
-                /* 3 */ packageId ?: throw hf.e.g("packageId", "package_id", reader),
+                /* 0 */ id ?: throw Util.missingProperty("id", "id", reader),
+                /* 1 */ customId ?: throw Util.missingProperty("customId", "custom_id", reader),
+                /* 2 */ name ?: throw Util.missingProperty("name", "name", reader),
+                /* 3 */ packageId ?: throw Util.missingProperty("packageId", "package_id", reader),
                 /* 4 */ folder,
-                /* 5 */ preview ?: throw hf.e.g(
+                /* 5 */ preview ?: throw Util.missingProperty(
                     "preview",
                     "preview_image_url",
                     reader
                 ),
-                /* 6 */ category ?: throw hf.e.g("category", "category", reader),
+                /* 6 */ category ?: throw Util.missingProperty("category", "category", reader),
                 /* 7 */ ordering
-                    ?: throw hf.e.g(
+                    ?: throw Util.missingProperty(
                         "ordering",
                         "ordering",
                         reader
                     ),
                 /* 8 */ type,
                 /* 9 */ mask,
-                /* 10 DefaultConstructorMarker */ null as hf.e?
+                /* 10 DefaultConstructorMarker */ null
             )
 
             return newInstance as ApkThemeEntity
@@ -235,35 +236,35 @@ class ApkThemeEntityJsonAdapter(
     /**
      * Every field is written, including defaulted ones, so a round trip keeps folder and type.
      */
-    override fun d(writer: r_2, value_: ApkThemeEntity?) {
+    override fun toJson(writer: JsonWriter, value_: ApkThemeEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("id")
-        longAdapter.d(
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(
             writer,
             value_.id,
         )
-        writer.m("custom_id")
-        intAdapter.d(
+        writer.name("custom_id")
+        intAdapter.toJson(
             writer,
             value_.customId,
         )
-        writer.m("name")
-        stringAdapter.d(writer, value_.name)
-        writer.m("package_id")
-        stringAdapter.d(writer, value_.packageId)
-        writer.m("folder")
-        stringAdapter.d(writer, value_.folder)
-        writer.m("preview_image_url")
-        stringAdapter.d(writer, value_.preview)
-        writer.m("category")
-        listAdapter.d(writer, value_.category)
-        writer.m("ordering")
-        intAdapter.d(writer, value_.ordering)
-        writer.m("type")
-        intAdapter.d(writer, value_.type)
-        writer.e()
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("package_id")
+        stringAdapter.toJson(writer, value_.packageId)
+        writer.name("folder")
+        stringAdapter.toJson(writer, value_.folder)
+        writer.name("preview_image_url")
+        stringAdapter.toJson(writer, value_.preview)
+        writer.name("category")
+        listAdapter.toJson(writer, value_.category)
+        writer.name("ordering")
+        intAdapter.toJson(writer, value_.ordering)
+        writer.name("type")
+        intAdapter.toJson(writer, value_.type)
+        writer.endObject()
     }
 }

@@ -1,22 +1,22 @@
 package com.dalriro.ime.domain.model.entity
 
-import gf.j_2
-import gf.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and has no default, so its adapter calls the constructor directly
  * without a mask.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerEntity(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @j_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String,
-    @j_2(name = "deepLink")
+    @Json(name = "deepLink")
     val deepLink: String,
-    @j_2(name = "description")
+    @Json(name = "description")
     val description: String,
-    @j_2(name = "ordering")
+    @Json(name = "ordering")
     val ordering: Int
 )

@@ -1,13 +1,13 @@
 package com.dalriro.ime.domain.model.entity
 
-import gf.j_2
-import gf.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "banners" maps to the property banner.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerJsonConfigModel(
-    @j_2(name = "banners")
+    @Json(name = "banners")
     val banner: List<BannerEntity>,
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import navhost.NavigationHelper
 import state.Loading
 import app.theme5.LoadColorPalettes
-import themes.ThemeRepository
+import repository.ThemeRepository
 import app.theme5.ThemeRepositoryImpl
 
 class HomeVM(

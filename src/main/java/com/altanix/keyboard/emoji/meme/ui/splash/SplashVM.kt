@@ -9,8 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.altanix.keyboard.emoji.meme.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.StickerRepository
-import data.ThemeRepository
+import app.theme5.StickerRepository
+import repository.ThemeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
