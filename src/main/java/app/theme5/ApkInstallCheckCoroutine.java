@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Sets installed on an ApkThemeEntity according to whether its package exists on the device.
  */
-public final class ApkInstallCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ApkInstallCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final ThemeRepositoryImpl repository;
 
@@ -29,7 +29,6 @@ public final class ApkInstallCheckCoroutine extends SuspendLambda implements Fun
         this.repository = themeRepositoryImpl;
     }
 
-    @Override
     public final Continuation a(Continuation continuation, Object obj) {
         ApkInstallCheckCoroutine apkInstallCheckCoroutine = new ApkInstallCheckCoroutine(this.repository, continuation);
         apkInstallCheckCoroutine.entity = obj;
@@ -38,7 +37,7 @@ public final class ApkInstallCheckCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApkThemeEntity apkThemeEntity = (ApkThemeEntity) this.entity;
         // A null entity is skipped, and the result is still Unit.
         if (apkThemeEntity != null) {

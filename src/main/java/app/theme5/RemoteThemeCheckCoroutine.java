@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import theme.ThemeStatus;
 
 /**
  * Recomputes downloadState for a single remote theme, using the repository's context.
  */
-public final class RemoteThemeCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteThemeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final ThemeRepositoryImpl repository;
 
@@ -26,7 +26,6 @@ public final class RemoteThemeCheckCoroutine extends SuspendLambda implements Fu
         this.repository = themeRepositoryImpl;
     }
 
-    @Override
     public final Continuation a(Continuation continuation, Object obj) {
         RemoteThemeCheckCoroutine remoteThemeCheckCoroutine = new RemoteThemeCheckCoroutine(this.repository, continuation);
         remoteThemeCheckCoroutine.entity = obj;
@@ -35,7 +34,7 @@ public final class RemoteThemeCheckCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RemoteThemeEntity remoteThemeEntity = (RemoteThemeEntity) this.entity;
         // A null entity is ignored.
         if (remoteThemeEntity != null) {

@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import theme.ThemeStatus;
 
 /**
  * Recomputes downloadState for every remote theme in a list.
  */
-public final class RemoteThemeListCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteThemeListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object themes;
     public final ThemeRepositoryImpl repository;
 
@@ -29,7 +29,6 @@ public final class RemoteThemeListCoroutine extends SuspendLambda implements Fun
         this.repository = themeRepositoryImpl;
     }
 
-    @Override
     public final Continuation a(Continuation continuation, Object obj) {
         RemoteThemeListCoroutine remoteThemeListCoroutine = new RemoteThemeListCoroutine(this.repository, continuation);
         remoteThemeListCoroutine.themes = obj;
@@ -38,7 +37,7 @@ public final class RemoteThemeListCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // themes must be a non-null List of RemoteThemeEntity. Otherwise the cast or the iteration
         // throws.
         Iterator it = ((List) this.themes).iterator();

@@ -12,31 +12,30 @@ import java.util.List;
  * Marks each theme in the bound list as installed or not by looking up its package. Entities are
  * updated in place and nothing else is returned.
  */
-public final class ThemeInstallChecker extends Za.i implements fb.n_2 {
+public final class ThemeInstallChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object themes;
     public final ThemeRepositoryImpl this$0;
 
-    public ThemeInstallChecker(ThemeRepositoryImpl repositoryImpl, Xa.d_2 continuation) {
+    public ThemeInstallChecker(ThemeRepositoryImpl repositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = repositoryImpl;
     }
 
-    @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         ThemeInstallChecker checker = new ThemeInstallChecker(this.this$0, continuation);
         checker.themes = obj;
         return checker;
     }
 
     @Override
-    public final Object p(Object obj) {
-        E2.v_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterator it = ((List) this.themes).iterator();
         while (it.hasNext()) {
             ApkThemeEntity entity = (ApkThemeEntity) it.next();
             Context context = this.this$0.context;
-            gb.j.e(context, "context");
-            gb.j.e(entity, "theme");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "theme");
             // a theme counts as installed when its package can be resolved
             boolean installed = false;
             try {
@@ -50,15 +49,15 @@ public final class ThemeInstallChecker extends Za.i implements fb.n_2 {
             }
             entity.installed = installed;
         }
-        return Ta.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Binds the list to a fresh instance and runs it; the result is always unit.
-        ThemeInstallChecker checker = (ThemeInstallChecker) a((Xa.d_2) obj2, (List) obj);
-        Ta.q_2 unit = Ta.q_2.a;
-        checker.p(unit);
+        ThemeInstallChecker checker = (ThemeInstallChecker) a((kotlin.coroutines.Continuation) obj2, (List) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        checker.invokeSuspend(unit);
         return unit;
     }
 }

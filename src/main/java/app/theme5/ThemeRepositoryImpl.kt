@@ -134,7 +134,6 @@ class ThemeRepositoryImpl(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun <T> query(table: String, sql: String, kind: Int, vararg ids: Long): Flow<T> {
         val query = RoomSQLiteQuery.acquire(sql, ids.size)
         ids.forEachIndexed { index, id -> query.bindLong(index + 1, id) }
@@ -143,29 +142,14 @@ class ThemeRepositoryImpl(
 
     private fun remoteThemes(): Flow<List<RemoteThemeEntity>> =
         query<List<RemoteThemeEntity>>("remote_theme", "SELECT * FROM remote_theme ORDER BY ordering", 3)
-            .map { list -> list.onEach { markDownloaded(it) } }
+            .onEach(RemoteThemeListCoroutine(this, null) as suspend (List<RemoteThemeEntity>) -> Unit)
 
     private fun apkThemes(): Flow<List<ApkThemeEntity>> =
         query<List<ApkThemeEntity>>("apk_theme", "SELECT * FROM apk_theme ORDER BY ordering", 4)
-            .map { list -> list.onEach { markInstalled(it) } }
+            .onEach(ThemeInstallChecker(this, null) as suspend (List<ApkThemeEntity>) -> Unit)
 
     private fun categories(): Flow<List<ThemeCategoryEntity>> =
         query("categories", "SELECT * FROM categories ORDER BY id", 2)
-
-    private fun markDownloaded(theme: RemoteThemeEntity) {
-        if (theme.downloadState != DownloadState.DOWNLOADING) {
-            theme.downloadState = if (themeFolder(theme.folder).isDirectory) DownloadState.DOWNLOADED else DownloadState.IDLE
-        }
-    }
-
-    private fun markInstalled(theme: ApkThemeEntity) {
-        theme.installed = try {
-            context.packageManager.getPackageInfo(theme.packageName, 0)
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
 
     private fun themeFolder(folder: String) = File(File(context.filesDir, "custom_theme"), folder)
 
@@ -183,10 +167,10 @@ class ThemeRepositoryImpl(
         is StickerIdItem -> flow { emit(localThemes.firstOrNull { it.id == themeId.id }) }
         is RemoteThemeId -> query<RemoteThemeEntity?>(
             "remote_theme", "SELECT * FROM remote_theme WHERE id = ? LIMIT 1", 1, themeId.id
-        ).map { theme -> theme?.also { markDownloaded(it) } }
+        ).onEach(RemoteThemeCheckCoroutine(this, null) as suspend (RemoteThemeEntity?) -> Unit)
         is ApkThemeId -> query<ApkThemeEntity?>(
             "apk_theme", "SELECT * FROM apk_theme WHERE id = ? LIMIT 1", 5, themeId.id
-        ).map { theme -> theme?.also { markInstalled(it) } }
+        ).onEach(ApkInstallCheckCoroutine(this, null) as suspend (ApkThemeEntity?) -> Unit)
         // DIY themes live in diy_theme, whose DAO is not part of this database.
         is LocalThemeId -> flowOf(null)
     }
