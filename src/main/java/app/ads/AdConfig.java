@@ -1,13 +1,12 @@
 package app.ads;
 
+import java.io.IOException;
 import java.io.InputStream;
 
-import motion.ModeMapper;
-
-public final class AdConfig extends com.google.protobuf.v_2 {
+public final class AdConfig extends com.google.protobuf.GeneratedMessageLite<AdConfig, AdConfigBuilder> {
     public static final int DELAY_BETWEEN_REQUEST_AD_FIELD_NUMBER = 1;
     public static final int ENABLE_UMP_SDK_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.S_2 PARSER = null;
+    private static volatile com.google.protobuf.Parser<AdConfig> PARSER = null;
     public static final int SHOW_AD_NOTE_ON_BANNER_FIELD_NUMBER = 3;
     public static final int TIME_BETWEEN_SHOW_OPEN_AD_FIELD_NUMBER = 4;
     private static final AdConfig DEFAULT_INSTANCE = new AdConfig();
@@ -17,7 +16,7 @@ public final class AdConfig extends com.google.protobuf.v_2 {
     private int timeBetweenShowOpenAd_;
 
     static {
-        com.google.protobuf.v_2.n(AdConfig.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(AdConfig.class, DEFAULT_INSTANCE);
     }
 
     public static void clearDelayBetweenRequestAd(AdConfig adConfig) {
@@ -40,19 +39,20 @@ public final class AdConfig extends com.google.protobuf.v_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static AdConfig parseFrom(InputStream inputStream) {
-        return (AdConfig) com.google.protobuf.v_2.m(DEFAULT_INSTANCE, inputStream);
+    public static AdConfig parseFrom(InputStream inputStream) throws IOException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    @Override // com.google.protobuf.v_2
-    public final Object f(int method) {
-        switch (ModeMapper.ordinalOf(method)) {
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new com.google.protobuf.V_2(DEFAULT_INSTANCE, "", new Object[]{"delayBetweenRequestAd_", "enableUmpSdk_", "showAdNoteOnBanner_", "timeBetweenShowOpenAd_"});
+                // Field table: proto3, four fields numbered 1-4: int32, bool, bool, int32.
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0007\u0004\u0004", new Object[]{"delayBetweenRequestAd_", "enableUmpSdk_", "showAdNoteOnBanner_", "timeBetweenShowOpenAd_"});
             case 3:
                 return new AdConfig();
             case 4:
@@ -60,12 +60,12 @@ public final class AdConfig extends com.google.protobuf.v_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.S_2 parser = PARSER;
+                com.google.protobuf.Parser<AdConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (AdConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.u_2();
+                            parser = new DefaultInstanceBasedParser<AdConfig>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

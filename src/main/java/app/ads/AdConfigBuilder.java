@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class AdConfigBuilder extends com.google.protobuf.t_2 {
+public final class AdConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<AdConfig, AdConfigBuilder> {
 
-    public AdConfigBuilder(com.google.protobuf.v_2 defaultInstance) {
+    public AdConfigBuilder(AdConfig defaultInstance) {
         super(defaultInstance);
     }
 }

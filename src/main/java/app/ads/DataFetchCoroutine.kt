@@ -1,10 +1,11 @@
 package app.ads
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
- * Suspends until the store yields a value, returns its mapping with 1, then stops collecting.
+ * Suspends until the store yields a value, returns its delayBetweenRequestAd, then stops collecting.
  */
 suspend fun dataFetchCoroutine(
     repository: AdConfigRepository
-): Any? = MappedDataFlow(repository.dataStore.data, 1).first()
+): Any? = repository.dataStore.data.map { it.delayBetweenRequestAd }.first()

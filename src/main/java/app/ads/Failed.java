@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class Failed implements LoadAdResult {
-   public final adsdk.LoadAdError cause;
+   public final com.google.android.gms.ads.LoadAdError cause;
 
-   public Failed(adsdk.LoadAdError cause) {
+   public Failed(com.google.android.gms.ads.LoadAdError cause) {
       this.cause = cause;
    }
 
@@ -12,7 +12,7 @@ public final class Failed implements LoadAdResult {
          return true;
       } else if (!(other instanceof Failed)) {
          return false;
-      } else if (!checks.Intrinsics.areEqual(cause, ((Failed)other).cause)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(cause, ((Failed)other).cause)) {
          return false;
       } else {
          return true;

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import openads.OpenAdsManager;
 
 /**
  * One class serves two hosts. Mode 0 reports to an optional Function1 and an InterstitialAdLoader;
  * mode 1 drives an OpenAdsManager with an Activity.
  */
-public final class FullScreenCallback extends adsdk.FullScreenContentCallback {
+public final class FullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
    public final int mode;
    public final Object target;
    public final Object host;
@@ -46,13 +46,13 @@ public final class FullScreenCallback extends adsdk.FullScreenContentCallback {
             // same activity.
             manager.appOpenAd = null;
             manager.isShowingAd = false;
-            manager.lastDismissTime = System.currentTimeMillis();
+            manager.lastShowTime = System.currentTimeMillis();
             manager.loadAd((Activity)this.host);
       }
    }
 
    @Override
-   public final void onAdFailedToShowFullScreenContent(adsdk.AdError adError) {
+   public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
       switch (this.mode) {
          case 0:
             Function1 callback = (Function1)this.target;
@@ -63,7 +63,7 @@ public final class FullScreenCallback extends adsdk.FullScreenContentCallback {
             ((InterstitialAdLoader)this.host).loadPending = false;
             return;
          default:
-            Log.d("OpenAdsManager", adError.message);
+            Log.d("OpenAdsManager", adError.getMessage());
             OpenAdsManager manager = (OpenAdsManager)this.target;
             manager.appOpenAd = null;
             manager.isShowingAd = false;
@@ -85,7 +85,7 @@ public final class FullScreenCallback extends adsdk.FullScreenContentCallback {
    /**
     * presenter is not stored; only the manager and the activity are kept.
     */
-   public FullScreenCallback(OpenAdsManager manager, OpenAdPresenter presenter, Activity activity) {
+   public FullScreenCallback(OpenAdsManager manager, OpenAdCallback presenter, Activity activity) {
       super();
       this.mode = 1;
       this.target = manager;

@@ -3,7 +3,8 @@ package app.ads
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import ads.banner.LoadingDialog
+import androidx.activity.ComponentActivity
+import app.delegate.reorderList
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import config.AdFlags
 import java.util.concurrent.TimeUnit
@@ -15,17 +16,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import util.ListUtils
 
 class InterstitialAdLoader(
     val context: Context,
     val adSettingRepository: AdConfigRepository
 ) {
-    val queryParts = "".split("|")
+    val queryParts = "ca-app-pub-3940256099942544/1033173712".split("|")
     var cacheTimeoutMillis = 20 * 1000L
     var lastCheckTime = -1L
-    var loadPending = false
-    var lastLoadTime = 0L
+    @JvmField var loadPending = false
+    @JvmField var lastLoadTime = 0L
 
     // Ad unit ids for which a new load is requested
     val events = MutableSharedFlow<List<String>>(1, 1, BufferOverflow.DROP_LATEST)
@@ -37,33 +37,33 @@ class InterstitialAdLoader(
     val loadResultFlow: StateFlow<LoadAdResult> =
         events
             .transformLatest { adUnitIds ->
-                emit(adSettingRepository.loadInterstitialAd(context, adUnitIds))
+                loadAdsSequentially(this@InterstitialAdLoader, adUnitIds, context, this)
             }
-            .stateIn(GlobalScope, SharingStarted.Eagerly, LoadAdResult.Idle)
+            .stateIn(GlobalScope, SharingStarted.Eagerly, Idle.INSTANCE)
 
-    var loadState: LoadAdResult = LoadAdResult.Idle
+    var loadState: LoadAdResult = Idle.INSTANCE
 
     /**
      * loadState mirrors every emission of loadResultFlow, so a local reset to Idle is overwritten
-     * by the next result.
+     * by the next result. lastCheckTime records when it arrived.
      */
     init {
         GlobalScope.launch {
-            loadResultFlow.collect { loadState = it }
+            loadResultFlow.collect { loadState = it; lastCheckTime = System.currentTimeMillis() }
         }
     }
 
     fun updateQueryParts() {
-        // Unless AdFlags.keepAdUnitOrder is set, the ids go through Ua.r_2.J0 and are rearranged
-        // before each request.
-        val newQuery = if (!AdFlags.keepAdUnitOrder) ListUtils.rearranged(Ua.r_2.J0(queryParts)) else queryParts
+        // Unless AdFlags.keepAdUnitOrder is set, the ids are copied and rearranged before each
+        // request.
+        val newQuery = if (!AdFlags.keepAdUnitOrder) reorderList(queryParts.toMutableList()) else queryParts
         // Buffer size 1 with DROP_LATEST: a request made while another is still buffered is
         // dropped.
         events.tryEmit(newQuery)
     }
 
     fun showInterstitialAd(
-        activity: c.m_2,
+        activity: ComponentActivity,
         showProgress: Boolean,
         isRemoveAd: Boolean,
         ad: ((Boolean) -> Unit)?
@@ -78,19 +78,19 @@ class InterstitialAdLoader(
 
         // A Success counts as stale once an hour has passed since lastCheckTime. It is discarded
         // and a reload is requested instead of showing it.
-        if (loadState is LoadAdResult.Success<*> && System.currentTimeMillis() - lastCheckTime >= TimeUnit.HOURS.toMillis(
+        if (loadState is Success && System.currentTimeMillis() - lastCheckTime >= TimeUnit.HOURS.toMillis(
                 1
             )
         ) {
             // Đã quá 1 giờ kể từ lần cuối kiểm tra SUCCESS
-            loadState = LoadAdResult.Idle
+            loadState = Idle.INSTANCE
             updateQueryParts()
             ad?.invoke(false)
             return
         }
 
         when (val result = loadState) {
-            is LoadAdResult.Success<*> -> {
+            is Success -> {
                 // No ad is shown within cacheTimeoutMillis (20 s) of lastLoadTime.
                 if (System.currentTimeMillis() - lastLoadTime <= cacheTimeoutMillis) {
                     ad?.invoke(false)
@@ -101,11 +101,11 @@ class InterstitialAdLoader(
                 interstitialAd.fullScreenContentCallback = FullScreenCallback(ad, this)
                 if (showProgress) {
                     val loadingDialog = LoadingDialog(activity)
-                    loadingDialog.showLoading()
+                    loadingDialog.show()
                     // The loading dialog stays up for 300 ms on the main thread before the ad is
                     // shown.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        loadingDialog.dismiss()
+                        loadingDialog.dialog.dismiss()
                         interstitialAd.show(activity)
                     }, 300L)
                 } else {
@@ -113,7 +113,7 @@ class InterstitialAdLoader(
                 }
             }
 
-            is LoadAdResult.Failed -> {
+            is Failed -> {
                 ad?.invoke(false)
                 // A failed load is reported and a new load is requested.
                 updateQueryParts()

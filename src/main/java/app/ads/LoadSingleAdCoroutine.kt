@@ -1,6 +1,8 @@
 package app.ads
 
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -10,8 +12,8 @@ suspend fun loadSingleAd(
     context: Context,
     adUnitId: String
 ): LoadAdResult = suspendCoroutine { continuation ->
-    val request = L6.f_2(b3.d_2(10))
-    W6.a_2.a(
+    val request = AdRequest.Builder().build()
+    InterstitialAd.load(
         context,
         adUnitId,
         request,

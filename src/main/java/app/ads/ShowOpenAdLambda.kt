@@ -26,17 +26,17 @@ class ShowOpenAdLambda(
                     val interval = (runBlocking(EmptyCoroutineContext, OpenAdIntervalLambda(this, null)) as Number).toInt()
                     // Shows only if more than the interval, in ms, has passed since lastShowTime.
                     if (System.currentTimeMillis() - lastShowTime > interval) {
-                        if (interstitialAdsManager.isShowing) {
+                        if (interstitialAdsManager.loadPending) {
                             Log.d("OpenAdsManager", "The interstitial ad is showing!")
                         } else {
                             val ad = appOpenAd
                             if (ad != null) {
-                                ad.b.b = FullScreenCallback(this, callback, activity)
+                                ad.fullScreenContentCallback = FullScreenCallback(this, callback, activity)
                             }
                             // Set before showing, so overlapping calls log "already showing"
                             // instead of showing again.
                             isShowingAd = true
-                            ad?.b(activity)
+                            ad?.show(activity)
                         }
                     } else {
                         Log.d("OpenAdsManager", "The app open ad no enough time")

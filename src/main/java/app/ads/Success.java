@@ -15,7 +15,7 @@ public final class Success implements LoadAdResult {
          return true;
       } else if (!(other instanceof Success)) {
          return false;
-      } else if (!checks.Intrinsics.areEqual(ad, ((Success)other).ad)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(ad, ((Success)other).ad)) {
          return false;
       } else {
          return true;

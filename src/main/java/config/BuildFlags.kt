@@ -1,0 +1,8 @@
+package config
+
+/**
+ * Build-time switches.
+ */
+object BuildFlags {
+    const val DEBUG: Boolean = false
+}
