@@ -7,7 +7,7 @@ import app.insets.WindowInsetsCompat;
 
 import collections.EmptyList;
 
-import repository.RemoteThemeRepository;
+import remote.RemoteThemeRepository;
 
 import app.ads.InterstitialAdLoader;
 
@@ -332,7 +332,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
             Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRepository");
             throw null;
         }
-        return repo.resolveUrl(theme.name, theme.thumbItem, theme.isDownloaded());
+        return repo.previewUrl(theme.name, theme.thumbItem, theme.isDownloaded());
     }
 
     /**
@@ -357,7 +357,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
             throw null;
         }
         // APK themes always resolve as not downloaded.
-        return repo.resolveUrl(theme.name, theme.itemFile, false);
+        return repo.previewUrl(theme.name, theme.itemFile, false);
     }
 
     public ClassResult loadClassInfo(ClassId classId, JvmVersion jvmMetadataVersion) {
