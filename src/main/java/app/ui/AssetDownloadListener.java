@@ -4,7 +4,9 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.util.Log;
 
-import androidx.lifecycle.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBindingActivity;
 
@@ -14,9 +16,8 @@ import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
 
-import e.i;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -24,13 +25,15 @@ import k8.z0_2;
 
 import quanodor.ThemeLoadAction;
 
-import wc.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class AssetDownloadListener {
+public final class AssetDownloadListener implements delivery.ListenerRegistry.StateListener {
     
-    public final BaseBindingActivity target;
+    public final BaseBindingActivity<?> target;
     public final int kind ;
-        public AssetDownloadListener(BaseBindingActivity target , int kind){
+        public AssetDownloadListener(BaseBindingActivity<?> target , int kind){
         
         this.kind = kind ;
         this.target = target ;
@@ -68,8 +71,8 @@ public final class AssetDownloadListener {
                     default:
                         return;
                     case 4:
-                        HomeVM v = (HomeVM) home.viewModel.getValue();
-                        y_2.r(h0_2.k(v), null, 0, new HomeLoadAction(v, null), 3);
+                        HomeVM v = home.getViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadAction(v, null));
                         return;
                     case 7:
                     case 9:
@@ -85,7 +88,7 @@ public final class AssetDownloadListener {
                             // This assumes the manager's concrete type is z0_2. Any other
                             // implementation fails here.
                             z0_2 managerImpl = (z0_2) manager;
-                            e.h_2 launcher = home.activityResultLauncher;
+                            ActivityResultLauncher<IntentSenderRequest> launcher = home.activityResultLauncher;
                             if (launcher != null) {
                                 PendingIntent pendingIntent = managerImpl.f.a;
                                 // The launch is skipped silently when the manager holds no pending
@@ -93,8 +96,8 @@ public final class AssetDownloadListener {
                                 if (pendingIntent != null) {
                                     IntentSender intentSender = pendingIntent.getIntentSender();
                                     Intrinsics.checkNotNullExpressionValue(intentSender, "intentSender");
-                                    i request = new i(intentSender, null, 0, 0);
-                                    launcher.a(request);
+                                    IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
+                                    launcher.launch(request);
                                 }
                             }
                             
@@ -129,7 +132,7 @@ public final class AssetDownloadListener {
                         return;
                     case 4:
                         QuanoDorVM v = confirm.getThemeViewModel();
-                        y_2.r(h0_2.k(v), null, 0, new ThemeLoadAction(v, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeLoadAction(v, null));
                         return;
                     case 7:
                     case 9:
@@ -142,14 +145,14 @@ public final class AssetDownloadListener {
                                 throw null;
                             }
                             z0_2 managerImpl = (z0_2) manager;
-                            e.h_2 launcher = confirm.themeLauncher;
+                            ActivityResultLauncher<IntentSenderRequest> launcher = confirm.themeLauncher;
                             if (launcher != null) {
                                 PendingIntent pendingIntent = managerImpl.f.a;
                                 if (pendingIntent != null) {
                                     IntentSender intentSender = pendingIntent.getIntentSender();
                                     Intrinsics.checkNotNullExpressionValue(intentSender, "intentSender");
-                                    i request = new i(intentSender, null, 0, 0);
-                                    launcher.a(request);
+                                    IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
+                                    launcher.launch(request);
                                 }
                             }
                             

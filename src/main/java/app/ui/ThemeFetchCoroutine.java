@@ -2,29 +2,32 @@ package app.ui;
 
 import E2.v_2;
 
-import Ta.Unit;
+import kotlin.Unit;
 
-import Za.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.util.Log;
 
-import androidx.lifecycle.h0_2;
 
 import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity;
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k8.z0_2;
+import kotlin.collections.CollectionsKt;
 
-import R4.RemoteThemeRepository;
+import remote.RemoteThemeRepository;
 
-import Xa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wc.x_2;
-import wc.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ThemeFetchCoroutine extends SuspendLambda implements Function2 {
     
@@ -36,7 +39,7 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
         }
     
        @Override
-        public final Continuation a(Continuation completion, Object value) {
+        public final Continuation create(Object value, Continuation completion) {
             // Each run gets a fresh instance bound to the same activity. The value argument is not
             // used.
             return (Continuation) (new ThemeFetchCoroutine(this.activity, completion));
@@ -54,9 +57,9 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
             }
 
             // When b() already returns a value, loading starts at once and no fetch is made.
-            if(((z0_2) repository.assetPackSource.assetPackManager).b() != null) {
-                HomeVM v = (HomeVM) this.activity.viewModel.getValue();
-                y_2.r(h0_2.k(v), null, 0, new HomeLoadAction(v, null), 3);
+            if(((z0_2) repository.downloader.manager).b() != null) {
+                HomeVM v = this.activity.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadAction(v, null));
             } else {
                 repository = this.activity.remoteThemeRepository;
                 if (repository == null) {
@@ -73,7 +76,7 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
                     throw null;
                 }
 
-                fetchRepository.fetch(f6.a_2.M("themeassets"));
+                fetchRepository.fetch(CollectionsKt.listOf("themeassets"));
                 Log.i("debugAssets", "startFetch");
                return Unit.INSTANCE;
             }
@@ -84,6 +87,6 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
         @Override
         public final Object invoke(Object scope, Object completion) {
             // The scope is only cast and never kept. The body runs with Unit as its result.
-            return ((ThemeFetchCoroutine) this.a((Continuation) completion, (x_2) scope)).invokeSuspend(Unit.INSTANCE);
+            return ((ThemeFetchCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 }

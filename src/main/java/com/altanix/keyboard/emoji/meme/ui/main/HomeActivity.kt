@@ -24,7 +24,7 @@ import componentmanager.ActivityComponentHolder
 import ui.binding.BottomNavBinding
 import delivery.AssetPackClient
 import delivery.ListenerRegistry
-import delivery.PackManager
+import k8.z0_2 as PackManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import failures.ConsentFailureListener
 import app.ui.AssetDownloadListener
@@ -59,6 +59,11 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
 
     lateinit var remoteThemeRepository: RemoteThemeRepository
 
+    lateinit var assetPackManager: k8.a_2
+
+    @JvmField
+    var ready = false
+
     lateinit var auxiliaryHolder: AssetPackClient
 
     val componentHolder = Any()
@@ -70,9 +75,11 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
 
     val viewModel: HomeVM by viewModels()
 
+    @JvmField
     val activityResultLauncher =
         k(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(5))
 
+    @JvmField
     val themeListener = AssetDownloadListener(this, DEFAULT_INDEX)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomNavBinding =
@@ -303,5 +310,8 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() , ComponentProvider
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        @JvmField
+        var classInitMarker = 0
     }
 }
