@@ -64,6 +64,28 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import androidx.room.RoomDatabase;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import app.files.FileUtil;
 import app.theme.ThemeValues;
 import app.theme.BorderKey;
@@ -144,7 +166,7 @@ public abstract class ThemeUtils {
      * Stores theme under a resource-id key, and readers must use the same key. Tags kept under
      * other keys are not touched.
      */
-    public static void setThemeTag(final View view, final l2.d_2 theme) {
+    public static void setThemeTag(final View view, final SavedStateRegistryOwner theme) {
         view.setTag(2131428565, theme);
     }
 
@@ -177,36 +199,36 @@ public abstract class ThemeUtils {
      * Turns an accessor name into a property name: strips {@code prefix} and, unless
      * {@code addPrefix} replaces it, lowercases the leading capital run.
      */
-    public static Sb.f_2 propertyNameFromAccessor(Sb.f_2 methodName, String prefix, String addPrefix, int defaultsMask) {
+    public static Name propertyNameFromAccessor(Name methodName, String prefix, String addPrefix, int defaultsMask) {
         boolean removePrefix = (defaultsMask & 4) != 0;
         if ((defaultsMask & 8) != 0) {
             addPrefix = null;
         }
-        if (!methodName.c) {
-            String identifier = methodName.c();
-            if (uc.m_2.R(identifier, prefix) && identifier.length() != prefix.length()) {
+        if (!methodName.isSpecial()) {
+            String identifier = methodName.getIdentifier();
+            if (StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char next = identifier.charAt(prefix.length());
                 // '{' is the character after 'z', so this test rejects only a through z.
                 if ('a' > next || next >= '{') {
                     // A non-null addPrefix replaces prefix, and the case of the rest is left as it
                     // is.
                     if (addPrefix != null) {
-                        return Sb.f_2.e(addPrefix.concat(uc.e_2.e0(identifier, prefix)));
+                        return Name.identifier(addPrefix.concat(StringsKt.removePrefix(identifier, prefix)));
                     }
                     if (!removePrefix) {
                         return methodName;
                     }
-                    String name = uc.e_2.e0(identifier, prefix);
+                    String name = StringsKt.removePrefix(identifier, prefix);
                     if (name.length() != 0 && isUpperAsciiAt(0, name)) {
                         // A leading run of capitals is lowercased except for its last letter,
                         // which starts the next word. "URLValue" finds 'a' at index 4, lowercases
                         // "URL" and gives "urlValue". A name in all capitals, such as "URL",
                         // becomes "url".
                         if (name.length() != 1 && isUpperAsciiAt(1, name)) {
-                            lb.c_2 indices = new lb.d_2(0, name.length() - 1, 1).iterator();
+                            kotlin.collections.IntIterator indices = new kotlin.ranges.IntRange(0, name.length() - 1).iterator();
                             Object index;
                             do {
-                                if (!indices.d) {
+                                if (!indices.hasNext()) {
                                     index = null;
                                     break;
                                 }
@@ -231,8 +253,8 @@ public abstract class ThemeUtils {
                             }
                         }
                     }
-                    if (Sb.f_2.f(name)) {
-                        return Sb.f_2.e(name);
+                    if (Name.isValidIdentifier(name)) {
+                        return Name.identifier(name);
                     }
                 }
             }
@@ -330,7 +352,7 @@ public abstract class ThemeUtils {
             P.d_2.K(composer, A0.j.d, locals);
             P.d_2.K(composer, A0.j.c, materialized);
             A0.i setKey = A0.j.f;
-            if (composer.O || !gb.j.a(composer.G(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 composer.a0(compositeKey);
                 composer.b(compositeKey, setKey);
             }
@@ -371,10 +393,10 @@ public abstract class ThemeUtils {
             // themeXMLID becomes the suffix of every style name in config.xml. The lookups for
             // "BackgroundKeyboardView.", "KeyboardView." and "MainKeyboardView." further down only
             // match if they use this same value.
-            final String themeXMLID = uc.m_2.Q(uc.e_2.m0(name).toString(), " ", "");
+            final String themeXMLID = StringsKt.replace(StringsKt.trim((CharSequence) name).toString(), " ", "", false);
 
             File configFile = new File(themeTempFolder, "config");
-            Charset charset = uc.a_2.a;
+            Charset charset = Charsets.UTF_8;
 
             PrintWriter w = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(configFile), charset), 8192));
             try {
@@ -386,10 +408,10 @@ public abstract class ThemeUtils {
                 try {
                     throw writeError;
                 } finally {
-                    com.bumptech.glide.c_2.d(w, writeError);
+                    CloseableKt.closeFinally(w, writeError);
                 }
             }
-            com.bumptech.glide.c_2.d(w, null);
+            CloseableKt.closeFinally(w, null);
 
             Bitmap imgBitPre;
             if (previewBitmap != null) {
@@ -399,7 +421,7 @@ public abstract class ThemeUtils {
                 // start of the text under the default left alignment, so the name begins at the
                 // center rather than being centered on it.
                 imgBitPre = Bitmap.createBitmap(500, 300, Bitmap.Config.RGB_565);
-                gb.j.d(imgBitPre, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(imgBitPre, "createBitmap(...)");
                 Canvas imgInPre = new Canvas(imgBitPre);
                 Paint text = (new TextPaint());
                 text.setColor(Color.BLACK);
@@ -438,7 +460,7 @@ public abstract class ThemeUtils {
                 if (node.getNodeType() == 1) {
                     Element eElement = (Element) node;
                     String styleName = eElement.getAttribute("name");
-                    eElement.setAttribute("name", ((String) Ua.r_2.B0(uc.e_2.g0(styleName, new String[]{"."}))) + "." + themeXMLID);
+                    eElement.setAttribute("name", ((String) CollectionsKt.last(StringsKt.split(styleName, new String[]{"."}, false, 0))) + "." + themeXMLID);
                 }
             }
 
@@ -450,7 +472,7 @@ public abstract class ThemeUtils {
             int btnBgColor = 0;
             int btnBgColorPressed = 0;
 
-            ColorStateList btnBgCSL = theme.getKeyBackground();
+            ColorStateList btnBgCSL = theme.createButtonColors();
 
             if (btnBgCSL != null) {
                 // A state set holding -state_pressed picks the entry for the unpressed state. The
@@ -479,7 +501,7 @@ public abstract class ThemeUtils {
                     // attribute. Only the exact value "true" gets the pressed color. The mask
                     // formats the ARGB value as eight unsigned hex digits, so 0xFF112233 becomes
                     // "#FF112233".
-                    colorAtt.setValue(gb.j.a(pressedAtt.getValue(), "true") ? "#" + String.format("%08X", btnBgColorPressed & 0xFFFFFFFFL) : "#" + String.format("%08X", btnBgColor & 0xFFFFFFFFL));
+                    colorAtt.setValue(Intrinsics.areEqual(pressedAtt.getValue(), "true") ? "#" + String.format("%08X", btnBgColorPressed & 0xFFFFFFFFL) : "#" + String.format("%08X", btnBgColor & 0xFFFFFFFFL));
 
                 }
             }
@@ -488,7 +510,7 @@ public abstract class ThemeUtils {
             StreamResult result2 = new StreamResult((new FileOutputStream(normBg)));
             transformer.transform(source2, result2);
 
-            ColorStateList btnFuncCSL = theme.getFuncKeyBackground();
+            ColorStateList btnFuncCSL = theme.createFuncColors();
 
             int btnFuncBgColor = btnFuncCSL != null ? btnFuncCSL.getColorForState(new int[]{-android.R.attr.state_pressed}, 0) : 0;
             int btnFuncBgPressedColor = btnFuncCSL != null ? btnFuncCSL.getColorForState(new int[]{android.R.attr.state_pressed}, 0) : 0;
@@ -505,7 +527,7 @@ public abstract class ThemeUtils {
                     Element eElement = (Element) node;
                     Attr pressedAtt = eElement.getAttributeNode("android:state_pressed");
                     Attr colorAtt = eElement.getAttributeNode("android:color");
-                    colorAtt.setValue(gb.j.a(pressedAtt.getValue(), "true") ? "#" + String.format("%08X", btnFuncBgPressedColor & 0xFFFFFFFFL) : "#" + String.format("%08X", btnFuncBgColor & 0xFFFFFFFFL));
+                    colorAtt.setValue(Intrinsics.areEqual(pressedAtt.getValue(), "true") ? "#" + String.format("%08X", btnFuncBgPressedColor & 0xFFFFFFFFL) : "#" + String.format("%08X", btnFuncBgColor & 0xFFFFFFFFL));
 
                 }
             }
@@ -515,7 +537,7 @@ public abstract class ThemeUtils {
             transformer.transform(source3, result3);
 
             Number number;
-            Object buttonTextValue = theme.values.get(ValueKey.ButtonText);
+            Object buttonTextValue = theme.valueMap.get(ValueKey.ButtonText);
             ColorValue btnTextColorValue = buttonTextValue instanceof ColorValue ? (ColorValue) buttonTextValue : null;
             if (btnTextColorValue != null) {
                 number = btnTextColorValue.color;
@@ -543,7 +565,7 @@ public abstract class ThemeUtils {
                     Node node = nList4.item(temp);
                     if (node.getNodeType() == 1) {
                         Element eElement = (Element) node;
-                        if (gb.j.a(eElement.getAttribute("name"), "theme_key_color")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "theme_key_color")) {
                             eElement.setTextContent("#" + String.format("%08X", btnTextColor & 0xFFFFFFFFL));
                             break;
                         }
@@ -555,7 +577,7 @@ public abstract class ThemeUtils {
                 transformer.transform(source4, result4);
             }
 
-            Object funcTextValue = theme.values.get(ValueKey.FuncText);
+            Object funcTextValue = theme.valueMap.get(ValueKey.FuncText);
 
             ColorValue funcTextColorValue = funcTextValue instanceof ColorValue ? (ColorValue) funcTextValue : null;
 
@@ -577,7 +599,7 @@ public abstract class ThemeUtils {
                     Node node2 = nList5.item(temp);
                     if (node2.getNodeType() == 1) {
                         Element eElement = (Element) node2;
-                        if (gb.j.a(eElement.getAttribute("name"), "color_func_key_color")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "color_func_key_color")) {
                             eElement.setTextContent("#" + String.format("%08X", funcTextColor & 0xFFFFFFFFL));
                             break;
                         }
@@ -589,21 +611,21 @@ public abstract class ThemeUtils {
                 transformer.transform(source5, result5);
             }
 
-            Object toolbarIconValue = theme.values.get(ValueKey.ToolbarIcon);
+            Object toolbarIconValue = theme.valueMap.get(ValueKey.ToolbarIcon);
 
             ColorStateList toolbarCSL;
             // The state list is built when either toolbar key is present. A missing value, or one
             // that is not a ColorValue, contributes 0. The two colors are then read straight back,
             // unpressed first and pressed second.
-            if (toolbarIconValue == null && theme.values.get(ValueKey.ToolbarIconSelect) == null) {
+            if (toolbarIconValue == null && theme.valueMap.get(ValueKey.ToolbarIconSelect) == null) {
                 toolbarCSL = null;
             } else {
-                int[][] states = (int[][]) ((Collection) Ua.s_2.h0(new int[][]{{-android.R.attr.state_pressed},
+                int[][] states = (int[][]) ((Collection) CollectionsKt.listOf(new int[][]{{-android.R.attr.state_pressed},
                         {android.R.attr.state_pressed}})).toArray(new int[0][]);
-                Object iconValue = theme.values.get(ValueKey.ToolbarIcon);
+                Object iconValue = theme.valueMap.get(ValueKey.ToolbarIcon);
                 ColorValue iconColorValue = iconValue instanceof ColorValue ? (ColorValue) iconValue : null;
                 int iconColor = iconColorValue != null ? iconColorValue.color : 0;
-                Object selectValue = theme.values.get(ValueKey.ToolbarIconSelect);
+                Object selectValue = theme.valueMap.get(ValueKey.ToolbarIconSelect);
                 ColorValue selectColorValue = selectValue instanceof ColorValue ? (ColorValue) selectValue : null;
                 int[] colors = {iconColor, selectColorValue != null ? selectColorValue.color : 0};
                 toolbarCSL = new ColorStateList(states, colors);
@@ -625,11 +647,11 @@ public abstract class ThemeUtils {
                     Node node3 = nList6.item(temp);
                     if (node3.getNodeType() == 1) {
                         Element eElement = (Element) node3;
-                        if (gb.j.a(eElement.getAttribute("name"), "color_tab_icon_selected")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "color_tab_icon_selected")) {
                             eElement.setTextContent("#" + String.format("%08X", selected & 0xFFFFFFFFL));
                         }
 
-                        if (gb.j.a(eElement.getAttribute("name"), "color_tab_icon_normal")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "color_tab_icon_normal")) {
                             eElement.setTextContent("#" + String.format("%08X", state & 0xFFFFFFFFL));
                         }
                     }
@@ -640,7 +662,7 @@ public abstract class ThemeUtils {
                 transformer.transform(source6, result6);
             }
 
-            Object navigationValue = theme.values.get(ValueKey.NavigationBar);
+            Object navigationValue = theme.valueMap.get(ValueKey.NavigationBar);
 
             if (navigationValue instanceof ColorValue) {
                 number = ((ColorValue) navigationValue).color;
@@ -658,7 +680,7 @@ public abstract class ThemeUtils {
                     Node node4 = nList7.item(temp);
                     if (node4.getNodeType() == 1) {
                         Element eElement = (Element) node4;
-                        if (gb.j.a(eElement.getAttribute("name"), "color_navigation_color")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "color_navigation_color")) {
                             eElement.setTextContent("#" + String.format("%08X", navColor & 0xFFFFFFFFL));
                             break;
                         }
@@ -670,7 +692,7 @@ public abstract class ThemeUtils {
                 transformer.transform(source7, result7);
             }
 
-            Object toolbarBg = theme.values.get(ValueKey.ToolbarBackground);
+            Object toolbarBg = theme.valueMap.get(ValueKey.ToolbarBackground);
             if (toolbarBg instanceof ColorValue) {
                 number = ((ColorValue) toolbarBg).color;
             } else {
@@ -688,7 +710,7 @@ public abstract class ThemeUtils {
                     Node node5 = nList8.item(temp);
                     if (node5.getNodeType() == 1) {
                         Element eElement = (Element) node5;
-                        if (gb.j.a(eElement.getAttribute("name"), "color_toolbar_background")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "color_toolbar_background")) {
                             eElement.setTextContent("#" + String.format("%08X", toolbarBgColor & 0xFFFFFFFFL));
                             break;
                         }
@@ -703,7 +725,7 @@ public abstract class ThemeUtils {
             // Any value present switches bgStyle: "color" for a ColorValue and "image" for
             // everything else. touchEffect is written whenever a keyboard background is set,
             // whatever its kind.
-            ThemeValue keyboardBg = (ThemeValue) theme.values.get(ValueKey.KeyboardBackground);
+            ThemeValue keyboardBg = (ThemeValue) theme.valueMap.get(ValueKey.KeyboardBackground);
             if (keyboardBg != null) {
                 // config.xml is parsed again because the style renaming above has already written
                 // it back to disk.
@@ -714,11 +736,11 @@ public abstract class ThemeUtils {
                 NodeList nList9 = doc8.getElementsByTagName("style");
 
                 Element styleElement = null;
-                for (int temp = 0; temp <= nList9.getLength(); ++temp) {
+                for (int temp = 0; temp < nList9.getLength(); ++temp) {
                     Node node6 = nList9.item(temp);
                     if (node6.getNodeType() == 1) {
                         Element eElement = (Element) node6;
-                        if (gb.j.a(eElement.getAttribute("name"), "BackgroundKeyboardView." + themeXMLID)) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "BackgroundKeyboardView." + themeXMLID)) {
                             styleElement = eElement;
                             break;
                         }
@@ -731,12 +753,12 @@ public abstract class ThemeUtils {
                         Node node7 = itemNodes.item(temp);
                         if (node7.getNodeType() == 1) {
                             Element eElement = (Element) node7;
-                            if (gb.j.a(eElement.getAttribute("name"), "bgStyle")) {
+                            if (Intrinsics.areEqual(eElement.getAttribute("name"), "bgStyle")) {
                                 eElement.setTextContent(keyboardBg instanceof ColorValue ? "color" : "image");
                             }
 
-                            if (gb.j.a(eElement.getAttribute("name"), "touchEffect")) {
-                                eElement.setTextContent(theme.touchEffect.value);
+                            if (Intrinsics.areEqual(eElement.getAttribute("name"), "touchEffect")) {
+                                eElement.setTextContent(theme.buttonTouchEffect.key);
                             }
                         }
                     }
@@ -749,7 +771,7 @@ public abstract class ThemeUtils {
                             Node node9 = bgColor.item(temp);
                             if (node9.getNodeType() == 1) {
                                 Element eElement = (Element) node9;
-                                if (gb.j.a(eElement.getAttribute("name"), "bgColor")) {
+                                if (Intrinsics.areEqual(eElement.getAttribute("name"), "bgColor")) {
                                     eElement.setTextContent("#" + String.format("%08X", ((ColorValue) keyboardBg).color & 0xFFFFFFFFL));
                                 }
                             }
@@ -757,7 +779,7 @@ public abstract class ThemeUtils {
                     }
                 } else if (keyboardBg instanceof ImageValue) {
                     ImageValue bgImage = (ImageValue) keyboardBg;
-                    File finalBgImage = new File(bgImage.uri != null ? bgImage.uri.getPath() : null);
+                    File finalBgImage = new File(bgImage.fileUri != null ? bgImage.fileUri.getPath() : null);
                     // The copy is always named .jpg whatever the source format. The bgImage item
                     // below refers to it as @drawable/theme_keyboard_background, so the two names
                     // must stay in step.
@@ -766,7 +788,7 @@ public abstract class ThemeUtils {
                     // Skips the copy when the image already is the target file, as when a theme
                     // that was saved before is written again.
                     if (!finalBgImage.equals(newBgFile)) {
-                        db.i.T(finalBgImage, newBgFile);
+                        FilesKt.copyTo(finalBgImage, newBgFile, true, 8192);
                     }
                     if (styleElement != null) {
                         NodeList bgImageNodes = styleElement.getElementsByTagName("item");
@@ -775,16 +797,16 @@ public abstract class ThemeUtils {
                             Node node10 = bgImageNodes.item(temp);
                             if (node10.getNodeType() == 1) {
                                 Element eElement = (Element) node10;
-                                if (gb.j.a(eElement.getAttribute("name"), "bgImage")) {
+                                if (Intrinsics.areEqual(eElement.getAttribute("name"), "bgImage")) {
                                     eElement.setTextContent("@drawable/theme_keyboard_background");
                                 }
 
-                                if (gb.j.a(eElement.getAttribute("name"), "dimBackground")) {
-                                    eElement.setTextContent(String.valueOf(bgImage.dim));
+                                if (Intrinsics.areEqual(eElement.getAttribute("name"), "dimBackground")) {
+                                    eElement.setTextContent(String.valueOf(bgImage.isDim));
                                 }
 
-                                if (gb.j.a(eElement.getAttribute("name"), "blur")) {
-                                    eElement.setTextContent(String.valueOf(bgImage.blur));
+                                if (Intrinsics.areEqual(eElement.getAttribute("name"), "blur")) {
+                                    eElement.setTextContent(String.valueOf(bgImage.isBlur));
                                 }
                             }
                         }
@@ -804,11 +826,11 @@ public abstract class ThemeUtils {
             NodeList nList10 = doc9.getElementsByTagName("style");
             Element keyboardStyleElement = null;
 
-            for (int temp = 0; temp <= nList10.getLength(); ++temp) {
+            for (int temp = 0; temp < nList10.getLength(); ++temp) {
                 Node node11 = nList10.item(temp);
                 if (node11.getNodeType() == 1) {
                     Element eElement = (Element) node11;
-                    if (gb.j.a(eElement.getAttribute("name"), "KeyboardView." + themeXMLID)) {
+                    if (Intrinsics.areEqual(eElement.getAttribute("name"), "KeyboardView." + themeXMLID)) {
                         keyboardStyleElement = eElement;
                         break;
                     }
@@ -822,12 +844,12 @@ public abstract class ThemeUtils {
                     Node node12 = keyboardItems.item(temp);
                     if (node12.getNodeType() == 1) {
                         Element eElement = (Element) node12;
-                        if (gb.j.a(eElement.getAttribute("name"), "keyCornerRadius")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyCornerRadius")) {
                             // The corner radius is always written in dp units.
-                            eElement.setTextContent(theme.keyShape.cornerRadius + "dp");
+                            eElement.setTextContent(theme.buttonRadius.radius + "dp");
                         }
-                        if (gb.j.a(eElement.getAttribute("name"), "keyShadow")) {
-                            eElement.setTextContent(String.valueOf(theme.keyShadow));
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyShadow")) {
+                            eElement.setTextContent(String.valueOf(theme.buttonShadow));
                         }
 
                     }
@@ -835,11 +857,11 @@ public abstract class ThemeUtils {
             }
 
             Element keyboardViewStyleElement = null;
-            for (int temp = 0; temp <= nList10.getLength(); ++temp) {
+            for (int temp = 0; temp < nList10.getLength(); ++temp) {
                 Node node13 = nList10.item(temp);
                 if (node13.getNodeType() == 1) {
                     Element eElement = (Element) node13;
-                    if (gb.j.a(eElement.getAttribute("name"), "MainKeyboardView." + themeXMLID)) {
+                    if (Intrinsics.areEqual(eElement.getAttribute("name"), "MainKeyboardView." + themeXMLID)) {
                         keyboardViewStyleElement = eElement;
                         break;
                     }
@@ -852,24 +874,24 @@ public abstract class ThemeUtils {
                     Node node14 = mainKeyboardViewItems.item(temp);
                     if (node14.getNodeType() == 1) {
                         Element eElement = (Element) node14;
-                        BorderKey border = theme.border;
+                        BorderKey border = theme.keyBorder;
 
-                        if (gb.j.a(eElement.getAttribute("name"), "keyNormalBorder"))
-                            eElement.setTextContent(String.valueOf(border.normalBorder));
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyNormalBorder"))
+                            eElement.setTextContent(String.valueOf(border.normalKey));
 
-                        if (gb.j.a(eElement.getAttribute("name"), "keyFunctionBorder"))
-                            eElement.setTextContent(String.valueOf(border.functionBorder));
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyFunctionBorder"))
+                            eElement.setTextContent(String.valueOf(border.functionKey));
 
 
-                        if (gb.j.a(eElement.getAttribute("name"), "keyBorderColor"))
-                            eElement.setTextContent("#" + String.format("%08X", border.borderColor & 0xFFFFFFFFL));
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyBorderColor"))
+                            eElement.setTextContent("#" + String.format("%08X", border.color & 0xFFFFFFFFL));
 
-                        if (gb.j.a(eElement.getAttribute("name"), "keyBorderStroke")) {
+                        if (Intrinsics.areEqual(eElement.getAttribute("name"), "keyBorderStroke")) {
                             // Stores the stroke in dp. It truncates the pixel stroke to an int,
                             // divides by the system density, then truncates again. A stroke of 6.0
                             // at density 2.0 gives "3dp"; 5.7 at 2.0 gives 5 / 2.0 = 2.5, written
                             // as "2dp".
-                            eElement.setTextContent((int) ((int) border.borderStroke / Resources.getSystem().getDisplayMetrics().density) + "dp");
+                            eElement.setTextContent((int) ((int) border.strokePx / Resources.getSystem().getDisplayMetrics().density) + "dp");
                         }
                     }
                 }
@@ -888,7 +910,7 @@ public abstract class ThemeUtils {
      * other character such as 'é', comes back unchanged.
      */
     public static final String capitalize(String s) {
-        gb.j.e(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         if (s.length() == 0) {
             return s;
         }
@@ -899,7 +921,7 @@ public abstract class ThemeUtils {
         } else {
             char upperChar = Character.toUpperCase(c);
             String substring = s.substring(1);
-            gb.j.d(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             s = upperChar + substring;
         }
         return s;
@@ -909,7 +931,7 @@ public abstract class ThemeUtils {
      * Only A through Z are lowered; other characters are copied unchanged, so "ÄBC" becomes "Äbc".
      */
     public static final String toLowerAscii(String text) {
-        gb.j.e(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         StringBuilder builder = new StringBuilder(text.length());
         int index = 0;
 
@@ -919,23 +941,23 @@ public abstract class ThemeUtils {
         }
 
         String result = builder.toString();
-        gb.j.d(result, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
         return result;
     }
 
     public static final t_2 createWorkManagerImpl(Context context, D2.a_2 configuration) {
-        gb.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ExecutorService executor = (ExecutorService) configuration.f;
         h4.w_2 workTaskExecutor = new h4.w_2(executor);
         Context applicationContext = context.getApplicationContext();
-        gb.j.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         N2.m_2 serialTaskExecutor = (N2.m_2) workTaskExecutor.c;
-        gb.j.d(serialTaskExecutor, "workTaskExecutor.serialTaskExecutor");
+        Intrinsics.checkNotNullExpressionValue(serialTaskExecutor, "workTaskExecutor.serialTaskExecutor");
         // When the boolean resource is true the database lives in memory only; otherwise it is the
         // file "androidx.work.workdb".
         boolean useInMemoryDatabase = context.getResources().getBoolean(2131034140);
         D2.s_2 clock = (D2.s_2) configuration.g;
-        gb.j.e(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         i2.n_2 builder;
         if (useInMemoryDatabase) {
             builder = new i2.n_2(applicationContext, WorkDatabase.class, null);
@@ -966,25 +988,25 @@ public abstract class ThemeUtils {
         WorkDatabase workDatabase = (WorkDatabase) builder.b();
 
         Context appContext = context.getApplicationContext();
-        gb.j.d(appContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         Context firstContext = appContext.getApplicationContext();
-        gb.j.d(firstContext, "context.applicationContext");
-        gb.j.e(workTaskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(firstContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "taskExecutor");
         K2.a_2 firstTracker = new K2.a_2(firstContext, workTaskExecutor, 0);
         Context secondContext = appContext.getApplicationContext();
-        gb.j.d(secondContext, "context.applicationContext");
-        gb.j.e(workTaskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(secondContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "taskExecutor");
         K2.a_2 secondTracker = new K2.a_2(secondContext, workTaskExecutor, 1);
         Context thirdContext = appContext.getApplicationContext();
-        gb.j.d(thirdContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(thirdContext, "context.applicationContext");
         String trackerTag = K2.i.a;
-        gb.j.e(workTaskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "taskExecutor");
         K2.h_2 thirdTracker = new K2.h_2(thirdContext, workTaskExecutor);
         Context fourthContext = appContext.getApplicationContext();
-        gb.j.d(fourthContext, "context.applicationContext");
-        gb.j.e(workTaskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(fourthContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "taskExecutor");
         K2.a_2 fourthTracker = new K2.a_2(fourthContext, workTaskExecutor, 2);
-        gb.j.e(workTaskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "taskExecutor");
         h4.h_2 trackers = new h4.h_2();
         trackers.b = firstTracker;
         trackers.c = secondTracker;
@@ -1012,12 +1034,12 @@ public abstract class ThemeUtils {
      * Rejects any name for which uc.m_2.M is true. The message points in-memory callers to the
      * in-memory builder.
      */
-    public static final i2.n_2 createDatabaseBuilder(Context context, Class c1, String name) {
-        gb.j.e(context, "context");
-        if (!(!uc.m_2.M(name))) {
+    public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class c1, String name) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (!(!StringsKt.isBlank(name))) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else {
-            return new i2.n_2(context, c1, name);
+            return new RoomDatabase.Builder(context, c1, name);
         }
     }
 
@@ -1063,13 +1085,13 @@ public abstract class ThemeUtils {
         return null;
     }
 
-    public static final zb.b_2 findKotlinClass(com.facebook.soloader.r_2 finder, Sb.b_2 classId, Rb.f_2 jvmMetadataVersion) {
-        gb.j.e(finder, "<this>");
-        gb.j.e(classId, "classId");
-        gb.j.e(jvmMetadataVersion, "jvmMetadataVersion");
+    public static final KotlinJvmBinaryClass findKotlinClass(KotlinClassFinder finder, ClassId classId, JvmMetadataVersion jvmMetadataVersion) {
+        Intrinsics.checkNotNullParameter(finder, "<this>");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // Returns null when the finder has no result for classId.
-        C2.k_2 result = finder.s(classId, jvmMetadataVersion);
-        return result != null ? (zb.b_2) result.c : null;
+        KotlinClassFinder.Result result = finder.findKotlinClassOrContent(classId, jvmMetadataVersion);
+        return result != null ? result.toKotlinJvmBinaryClass() : null;
     }
 
     /**
@@ -1079,7 +1101,7 @@ public abstract class ThemeUtils {
      */
     public static final String getInstallerPackageName(Context context) {
         try {
-            gb.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int sdkInt = Build.VERSION.SDK_INT;
             String fallback = "null";
             String initiatingPackageName;
@@ -1099,34 +1121,31 @@ public abstract class ThemeUtils {
         }
     }
 
-    public static Xa.d_2 createContinuation(Xa.d_2 continuation, Xa.d_2 completion, fb.n_2 block) {
-        gb.j.e(block, "<this>");
-        if (block instanceof Za.a_2) {
-            return ((Za.a_2) block).a(completion, continuation);
+    public static Continuation createContinuation(Continuation continuation, Continuation completion, Function2 block) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(completion, continuation);
         }
-        Xa.i context = completion.getContext();
-        return context == Xa.j.b ? new Ya.b_2(completion, continuation, block)
-                : new Ya.c_2(completion, context, block, continuation);
+        return IntrinsicsKt.createCoroutineUnintercepted(block, continuation, completion);
     }
 
     /**
-     * Caches the wrapped continuation in impl.d, so later calls return the same object. Without an
-     * interceptor, impl itself is cached.
+     * impl.intercepted() caches the wrapped continuation in impl, so later calls return the same
+     * object. Without an interceptor, impl itself is cached.
      */
-    public static Xa.d_2 intercepted(Xa.d_2 continuation) {
-        gb.j.e(continuation, "<this>");
-        Za.c_2 impl = continuation instanceof Za.c_2 ? (Za.c_2) continuation : null;
+    public static Continuation intercepted(Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (impl != null) {
-            continuation = impl.d;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                Xa.f_2 interceptor = (Xa.f_2) impl.getContext().E(Xa.e_2.b);
-                Xa.d_2 result;
+                ContinuationInterceptor interceptor = impl.getContext().get(ContinuationInterceptor.Key);
+                Continuation result;
                 if (interceptor != null) {
-                    result = new Bc.g_2((wc.t_2) interceptor, impl);
+                    result = interceptor.interceptContinuation(impl);
                 } else {
                     result = impl;
                 }
-                impl.d = result;
                 continuation = result;
             }
         }
@@ -1145,17 +1164,17 @@ public abstract class ThemeUtils {
         throw (T) thrown;
     }
 
-    public static final Ta.k_2 createFailure(Throwable exception) {
-        gb.j.e(exception, "exception");
-        return new Ta.k_2(exception);
+    public static final Result.Failure createFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
      * Rethrows the exception wrapped in a Ta.k_2 result; any other value returns silently.
      */
     public static final void throwIfFailure(Object result) {
-        if (result instanceof Ta.k_2) {
-            throw sneakyThrow(((Ta.k_2) result).b);
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 
@@ -1163,9 +1182,9 @@ public abstract class ThemeUtils {
      * Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
      */
     public static final SharedPreferences getThemePrefs(Context context) {
-        gb.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("com.example.keyboard.emoji.meme", 0);
-        gb.j.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         return prefs;
     }
 }

@@ -1,0 +1,31 @@
+package app.files
+
+import android.content.Context
+import java.io.File
+
+object FileUtil {
+
+    /** Creates the folder [name] under [path] (the folder [path] itself when name is empty), with its missing parents. */
+    @JvmStatic
+    fun createDirectory(path: String, name: String) {
+        val directory = File(path, name)
+        if (!directory.isDirectory) directory.mkdirs()
+    }
+
+    /**
+     * Copies the asset folder [assetPath], with everything under it, into the folder [destPath]. An
+     * asset file is copied to the file [destPath].
+     */
+    @JvmStatic
+    fun copyAssets(assetPath: String, destPath: String, context: Context) {
+        val children = context.assets.list(assetPath).orEmpty()
+        if (children.isEmpty()) {
+            context.assets.open(assetPath).use { input -> File(destPath).outputStream().use { input.copyTo(it) } }
+            return
+        }
+        createDirectory(destPath, "")
+        for (child in children) {
+            copyAssets("$assetPath/$child", File(destPath, child).path, context)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * A value in ThemeValues.valueMap: a ColorValue or an ImageValue.
+ */
+public interface ThemeValue {
+}
