@@ -1,0 +1,67 @@
+package com.altanix.keyboard.emoji.meme
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command: starts the app under Robolectric from its launcher activity through
+ * the real manifest and wiring, follows each screen that the app opens until one waits for the
+ * user, and prints each screen's activity and visible text (and a PNG of it under target/screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var step = 0
+        while (intent != null && step < 10) {
+            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val controller = Robolectric.buildActivity(activityClass, intent).setup()
+            // Lets the screen's timers and coroutines run, as a user who waits would see them.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            val activity = controller.get()
+            show(activity, step++)
+            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun show(activity: Activity, step: Int) {
+        val root = activity.window.decorView
+        println("== Screen ${step + 1}: ${activity.javaClass.name}" + if (activity.isFinishing) " (finished)" else "")
+        printTexts(root)
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/screens/screen-${step + 1}.png")
+            out.parentFile.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   (picture: ${out.path})")
+        }
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("   " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
