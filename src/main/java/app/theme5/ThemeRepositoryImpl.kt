@@ -99,7 +99,12 @@ class ThemeRepositoryImpl(
         val adapter = moshi.adapter<List<LocalThemeEntity>>(
             Types.newParameterizedType(List::class.java, LocalThemeEntity::class.java)
         )
-        context.assets.open(LOCAL_THEMES_ASSET).bufferedReader().use { adapter.fromJson(it.readText()) } ?: emptyList()
+        try {
+            context.assets.open(LOCAL_THEMES_ASSET).bufferedReader().use { adapter.fromJson(it.readText()) } ?: emptyList()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            emptyList()
+        }
     }
 
     fun getCurrentThemeId(): StickerKeyItem? = currentThemeId.value
