@@ -2,7 +2,7 @@ package app.theme5;
 
 import android.content.Context;
 
-import com.brivitra.ime.data.local.AppDatabase;
+import com.dalriro.ime.data.local.AppDatabase;
 
 import app.theme.dao.ClipboardDao;
 
