@@ -1,6 +1,6 @@
 package app.theme5
 
-import com.brivitra.ime.R
+import com.altanix.keyboard.emoji.meme.R
 import kotlinx.coroutines.flow.FlowCollector
 import model.ColorPalette
 
