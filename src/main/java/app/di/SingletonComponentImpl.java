@@ -4,8 +4,17 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 
 import analytics.AnalyticsHolder;
+import app.theme5.SettingRepository;
+import app.theme5.StickerRepository;
+import app.theme5.ThemeRepositoryImpl;
+import com.dalriro.ime.data.local.AppDatabase;
+import com.squareup.moshi.Moshi;
+import delivery.AssetPackClient;
+import remote.RemoteThemeRepository;
+import repository.AppRepository;
 
 import java.util.function.Supplier;
 
@@ -16,11 +25,29 @@ public final class SingletonComponentImpl {
     public final Application application;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
     public final Provider<AnalyticsHolder> analyticsHolderProvider;
+    public final Provider<Moshi> moshiProvider;
+    public final Provider<AppDatabase> databaseProvider;
+    public final Provider<SettingRepository> settingRepositoryProvider;
+    public final Provider<StickerRepository> stickerRepositoryProvider;
+    public final Provider<ThemeRepositoryImpl> themeRepositoryProvider;
+    public final Provider<AppRepository> appRepositoryProvider;
+    public final Provider<AssetPackClient> assetPackClientProvider;
+    public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
         this.sharedPreferencesProvider = single(() -> PreferenceManager.getDefaultSharedPreferences(application));
         this.analyticsHolderProvider = single(() -> new AnalyticsHolder(application));
+        this.moshiProvider = single(() -> new Moshi.Builder().build());
+        this.databaseProvider = single(() -> Room.databaseBuilder(application, AppDatabase.class, "app.db").build());
+        this.settingRepositoryProvider = single(() -> new SettingRepository(application, sharedPreferencesProvider.get()));
+        this.stickerRepositoryProvider = single(() -> new StickerRepository(application, sharedPreferencesProvider.get(),
+                moshiProvider.get(), settingRepositoryProvider.get()));
+        this.themeRepositoryProvider = single(() -> new ThemeRepositoryImpl(application, databaseProvider.get(),
+                moshiProvider.get(), settingRepositoryProvider.get()));
+        this.appRepositoryProvider = single(() -> new AppRepository(application));
+        this.assetPackClientProvider = single(() -> new AssetPackClient(application));
+        this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {
