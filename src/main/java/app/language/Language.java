@@ -39,9 +39,9 @@ public final class Language {
 
     @Override
     public final int hashCode() {
-        // Boolean.hashCode(true) is always 1231, so this term is a constant.
-        int hash = (this.subtype.hashCode() * 31 + Boolean.hashCode(true)) * 31 + this.displayName.hashCode();
-        return hash * 31 + this.layoutName.hashCode();
+        // Built from the same fields that equals compares: the subtype locale and displayName.
+        int hash = Objects.hashCode(this.subtype.getLocale()) * 31 + this.displayName.hashCode();
+        return hash;
     }
 
     @Override

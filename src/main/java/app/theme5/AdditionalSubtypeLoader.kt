@@ -1,6 +1,7 @@
 package app.theme5
 
 import app.language.Language
+import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,11 +21,11 @@ internal suspend fun FlowCollector<List<Language>>.loadAdditionalSubtypes(
                 .run {
                     val subtypes = mutableListOf<Language>()
                     // Languages keep the order of the array built from the preference string, each
-                    // with its SubtypeLocaleUtils.d name and localized name.
+                    // with its display name and the name of its keyboard layout.
                     forEach{
-                        val name = SubtypeLocaleUtils.d(it)
-                        val localizedName = SubtypeLocaleUtils.b(
-                            SubtypeLocaleUtils.c(it)
+                        val name = SubtypeLocaleUtils.getSubtypeDisplayName(it)
+                        val localizedName = SubtypeLocaleUtils.getKeyboardLayoutSetDisplayName(
+                            SubtypeLocaleUtils.getKeyboardLayoutSetName(it)
                         )
                         subtypes.add(
                             Language(

@@ -3,13 +3,13 @@ package app.theme5;
 public final class SubtypeFlowCollectorA extends Za.i implements fb.n_2 {
     public final SubtypeRepository this$0;
 
-    public SubtypeFlowCollectorA(SubtypeRepository subtypeRepository, Xa.d_2 continuation) {
+    public SubtypeFlowCollectorA(SubtypeRepository subtypeRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = subtypeRepository;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SubtypeFlowCollectorA(this.this$0, continuation);
     }
 
@@ -19,7 +19,7 @@ public final class SubtypeFlowCollectorA extends Za.i implements fb.n_2 {
         // Each call builds a fresh InputMethodSubtypesCoroutine, independent of the received
         // value.
         InputMethodSubtypesCoroutine subtypesCoroutine = new InputMethodSubtypesCoroutine(this.this$0, null);
-        return new E4.n0_2(subtypesCoroutine);
+        return kotlinx.coroutines.flow.FlowKt.flow(subtypesCoroutine);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class SubtypeFlowCollectorA extends Za.i implements fb.n_2 {
         // changes the result.
         Boolean value = (Boolean) obj;
         value.booleanValue();
-        return ((SubtypeFlowCollectorA) a((Xa.d_2) obj2, value)).p(Ta.q_2.a);
+        return ((SubtypeFlowCollectorA) a((kotlin.coroutines.Continuation) obj2, value)).p(kotlin.Unit.INSTANCE);
     }
 }

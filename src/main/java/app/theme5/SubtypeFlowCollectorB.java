@@ -3,13 +3,13 @@ package app.theme5;
 public final class SubtypeFlowCollectorB extends Za.i implements fb.n_2 {
     public final SubtypeRepository this$0;
 
-    public SubtypeFlowCollectorB(SubtypeRepository subtypeRepository, Xa.d_2 continuation) {
+    public SubtypeFlowCollectorB(SubtypeRepository subtypeRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = subtypeRepository;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SubtypeFlowCollectorB(this.this$0, continuation);
     }
 
@@ -18,7 +18,7 @@ public final class SubtypeFlowCollectorB extends Za.i implements fb.n_2 {
         E2.v_2.U(obj);
         // Each call builds a fresh SettingLoader, independent of the received value.
         SettingLoader loader = new SettingLoader(this.this$0, null);
-        return new E4.n0_2(loader);
+        return kotlinx.coroutines.flow.FlowKt.flow(loader);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class SubtypeFlowCollectorB extends Za.i implements fb.n_2 {
         // ignored.
         Boolean value = (Boolean) obj;
         value.booleanValue();
-        return ((SubtypeFlowCollectorB) a((Xa.d_2) obj2, value)).p(Ta.q_2.a);
+        return ((SubtypeFlowCollectorB) a((kotlin.coroutines.Continuation) obj2, value)).p(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<List<SubtypeWrapper>>.loadSubtypeList(
     repository: SubtypeRepository
 ){
-    val enabledList = repository.settingRepository.loadEnabledSubtypes()
+    val enabledList = repository.settingRepository.getSubtypes()
     val availableList = repository.settingRepository.context
         .run {
-            val subtypes = LanguageUtil.a(this)
-                .b()
+            val subtypes = LanguageUtil.wrapContext(this)
+                .getSubtypeList()
                 .toMutableList()
-            // Subtypes are ordered by their SubtypeLocaleUtils.d name; a list with one entry or
+            // Subtypes are ordered by their display name; a list with one entry or
             // none is left as is.
             if (subtypes.size > 1) {
-                subtypes.sortWith(compareBy { SubtypeLocaleUtils.d(it) })
+                subtypes.sortWith(compareBy { SubtypeLocaleUtils.getSubtypeDisplayName(it) })
             }
             return@run subtypes
         }

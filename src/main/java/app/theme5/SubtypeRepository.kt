@@ -3,50 +3,55 @@ package app.theme5
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.inputmethod.InputMethodSubtype
+import app.language.Language
+import app.language.SubtypeWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
 
 internal class SubtypeRepository(
-    internal val context: Context,
+    @JvmField internal val context: Context,
     internal val prefs: SharedPreferences,
-    internal val settingRepository: SettingRepository
+    internal val settingRepository: SubtypeStore
 ){
-    private val scope = app.flow.internal.T_2.a(
-        1,1,3
+    internal val scope = MutableSharedFlow<Boolean>(
+        replay = 1, extraBufferCapacity = 1
     )
     /**
      * All three flows share the one scope built above.
      */
-    internal val additionalSubtypes = com.facebook.imagepipeline.nativecode.c_2.n(
-        AdditionalSubtypesCollector(this, null), scope
+    internal val additionalSubtypes = scope.flatMapLatest(
+        SubtypeFlowCollectorC(this, null) as suspend (Boolean) -> Flow<List<Language>>
     )
-    internal val enabledSubtypes = com.facebook.imagepipeline.nativecode.c_2.n(
-        EnabledSubtypesCollector(this, null), scope
+    internal val enabledSubtypes = scope.flatMapLatest(
+        SubtypeFlowCollectorB(this, null) as suspend (Boolean) -> Flow<Boolean>
     )
-    internal val availableSubtypes = com.facebook.imagepipeline.nativecode.c_2.n(
-        AvailableSubtypesCollector(this, null), scope
+    internal val availableSubtypes = scope.flatMapLatest(
+        SubtypeFlowCollectorA(this, null) as suspend (Boolean) -> Flow<List<SubtypeWrapper>>
     )
 
     /**
-     * The subtype is appended at the end and the whole enabled list is saved back.
+     * Unless already enabled, the subtype is appended at the end and the whole enabled list is saved back.
      */
-    internal suspend fun addSubtype(
+    suspend fun addSubtype(
         subtype: InputMethodSubtype
     ){
-        settingRepository.loadEnabledSubtypes().contains(subtype)
-        settingRepository.loadEnabledSubtypes()
+        if (settingRepository.getSubtypes().any { it.equalsWith(subtype) }) return
+        settingRepository.getSubtypes()
             .toMutableList()
             .let {
                 it.add(subtype)
                 return@let it
             }
             .run {
-                settingRepository.saveEnabledSubtypes(this)
+                settingRepository.setSubtypes(this)
             }
     }
 
-    internal suspend fun removeSubtype(
+    suspend fun removeSubtype(
         subtype: InputMethodSubtype
     ): Boolean {
-        val availableList = settingRepository.loadEnabledSubtypes()
+        val availableList = settingRepository.getSubtypes()
         // The last enabled subtype is never removed; false means nothing was saved.
         if(availableList.size < 2){
             return false
@@ -54,14 +59,14 @@ internal class SubtypeRepository(
             availableList.find { subtypeInList ->
                 subtypeInList.equalsWith(subtype)
             }
-            val enabledList = settingRepository.loadEnabledSubtypes().toMutableList()
-            // Only the first entry matching by equalsWith is removed; with no match index is -1
-            // and removeAt throws.
+            val enabledList = settingRepository.getSubtypes().toMutableList()
+            // Only the first entry matching by equalsWith is removed; with no match nothing is saved.
             val index = enabledList.indexOfFirst{
                 it.equalsWith(subtype)
             }
+            if (index < 0) return false
             enabledList.removeAt(index)
-            settingRepository.saveEnabledSubtypes(enabledList)
+            settingRepository.setSubtypes(enabledList)
         }
         return true
     }

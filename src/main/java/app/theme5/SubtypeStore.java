@@ -11,7 +11,6 @@ import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import preferences.SharedPrefsHelper;
 
 /**
  * Reads and writes the enabled subtypes as one string under the "enable_subtype" preference key.
@@ -22,13 +21,13 @@ public final class SubtypeStore {
     public final SharedPreferences prefs;
 
     public SubtypeStore(Context context, SharedPreferences prefs) {
-        gb.j.e(context, "context");
-        gb.j.e(prefs, "prefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.context = context;
         this.prefs = prefs;
     }
 
-    public final List getSubtypes() {
+    public final List<InputMethodSubtype> getSubtypes() {
         Context context = this.context;
         Resources res = context.getResources();
         boolean flag = Settings.h;
@@ -36,20 +35,20 @@ public final class SubtypeStore {
         String defaultValue = res.getString(2132082943);
         SharedPreferences prefs = this.prefs;
         String enableSubtype = prefs.getString("enable_subtype", defaultValue);
-        InputMethodSubtype[] subtypes = AdditionalSubtypeUtils.b(enableSubtype);
-        gb.j.d(subtypes, "createAdditionalSubtypesArray(...)");
-        return Ua.n_2.h0(subtypes);
+        InputMethodSubtype[] subtypes = AdditionalSubtypeUtils.createAdditionalSubtypesArray(enableSubtype);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtypes, "createAdditionalSubtypesArray(...)");
+        return kotlin.collections.ArraysKt.toList(subtypes);
     }
 
-    public final void setSubtypes(ArrayList subtypes) {
+    public final void setSubtypes(List subtypes) {
         // A typed array is needed for the cast below; an element that is not an InputMethodSubtype
         // throws ArrayStoreException.
         Object[] array = subtypes.toArray(new InputMethodSubtype[0]);
         InputMethodSubtype[] subtypesArray = (InputMethodSubtype[]) array;
-        String subtypesPref = AdditionalSubtypeUtils.d(subtypesArray);
+        String subtypesPref = AdditionalSubtypeUtils.toPrefSubtypes(subtypesArray);
         boolean flag = Settings.h;
         SharedPreferences prefs = this.prefs;
         // Same key getSubtypes reads, so a saved list comes back on the next read.
-        SharedPrefsHelper.putString(prefs, "enable_subtype", subtypesPref);
+        prefs.edit().putString("enable_subtype", subtypesPref).apply();
     }
 }

@@ -1,6 +1,5 @@
 package ime.subtype;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -9,23 +8,17 @@ import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.inputmethod.InputMethodSubtype;
 
-import app.ApplicationHolder;
-
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils;
-
-import inject.ComponentProvider;
-import inject.Defaults;
-import inject.Dependency;
-import inject.LogicHandler;
-import immutable.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -33,27 +26,12 @@ import org.xmlpull.v1.XmlPullParserException;
 import app.theme5.SubtypeRepository;
 import app.theme5.SubtypeStore;
 
-import util.async.Callback;
-import util.collections.ListExtensions;
-import util.locale.LocaleParser;
-import util.prefs.SharedPrefsHelper;
-import text.search.StringExtensionsKt;
-
-import viewmodel.AppViewModel;
-
 /**
- * The constructor used decides which methods work. loadSubtypes casts the fields to
- * SubtypeRepository and SubtypeStore, and provide casts them to ApplicationHolder and
- * ComponentProvider. The other pairing fails with ClassCastException.
+ * loadSubtypes casts the fields to SubtypeRepository and SubtypeStore.
  */
-public final class SubtypeLoader implements LogicHandler {
+public final class SubtypeLoader {
    public final Object primaryDependency;
    public final Object secondaryDependency;
-
-   public SubtypeLoader(ApplicationHolder applicationHolder, ComponentProvider componentProvider) {
-      this.primaryDependency = applicationHolder;
-      this.secondaryDependency = componentProvider;
-   }
 
    /**
     * Reads subtypes from XML and keeps those matching the system locales. It stores them along
@@ -166,7 +144,7 @@ public final class SubtypeLoader implements LogicHandler {
             boolean localeUtilsFlag = SubtypeLocaleUtils.a;
             // A subtype is added once for each system locale equal to its parsed locale. The list
             // is grouped in locale order, default locale first when it was moved.
-            if (Intrinsics.areEqual(LocaleParser.parse(subtype.getLocale()), locale)) {
+            if (Intrinsics.areEqual(SubtypeLocaleUtils.toLocale(subtype.getLocale()), locale)) {
                matchingSubtypes.add(subtype);
             }
          }
@@ -174,17 +152,17 @@ public final class SubtypeLoader implements LogicHandler {
       // Fall back to the first en_US subtype when no system locale matches
       if (matchingSubtypes.size() == 0) {
          for (InputMethodSubtype subtype : subtypes) {
-            if (StringExtensionsKt.stringEquals(subtype.getLocale(), "en_US", true)) {
+            if (StringsKt.equals(subtype.getLocale(), "en_US", true)) {
                matchingSubtypes.add(subtype);
                break;
             }
          }
       }
       SubtypeStore settingRepository = (SubtypeStore) this.secondaryDependency;
-      settingRepository.updateSubtypes(matchingSubtypes);
+      settingRepository.setSubtypes(matchingSubtypes);
       // The matches go to the store and are also saved in serialized form under system_subtype.
-      String systemSubtypes = AdditionalSubtypeUtils.d(matchingSubtypes.toArray(new InputMethodSubtype[0]));
-      SharedPreferences preferences = settingRepository.preferences;
+      String systemSubtypes = AdditionalSubtypeUtils.toPrefSubtypes(matchingSubtypes.toArray(new InputMethodSubtype[0]));
+      SharedPreferences preferences = settingRepository.prefs;
       preferences.edit().putString("system_subtype", systemSubtypes).apply();
       Locale defaultLocale = Locale.getDefault();
       // Picks the first match whose language equals the default locale's language.
@@ -196,29 +174,20 @@ public final class SubtypeLoader implements LogicHandler {
       }
       InputMethodSubtype selectedSubtype = (InputMethodSubtype) selected;
       if (selectedSubtype != null) {
-         String prefSubtype = AdditionalSubtypeUtils.e(selectedSubtype);
+         String prefSubtype = AdditionalSubtypeUtils.toPrefSubtype(selectedSubtype);
          boolean settingsFlag = Settings.h;
-         SharedPrefsHelper.putString(preferences, "select_subtype", prefSubtype);
+         preferences.edit().putString("select_subtype", prefSubtype).apply();
       } else {
          // With no language match, the first match is stored. If firstItem gives null,
          // checkNotNullParameter throws before select_subtype is written.
-         InputMethodSubtype firstSubtype = (InputMethodSubtype) ListExtensions.firstItem(matchingSubtypes);
+         InputMethodSubtype firstSubtype = (InputMethodSubtype) CollectionsKt.firstOrNull(matchingSubtypes);
          Intrinsics.checkNotNullParameter(firstSubtype, "subtype");
-         String prefSubtype = AdditionalSubtypeUtils.e(firstSubtype);
+         String prefSubtype = AdditionalSubtypeUtils.toPrefSubtype(firstSubtype);
          boolean settingsFlag = Settings.h;
-         SharedPrefsHelper.putString(preferences, "select_subtype", prefSubtype);
+         preferences.edit().putString("select_subtype", prefSubtype).apply();
       }
       // use_system_language is written last, after the subtype lists and the selection.
       preferences.edit().putBoolean("use_system_language", true).apply();
-   }
-
-   @Override
-   public AppViewModel provide() {
-      Application application = (Application) ((ApplicationHolder) this.primaryDependency).application;
-      Dependency dependency = (Dependency) ((ComponentProvider) secondaryDependency).provide();
-      Callback callback = Defaults.callback;
-      Preconditions.checkNotNull(callback);
-      return new AppViewModel(application, dependency, callback);
    }
 
    public SubtypeLoader(SubtypeRepository languageRepository, SubtypeStore settingRepository) {
