@@ -1,8 +1,8 @@
 package com.android.inputmethod.latin.settings;
 
-import J5.d_2;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
-import Z1.p_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,10 +17,7 @@ import android.widget.Spinner;
 
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 
-import h.g_2;
-
-import helpers.ViewAction;
-import helpers.ViewHelper;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -30,114 +27,112 @@ import java.lang.reflect.Method;
  * Dialog for adding or editing one custom input style; the chosen locale and layout become the
  * subtype of the edited preference.
  */
-public class CustomInputStyleFragmentPreference extends p_2 {
+public class CustomInputStyleFragmentPreference extends PreferenceDialogFragmentCompat {
     public CustomInputStylePreferenceCompat.Listener listener = null;
     public CustomInputStylePrefInterface prefInterface = null;
     public Spinner localeSpinner;
     public Spinner layoutSpinner;
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Only a target fragment that implements Listener is kept; otherwise listener stays null,
         // and the click and spinner code below dereference it.
-        if (x(true) instanceof CustomInputStylePreferenceCompat.Listener) {
-            listener = (CustomInputStylePreferenceCompat.Listener) x(true);
+        if (getTargetFragment() instanceof CustomInputStylePreferenceCompat.Listener) {
+            listener = (CustomInputStylePreferenceCompat.Listener) getTargetFragment();
         }
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared here so no callback reaches the old target after this point.
         listener = null;
     }
 
     @Override
-    public final void T(Bundle out) {
-        super.T(out);
+    public final void onSaveInstanceState(Bundle out) {
+        super.onSaveInstanceState(out);
         // The key is carried through saved state and rebuilt into the arguments on restore, so the
         // preference can be looked up again after recreation.
-        out.putString("key", b0().getString("key"));
+        out.putString("key", requireArguments().getString("key"));
     }
 
     @Override
-    public final void X(Bundle in) {
-        super.X(in);
+    public final void onViewStateRestored(Bundle in) {
+        super.onViewStateRestored(in);
+        // Nothing to restore on first creation.
+        if (in == null) return;
         Bundle arg = new Bundle();
         arg.putString("key",in.getString("key"));
-        g0(arg);
+        setArguments(arg);
     }
 
     @Override
-    public final Dialog l0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Reflection reaches private members of the superclass by name; if one is renamed or
         // removed there, dialog creation fails with a RuntimeException.
         try {
             // preset the clicked button to the negative one
-            Field x0 = p_2.class.getDeclaredField("x0");
+            Field x0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mWhichButtonClicked");
             x0.setAccessible(true);
             // A dialog closed without any button click is then treated as negative, not as a stale
             // earlier choice.
             x0.set(this, DialogInterface.BUTTON_NEGATIVE);
 
             // get fields of default arguments
-            Field r0 = p_2.class.getDeclaredField("r0");
+            Field r0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mDialogTitle");
             r0.setAccessible(true);
-            Field w0 = p_2.class.getDeclaredField("w0");
+            Field w0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mDialogIcon");
             w0.setAccessible(true);
-            Field s0 = p_2.class.getDeclaredField("s0");
+            Field s0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mPositiveButtonText");
             s0.setAccessible(true);
-            Field t0 = p_2.class.getDeclaredField("t0");
+            Field t0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mNegativeButtonText");
             t0.setAccessible(true);
 
             // define builder and manually assign default options
-            d_2 builder = new d_2(c0(), 2132149636);
-            h.d_2 params = (h.d_2) builder.c;
-            params.d = (CharSequence) r0.get(this);
-            params.c = (Drawable) w0.get(this);
-            builder.q((CharSequence) s0.get(this), this);
-            params.i = (CharSequence) t0.get(this);
-            params.j = this;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 2132149636);
+            builder.setTitle((CharSequence) r0.get(this));
+            builder.setIcon((Drawable) w0.get(this));
+            builder.setPositiveButton((CharSequence) s0.get(this), this);
+            builder.setNegativeButton((CharSequence) t0.get(this), this);
 
-            Field u0 = p_2.class.getDeclaredField("u0");
+            Field u0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mDialogMessage");
             u0.setAccessible(true);
 
             // inflate the dialog's content view if a layout is set, else use the message
-            c0();
-            int layoutRes = this.v0;
+            requireContext();
+            Field v0 = PreferenceDialogFragmentCompat.class.getDeclaredField("mDialogLayoutRes");
+            v0.setAccessible(true);
+            int layoutRes = (int) v0.get(this);
             View view;
             // A layout resource of 0 means no custom view, and the plain message is shown instead.
             if (layoutRes == 0) {
                 view = null;
             } else {
-                LayoutInflater inflater = N;
-                // The inflater is created once and cached for later calls.
-                if (inflater == null) {
-                    inflater = O(null);
-                    N = inflater;
-                }
+                // The fragment creates its inflater once and caches it for later calls.
+                LayoutInflater inflater = getLayoutInflater();
                 view = inflater.inflate(layoutRes, null);
             }
             if (view != null) {
                 // This must run before s0 below, because s0 selects items in the spinners found
                 // here; edit mode therefore needs a layout that contains both spinners.
-                q0(view);
-                params.s = view;
+                onBindDialogView(view);
+                builder.setView(view);
             } else {
-                params.f = (CharSequence) u0.get(this);
+                builder.setMessage((CharSequence) u0.get(this));
             }
 
             // configure dialog
-            s0(builder);
+            onPrepareDialogBuilder(builder);
 
             // build dialog
-            g_2 d = builder.j();
+            AlertDialog d = builder.create();
 
             // request the input method for the dialog when it needs one
-            Method method = p_2.class.getDeclaredMethod("p0");
+            Method method = PreferenceDialogFragmentCompat.class.getDeclaredMethod("needInputMethod");
             method.setAccessible(true);
-            Method method1 = p_2.class.getDeclaredMethod("requestInputMethod",Dialog.class);
+            Method method1 = PreferenceDialogFragmentCompat.class.getDeclaredMethod("requestInputMethod",Dialog.class);
             method1.setAccessible(true);
             // Only when p0 reports true is an input method requested for the built dialog.
             if ((Boolean) method.invoke(this)) {
@@ -152,14 +147,14 @@ public class CustomInputStyleFragmentPreference extends p_2 {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        CustomInputStylePrefInterface inter = o0() instanceof CustomInputStylePrefInterface
-                ? (CustomInputStylePrefInterface) o0() : null;
+        CustomInputStylePrefInterface inter = getPreference() instanceof CustomInputStylePrefInterface
+                ? (CustomInputStylePrefInterface) getPreference() : null;
         if (inter == null) return;
 
         // Cancelling a new entry removes its placeholder preference; cancelling an edit keeps the
         // existing style unchanged.
-        if (inter.isNew() && o0() instanceof CustomInputStylePreferenceCompat) {
-            listener.onRemoveCustomInputStyle((CustomInputStylePreferenceCompat) o0());
+        if (inter.isNew() && getPreference() instanceof CustomInputStylePreferenceCompat) {
+            listener.onRemoveCustomInputStyle((CustomInputStylePreferenceCompat) getPreference());
         }
     }
 
@@ -167,10 +162,10 @@ public class CustomInputStyleFragmentPreference extends p_2 {
     public final void onClick(DialogInterface dialog, int which) {
         // The clicked button is recorded first, so a later dismissal sees it rather than the
         // negative preset.
-        this.x0 = which;
+        super.onClick(dialog, which);
         switch (which) {
             case DialogInterface.BUTTON_NEGATIVE:
-                listener.onRemoveCustomInputStyle((CustomInputStylePreferenceCompat) o0());
+                listener.onRemoveCustomInputStyle((CustomInputStylePreferenceCompat) getPreference());
                 break;
             case DialogInterface.BUTTON_POSITIVE:
                 // Read before setSubtype, which clears the new state once a non-null subtype is
@@ -184,17 +179,17 @@ public class CustomInputStyleFragmentPreference extends p_2 {
                 prefInterface.c();
 
                 if (!doCreate) {
-                    listener.onSaveCustomInputStyle((CustomInputStylePreferenceCompat) o0());
+                    listener.onSaveCustomInputStyle((CustomInputStylePreferenceCompat) getPreference());
                 } else {
-                    listener.onAddCustomInputStyle((CustomInputStylePreferenceCompat) o0());
+                    listener.onAddCustomInputStyle((CustomInputStylePreferenceCompat) getPreference());
                 }
                 break;
         }
     }
 
     @Override // set up the spinners
-    public final void q0(View view) {
-        super.q0(view);
+    public final void onBindDialogView(View view) {
+        super.onBindDialogView(view);
 
         localeSpinner = view.findViewById(2131428396);
         // Both adapters come from the listener, so it must already be set when the view is bound.
@@ -203,34 +198,33 @@ public class CustomInputStyleFragmentPreference extends p_2 {
         layoutSpinner = view.findViewById(2131427971);
         layoutSpinner.setAdapter(listener.getKeyboardLayoutSetAdapter());
 
-        // apply a view setting with the value 5 to the layout spinner
-        ViewHelper.invoke(layoutSpinner, null, ViewAction.DEFAULT, new Object[]{5});
+        // layout names are Latin script: align them to the view's start in any direction
+        layoutSpinner.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
     }
 
     @Override
-    public final void r0(boolean positiveResult) {}
+    public final void onDialogClosed(boolean positiveResult) {}
 
     @Override
-    public final void s0(d_2 builder) {
-        h.d_2 params = (h.d_2) builder.c;
-        params.m = true;
-        params.n = this;
+    public final void onPrepareDialogBuilder(AlertDialog.Builder builder) {
+        builder.setCancelable(true);
+        builder.setOnCancelListener(this);
 
         // get the preference being edited
-        if (o0() instanceof CustomInputStylePrefInterface) {
-            prefInterface = (CustomInputStylePrefInterface) o0();
+        if (getPreference() instanceof CustomInputStylePrefInterface) {
+            prefInterface = (CustomInputStylePrefInterface) getPreference();
         }
         // Without an edited preference, no buttons or selections are set up.
         if (prefInterface == null) return;
 
         // configure dialog according to new or edit
         if (!prefInterface.isNew()) {
-            builder.p(2132083378, this);
-            builder.o(android.R.string.cancel, this);
-            builder.n(2132083367, this);
+            builder.setPositiveButton(2132083378, this);
+            builder.setNeutralButton(android.R.string.cancel, this);
+            builder.setNegativeButton(2132083367, this);
 
-            CustomInputStylePreference.SubtypeLocaleItem slItem = new CustomInputStylePreference.SubtypeLocaleItem(prefInterface.getSubtype());
-            CustomInputStylePreference.KeyboardLayoutSetItem lsItem = new CustomInputStylePreference.KeyboardLayoutSetItem(prefInterface.getSubtype());
+            CustomInputStylePreferenceCompat.SubtypeLocaleItem slItem = new CustomInputStylePreferenceCompat.SubtypeLocaleItem(prefInterface.getSubtype());
+            CustomInputStylePreferenceCompat.KeyboardLayoutSetItem lsItem = new CustomInputStylePreferenceCompat.KeyboardLayoutSetItem(prefInterface.getSubtype());
 
             // Select the spinner items matching the current subtype
             int pos;
@@ -256,8 +250,8 @@ public class CustomInputStyleFragmentPreference extends p_2 {
                 }
             }
         } else {
-            builder.p(2132082748, this);
-            builder.n(android.R.string.cancel, this);
+            builder.setPositiveButton(2132082748, this);
+            builder.setNegativeButton(android.R.string.cancel, this);
         }
     }
 

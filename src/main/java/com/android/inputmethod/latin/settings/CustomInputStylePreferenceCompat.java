@@ -13,8 +13,6 @@ import androidx.preference.DialogPreference;
 
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils;
 
-import h.i;
-
 public final class CustomInputStylePreferenceCompat
         extends DialogPreference
         implements DialogInterface.OnCancelListener, CustomInputStylePrefInterface {
@@ -46,6 +44,17 @@ public final class CustomInputStylePreferenceCompat
         public String toString() {
             return displayName;
         }
+
+        // Items are equal by layout, so the edit dialog finds the style's current layout.
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof KeyboardLayoutSetItem && layoutName.equals(((KeyboardLayoutSetItem) other).layoutName);
+        }
+
+        @Override
+        public int hashCode() {
+            return layoutName.hashCode();
+        }
     }
 
     public static final class SubtypeLocaleAdapter extends ArrayAdapter<SubtypeLocaleItem> {
@@ -76,6 +85,17 @@ public final class CustomInputStylePreferenceCompat
         public String toString() {
             return displayName;
         }
+
+        // Items are equal by locale, so the edit dialog finds the style's current locale.
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof SubtypeLocaleItem && locale.equals(((SubtypeLocaleItem) other).locale);
+        }
+
+        @Override
+        public int hashCode() {
+            return locale.hashCode();
+        }
     }
 
     public interface Listener {
@@ -94,9 +114,8 @@ public final class CustomInputStylePreferenceCompat
         // Stores the outgoing value, so previousSubtype is null after construction.
         previousSubtype = currentSubtype;
 
-        if (D) {
-            D = false;
-            l();
+        if (isIconSpaceReserved()) {
+            setIconSpaceReserved(false);
         }
 
         currentSubtype = subtype;
@@ -104,27 +123,30 @@ public final class CustomInputStylePreferenceCompat
         // A null subtype marks an entry not yet saved; every such entry shares the key
         // "subtype_pref_new".
         if (subtype == null) { // new entry
-            if (!TextUtils.equals(null, i)) {
-                i = null;
-                l();
+            if (!TextUtils.equals(null, getTitle())) {
+                setTitle(null);
             }
 
-            P = b.getString(2132082752);
-            A("subtype_pref_new");
+            setDialogTitle(getContext().getString(2132082752));
+            setKey("subtype_pref_new");
 
         } else { // existing entry
             final String displayName = SubtypeLocaleUtils.getSubtypeDisplayName(subtype);
 
-            if (!TextUtils.equals(displayName, i)) {
-                i = displayName;
-                l();
+            if (!TextUtils.equals(displayName, getTitle())) {
+                setTitle(displayName);
             }
 
-            P = displayName;
+            setDialogTitle(displayName);
             // The key follows locale and layout, for example locale "en_US" with layout "qwerty"
             // gives "subtype_pref_en_US_qwerty", so changing either changes the key.
-            A("subtype_pref_" + subtype.getLocale() + "_" + SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype));
+            setKey("subtype_pref_" + subtype.getLocale() + "_" + SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype));
         }
+    }
+
+    @Override
+    public void c() {
+        notifyChanged();
     }
 
     @Override
@@ -138,12 +160,12 @@ public final class CustomInputStylePreferenceCompat
         return currentSubtype;
     }
 
-    public CustomInputStylePreferenceCompat(final i context, final InputMethodSubtype subtype,
+    public CustomInputStylePreferenceCompat(final Context context, final InputMethodSubtype subtype,
                                      CustomInputStyleSettingsFragment settingsFragment) {
         super(context, null);
 
-        U = 2131623970;
-        t = false;
+        setDialogLayoutResource(2131623970);
+        setPersistent(false);
         // Set before setSubtype so the preference is complete when its first subtype is applied.
         this.settingsFragment = settingsFragment;
 

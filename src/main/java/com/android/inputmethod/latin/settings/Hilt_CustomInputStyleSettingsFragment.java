@@ -5,20 +5,19 @@ import Oa.j;
 
 import Qa.b_2;
 
-import Z1.s_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import mb.H_2;
 
-import s8.a_2;
 
-abstract class Hilt_CustomInputStyleSettingsFragment extends s_2 implements b_2 {
+abstract class Hilt_CustomInputStyleSettingsFragment extends PreferenceFragmentCompat implements b_2 {
     public j componentManager;
     public boolean contextRetained;
     public volatile f_2 componentHolder;
@@ -28,8 +27,8 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends s_2 implements b_2 
     public Hilt_CustomInputStyleSettingsFragment() {}
 
     @Override
-    public final void G(Activity activity) {
-        G = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j componentContextWrapper = this.componentManager;
         // Accepted on the first attach, or when the activity matches the one the existing wrapper
         // was built around.
@@ -44,8 +43,8 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends s_2 implements b_2 
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (this.injected) {
             return;
@@ -69,13 +68,13 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends s_2 implements b_2 
     }
 
     @Override
-    public final q0_2 d() {
-        return t8.b_2.w(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapping context instead of the plain one.
         return inflater.cloneInContext(new j(inflater, this));
     }
@@ -83,17 +82,17 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends s_2 implements b_2 
     public final void injectIfNeeded() {
         // The wrapper is created once and reused after that.
         if (this.componentManager == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             this.componentManager = new j(context, this);
-            this.contextRetained = a_2.v(super.t());
+            this.contextRetained = f_2.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null once the fragment is detached, unless the context was marked as retained
         // when the wrapper was built.
-        if (super.t() == null && !this.contextRetained) {
+        if (super.getContext() == null && !this.contextRetained) {
             return null;
         }
         injectIfNeeded();

@@ -1,0 +1,6 @@
+package com.android.inputmethod.latin.settings;
+
+/** Fills CustomInputStyleSettingsFragment's injected fields. */
+public interface CustomInputStyleSettingsFragment_GeneratedInjector {
+    void injectCustomInputStyleSettingsFragment(CustomInputStyleSettingsFragment fragment);
+}
