@@ -1,7 +1,6 @@
 package fling;
 
-import ranges.RangeUtil;
-import util.HashUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds a table of 101 spline samples. Entry i is the position at time fraction i / 100, and
@@ -71,7 +70,7 @@ public abstract class FlingCurves {
         float distance;
         // The input is clamped to [0, 1], then floored to a sample index. For example, 0.257 gives
         // index 25, and the slope uses entries 25 and 26 over a 0.01 step.
-        float clamped = RangeUtil.coerceIn(fraction, 0.0f, 1.0f);
+        float clamped = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         int index = (int) (100 * clamped);
         // A fraction of exactly 1.0 gives index 100, which has no next sample. It resolves to full
         // distance and zero velocity.
@@ -81,7 +80,7 @@ public abstract class FlingCurves {
             float[] positions = SPLINE_POSITION;
             float dInf = positions[index];
             float slope = (positions[nextIndex] - dInf) / ((nextIndex / 100.0f) - tInf);
-            distance = HashUtil.interpolate(clamped, tInf, slope, dInf);
+            distance = (clamped - tInf) * slope + dInf;
             velocity = slope;
         } else {
             distance = 1.0f;

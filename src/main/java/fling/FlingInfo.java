@@ -1,7 +1,5 @@
 package fling;
 
-import util.HashUtil;
-
 /**
  * Immutable description of a fling: its start velocity, its distance and its duration. Equality
  * and hashing cover all three fields.
@@ -31,7 +29,7 @@ public final class FlingInfo {
     }
 
     public final int hashCode() {
-        int hash = HashUtil.mixFloatHash(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+        int hash = (Float.hashCode(this.distance) + Float.hashCode(this.initialVelocity) * 31) * 31;
         // The duration hash is added after the float fields are mixed.
         return Long.hashCode(this.duration) + hash;
     }

@@ -1,7 +1,5 @@
 package fling;
 
-import util.HashUtil;
-
 /**
  * Immutable pair of fling coefficients. The distance is a fraction of the total fling distance,
  * and the velocity is the local slope of the spline at that fraction.
@@ -37,6 +35,6 @@ public final class FlingResult {
         StringBuilder sb = new StringBuilder("FlingResult(distanceCoefficient=");
         sb.append(this.distanceCoefficient);
         sb.append(", velocityCoefficient=");
-        return HashUtil.appendFloatAndClose(sb, this.velocityCoefficient, ')');
+        return sb.append(this.velocityCoefficient).append(')').toString();
     }
 }

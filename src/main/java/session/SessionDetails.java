@@ -1,8 +1,6 @@
 package session;
 
-import N1.n_2;
-
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
     public final String sessionId;
@@ -19,7 +17,7 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails)) {
             return false;
         }
-        return j.a(this.sessionId, ((SessionDetails) obj).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
     }
 
     @Override
@@ -31,6 +29,6 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         // Produces, for example, "SessionDetails(sessionId=abc)".
-        return n_2.n(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package vietnamese;
 
-import util.SqlBuilder;
-
 import java.util.HashMap;
 
 public final class VietnameseUtil {
@@ -200,7 +198,7 @@ public final class VietnameseUtil {
     public static String stripAccents(String str) {
         String result = "";
         for (int pos = 0; pos < str.length(); pos++) {
-            StringBuilder builder = SqlBuilder.builderOf(result);
+            StringBuilder builder = new StringBuilder(result);
             builder.append(stripAccent("" + str.charAt(pos)));
             result = builder.toString();
         }

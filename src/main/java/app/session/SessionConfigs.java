@@ -33,7 +33,7 @@ public final class SessionConfigs {
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
         // Compares all five fields, in the same set that hashCode uses.
-        return gb.j.a(this.sessionEnabled, sessionConfigs.sessionEnabled) && gb.j.a(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && gb.j.a(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && gb.j.a(this.cacheDuration, sessionConfigs.cacheDuration) && gb.j.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return java.util.Objects.equals(this.sessionEnabled, sessionConfigs.sessionEnabled) && java.util.Objects.equals(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && java.util.Objects.equals(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && java.util.Objects.equals(this.cacheDuration, sessionConfigs.cacheDuration) && java.util.Objects.equals(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     @Override

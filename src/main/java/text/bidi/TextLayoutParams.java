@@ -6,8 +6,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import compat.PrecomputedTextParams;
-
 import java.util.Objects;
 
 /**
@@ -25,7 +23,7 @@ public final class TextLayoutParams {
         // The builder call runs only on API 29 and above. The fields are assigned the same way on
         // every level.
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedTextParams.build(PrecomputedTextParams.newBuilder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection).build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;
