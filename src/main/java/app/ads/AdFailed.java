@@ -4,7 +4,7 @@ public final /* data */ class AdFailed implements AdAction {
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState rewardAdState) {
-        return com.bumptech.glide.c_2.t(this, rewardAdState);
+        return RewardReducer.reduceAd(this, rewardAdState);
     }
 
     public final boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.ads.yc_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ suspend fun loadAdWithTimeout(
         val start = System.currentTimeMillis()
         // Gives up after 15 seconds; the timeout path dismisses the dialog and reports false.
         val ad = withTimeout(15000L) {
-            rewardLifecycle(viewModel, lifecycleOwner) as yc_2
+            RewardLifecycleLambda(viewModel, lifecycleOwner)() as RewardedAd
         }
         val elapsed = System.currentTimeMillis() - start
         // Keeps the dialog visible at least 500 ms, e.g. a 200 ms load waits 300 ms more.
@@ -36,7 +36,7 @@ suspend fun loadAdWithTimeout(
 
         // Shows the ad only while the owner is resumed.
         if (lifecycleOwner.lifecycle.currentState >= Lifecycle.State.RESUMED) {
-            ad.b(dialogHost, AdShowObserver(onResult, 2, viewModel))
+            ad.show(dialogHost, AdShowObserver(onResult, 2, viewModel))
         } else {
             onResult?.invoke(false)
         }

@@ -23,6 +23,6 @@ public final class AdLoading implements AdAction {
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState rewardAdState) {
-        return com.bumptech.glide.c_2.t(this, rewardAdState);
+        return RewardReducer.reduceAd(this, rewardAdState);
     }
 }

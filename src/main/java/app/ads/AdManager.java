@@ -1,78 +1,78 @@
 package app.ads;
 
-import R6.E0_2;
-
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import Ac.s_2;
+import com.google.android.gms.ads.MobileAds;
 import consent.ConsentManager;
-import flow.collect.ScopedFlow;
-import openad.OpenAdManager;
-import app.flow.internal.G_2;
-import app.flow.internal.M_2;
-import app.flow.internal.T_2;
-import app.flow.internal.W_2;
-import app.flow.internal.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
+import openads.OpenAdsManager;
 
 public final class AdManager {
     public final Context context;
     public final InterstitialAdLoader interstitialRepo;
     public final AdManager2 rewardRepo;
     public final ConsentManager consentManager;
-    public final AdConfigRepository settingsRepo;
-    public final OpenAdManager openAdManager;
+    public final AdConfigRepository config;
+    public final OpenAdsManager openAdManager;
     public final AtomicBoolean started;
-    public final g0_2 readyState;
-    public final g0_2 readyStateView;
+    public final MutableStateFlow readyState;
+    public final MutableStateFlow readyStateView;
 
-    public AdManager(Context context, InterstitialAdLoader interstitialAdRepository, AdManager2 rewardAdRepository, ConsentManager appConsentManager, AdConfigRepository adSettingRepository, OpenAdManager openAdManager) {
-        gb.j.e(context, "context");
-        gb.j.e(interstitialAdRepository, "interstitialAdRepository");
-        gb.j.e(rewardAdRepository, "rewardAdRepository");
-        gb.j.e(appConsentManager, "appConsentManager");
-        gb.j.e(adSettingRepository, "adSettingRepository");
-        gb.j.e(openAdManager, "openAdManager");
+    public AdManager(Context context, InterstitialAdLoader interstitialAdRepository, AdManager2 rewardAdRepository, ConsentManager appConsentManager, AdConfigRepository adSettingRepository, OpenAdsManager openAdManager) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(interstitialAdRepository, "interstitialAdRepository");
+        Intrinsics.checkNotNullParameter(rewardAdRepository, "rewardAdRepository");
+        Intrinsics.checkNotNullParameter(appConsentManager, "appConsentManager");
+        Intrinsics.checkNotNullParameter(adSettingRepository, "adSettingRepository");
+        Intrinsics.checkNotNullParameter(openAdManager, "openAdManager");
         this.context = context;
         this.interstitialRepo = interstitialAdRepository;
         this.rewardRepo = rewardAdRepository;
         this.consentManager = appConsentManager;
-        this.settingsRepo = adSettingRepository;
+        this.config = adSettingRepository;
         this.openAdManager = openAdManager;
         this.started = new AtomicBoolean(false);
-        g0_2 ref = T_2.c(Boolean.FALSE);
+        MutableStateFlow ref = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.readyState = ref;
         this.readyStateView = ref;
-        ((Boolean) wc.y_2.v(Xa.j.b, new AltDataFetchCoroutine(adSettingRepository, null))).booleanValue();
+        ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AltDataFetchCoroutine(adSettingRepository, null))).booleanValue();
     }
 
-    public final void start(z_2 owner) {
+    public final void loadAds(LifecycleCoroutineScope owner) {
         if (this.started.getAndSet(true)) {
             return;
         }
-        E0_2 adsSdk = E0_2.e();
         Context context = this.context;
-        adsSdk.f(context, null);
+        MobileAds.initialize(context);
         AdManager2 adManager2 = this.rewardRepo;
         adManager2.getClass();
         adManager2.lifecycleOwner = owner;
-        M_2 sharedRequests = T_2.u(adManager2.adRequests, owner, W_2.a(3, 0L), 0);
+        SharedFlow sharedRequests = FlowKt.shareIn(adManager2.adRequests, owner, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 0);
         FlowLauncher launcher = new FlowLauncher(sharedRequests, 0);
-        s_2 collected = com.facebook.imagepipeline.nativecode.c_2.n(new FlowCollectLambda(adManager2, null), launcher);
+        Flow collected = FlowKt.flatMapLatest(launcher, new FlowCollectLambda(adManager2, null));
         FlowLauncher launcher2 = new FlowLauncher(sharedRequests, 1);
-        s_2 reloaded = com.facebook.imagepipeline.nativecode.c_2.n(new ReloadLambda(adManager2, null), launcher2);
+        Flow reloaded = FlowKt.flatMapLatest(launcher2, new ReloadLambda(adManager2, null));
         FlowLauncher launcher3 = new FlowLauncher(sharedRequests, 2);
-        s_2 combined = T_2.t(collected, reloaded, new DelegatingFlow(launcher3, 0));
-        adManager2.flowState = T_2.v(new G_2(adManager2.state, new ScopedFlow(combined, new RewardActionCollector(adManager2, null), 3), new PipelineCoroutine(3, null, 0)), owner, W_2.a, adManager2.state);
-        adManager2.adRequests.l(StickerPackMarkerSub.INSTANCE);
+        Flow combined = FlowKt.merge(collected, reloaded, new DelegatingFlow(launcher3, 0));
+        adManager2.flowState = FlowKt.stateIn(FlowKt.scan(FlowKt.onEach(combined, new RewardActionCollector(adManager2, null)), adManager2.state, new PipelineCoroutine(3, null, 0)), owner, SharingStarted.Companion.getEagerly(), adManager2.state);
+        adManager2.adRequests.tryEmit(StickerPackMarkerSub.INSTANCE);
         this.interstitialRepo.updateQueryParts();
         this.openAdManager.initialize(context);
         Boolean bool = Boolean.TRUE;
-        g0_2 ref = this.readyState;
+        MutableStateFlow ref = this.readyState;
         ref.getClass();
-        ref.j(null, bool);
+        ref.setValue(bool);
     }
 }

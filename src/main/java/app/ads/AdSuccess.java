@@ -1,17 +1,17 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yc_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final /* data */ class AdSuccess implements AdAction {
-    public final yc_2 ad;
+    public final RewardedAd ad;
 
-    public AdSuccess(yc_2 rewardedAd) {
+    public AdSuccess(RewardedAd rewardedAd) {
         this.ad = rewardedAd;
     }
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState rewardAdState) {
-        return com.bumptech.glide.c_2.t(this, rewardAdState);
+        return RewardReducer.reduceAd(this, rewardAdState);
     }
 
     public final boolean equals(Object obj) {
@@ -22,7 +22,7 @@ public final /* data */ class AdSuccess implements AdAction {
             return false;
         }
         AdSuccess adSuccess = (AdSuccess) obj;
-        return gb.j.a(this.ad, adSuccess.ad);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ad, adSuccess.ad);
     }
 
     public final int hashCode() {

@@ -23,7 +23,7 @@ public final class ClearAd implements Action {
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState state) {
-        gb.j.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         return RewardAdState.copy(state, null, false, false, 0, 0L, 24);
     }
 }

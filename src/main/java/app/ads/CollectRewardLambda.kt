@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.collectLatest
 class CollectRewardLambda(
     private val sourceFlow: Flow<Any?>,
     private val listener: CancellableContinuation<Any?>
-) {
-    suspend fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // collectLatest cancels the previous handler when a new value arrives, so only the latest
         // emission is handled.
-        sourceFlow.collectLatest(DownloadRemoteThemeContinuation(listener, coroutineScope))
+        sourceFlow.collectLatest(RewardAdCollector(listener, coroutineScope, null) as suspend (Any?) -> Unit)
     }
 }

@@ -1,21 +1,21 @@
 package app.ads;
 
 import app.flow.FlowStepRouter;
-import app.flow.internal.FlowCollector;
-import app.flow.internal.FlowSource;
-import continuations.Continuation;
-import core.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps upstream so that each value goes through a FlowStepRouter whose route number depends on
  * index.
  */
-public final class DelayedFlow implements FlowSource {
+public final class DelayedFlow implements Flow {
     public final int index;
-    public final FlowSource upstream;
+    public final Flow upstream;
 
-    public DelayedFlow(FlowSource source, int index) {
+    public DelayedFlow(Flow source, int index) {
         this.index = index;
         this.upstream = source;
     }

@@ -23,7 +23,7 @@ class DelegatingFlow(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (delegate as FlowLauncher).flowLauncherImpl(
+            0 -> (delegate as FlowLauncher).collect(
                 FlowStepRouter(collector, 8)
             )
             1 -> (delegate as StateFlow<*>).collect(

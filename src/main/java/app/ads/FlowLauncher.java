@@ -1,21 +1,21 @@
 package app.ads;
 
 import app.flow.FlowStepRouter;
-import app.flow.internal.FlowCollector;
-import app.flow.internal.FlowSource;
-import app.flow.internal.HotFlow;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Collects a HotFlow. Index picks the collector: route 6, a NoOpFlowCollector, or route 7 for any
  * other index.
  */
-public final class FlowLauncher implements FlowSource {
+public final class FlowLauncher implements Flow {
     public final int index;
-    public final HotFlow upstream;
+    public final SharedFlow upstream;
 
-    public FlowLauncher(HotFlow source, int index) {
+    public FlowLauncher(SharedFlow source, int index) {
         this.index = index;
         this.upstream = source;
     }

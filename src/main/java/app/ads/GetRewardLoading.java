@@ -23,6 +23,6 @@ public final class GetRewardLoading implements RewardAction {
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState rewardAdState) {
-        return com.bumptech.glide.d_2.N(this, rewardAdState);
+        return RewardReducer.reduceReward(this, rewardAdState);
     }
 }

@@ -1,18 +1,18 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yc_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final /* data */ class GetRewardSuccess implements RewardAction {
-    public final yc_2 reward;
+    public final RewardedAd reward;
 
-    public GetRewardSuccess(yc_2 reward) {
-        gb.j.e(reward, "reward");
+    public GetRewardSuccess(RewardedAd reward) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward, "reward");
         this.reward = reward;
     }
 
     @Override // app.ads.Action
     public final RewardAdState reduce(RewardAdState rewardAdState) {
-        return com.bumptech.glide.d_2.N(this, rewardAdState);
+        return RewardReducer.reduceReward(this, rewardAdState);
     }
 
     public final boolean equals(Object obj) {
@@ -22,8 +22,8 @@ public final /* data */ class GetRewardSuccess implements RewardAction {
         if (!(obj instanceof GetRewardSuccess)) {
             return false;
         }
-        yc_2 reward = ((GetRewardSuccess) obj).reward;
-        return gb.j.a(this.reward, reward);
+        RewardedAd reward = ((GetRewardSuccess) obj).reward;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reward, reward);
     }
 
     public final int hashCode() {

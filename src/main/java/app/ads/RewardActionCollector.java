@@ -1,52 +1,53 @@
 package app.ads;
 
-import Ta.q_2;
-import app.keyboard.theme.ThemeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelsKt;
 
-public final class RewardActionCollector extends Za.i implements fb.n_2 {
+public final class RewardActionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object action;
     public final AdManager2 rewardRepo;
 
-    public RewardActionCollector(AdManager2 adManager2, Xa.d_2 continuation) {
+    public RewardActionCollector(AdManager2 adManager2, Continuation continuation) {
         super(2, continuation);
         this.rewardRepo = adManager2;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RewardActionCollector rewardActionCollector = new RewardActionCollector(this.rewardRepo, continuation);
         rewardActionCollector.action = obj;
         return rewardActionCollector;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        RewardActionCollector rewardActionCollector = (RewardActionCollector) a((Xa.d_2) obj2, (Action) obj);
-        q_2 unit = q_2.a;
-        rewardActionCollector.p(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        RewardActionCollector rewardActionCollector = (RewardActionCollector) create((Action) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        rewardActionCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        ThemeUtils.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Action action = (Action) this.action;
         boolean isSuccess = action instanceof GetRewardSuccess;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         RewardFinished finished = RewardFinished.INSTANCE;
         AdManager2 adManager2 = this.rewardRepo;
         if (isSuccess) {
-            adManager2.adFlow.i(new ShowReward(((GetRewardSuccess) action).reward));
-            adManager2.adFlow.i(finished);
+            ChannelsKt.trySendBlocking(adManager2.adFlow, new ShowReward(((GetRewardSuccess) action).reward));
+            ChannelsKt.trySendBlocking(adManager2.adFlow, finished);
             return unit;
         }
         if (action instanceof GetRewardFailed) {
-            adManager2.adFlow.i(RewardFailed.INSTANCE);
-            adManager2.adFlow.i(finished);
+            ChannelsKt.trySendBlocking(adManager2.adFlow, RewardFailed.INSTANCE);
+            ChannelsKt.trySendBlocking(adManager2.adFlow, finished);
             return unit;
         }
         if (action instanceof GetRewardLoading) {
-            adManager2.adFlow.i(RewardLoading.INSTANCE);
+            ChannelsKt.trySendBlocking(adManager2.adFlow, RewardLoading.INSTANCE);
         }
         return unit;
     }

@@ -1,51 +1,51 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yc_2;
-import Ta.q_2;
-import app.keyboard.theme.ThemeUtils;
-import wc.g_2;
-import wc.x_2;
-import wc.y_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class RewardAdCollector extends Za.i implements fb.n_2 {
+public final class RewardAdCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
-    public final g_2 stateFlow;
-    public final x_2 eventSink;
+    public final CancellableContinuation stateFlow;
+    public final CoroutineScope eventSink;
 
-    public RewardAdCollector(g_2 stateFlow, x_2 eventSink, Xa.d_2 continuation) {
+    public RewardAdCollector(CancellableContinuation stateFlow, CoroutineScope eventSink, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
         this.eventSink = eventSink;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RewardAdCollector rewardAdCollector = new RewardAdCollector(this.stateFlow, this.eventSink, continuation);
         rewardAdCollector.state = obj;
         return rewardAdCollector;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        RewardAdCollector rewardAdCollector = (RewardAdCollector) a((Xa.d_2) obj2, (RewardAdState) obj);
-        q_2 unit = q_2.a;
-        rewardAdCollector.p(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        RewardAdCollector rewardAdCollector = (RewardAdCollector) create((RewardAdState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        rewardAdCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        ThemeUtils.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         RewardAdState rewardAdState = (RewardAdState) this.state;
         if (!rewardAdState.isError && !rewardAdState.isLoading) {
-            yc_2 rewardAd = rewardAdState.rewardAd;
+            RewardedAd rewardAd = rewardAdState.rewardAd;
             if (rewardAd == null) {
-                return q_2.a;
+                return Unit.INSTANCE;
             }
-            this.stateFlow.h(rewardAd);
-            y_2.e(this.eventSink, null);
-            return q_2.a;
+            this.stateFlow.resumeWith(rewardAd);
+            CoroutineScopeKt.cancel(this.eventSink, null);
+            return Unit.INSTANCE;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

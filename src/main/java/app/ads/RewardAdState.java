@@ -1,17 +1,15 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yc_2;
-import hashcodes.HashUtil2;
-import hashing.HashUtil;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class RewardAdState {
     public final int errorCode;
     public final boolean isError;
     public final boolean isLoading;
     public final long loadTime;
-    public final yc_2 rewardAd;
+    public final RewardedAd rewardAd;
 
-    public RewardAdState(yc_2 rewardAd, boolean isLoading, boolean isError, int errorCode, long loadTime) {
+    public RewardAdState(RewardedAd rewardAd, boolean isLoading, boolean isError, int errorCode, long loadTime) {
         this.rewardAd = rewardAd;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -20,7 +18,7 @@ public final class RewardAdState {
     }
 
     // Bits in mask select which values are taken from the given state; isLoading is always the argument.
-    public static RewardAdState copy(RewardAdState rewardAdState, yc_2 rewardAd, boolean isLoading, boolean isError, int errorCode, long loadTime, int mask) {
+    public static RewardAdState copy(RewardAdState rewardAdState, RewardedAd rewardAd, boolean isLoading, boolean isError, int errorCode, long loadTime, int mask) {
         if ((mask & 1) != 0) {
             rewardAd = rewardAdState.rewardAd;
         }
@@ -45,12 +43,11 @@ public final class RewardAdState {
             return false;
         }
         RewardAdState rewardAdState = (RewardAdState) obj;
-        return gb.j.a(this.rewardAd, rewardAdState.rewardAd) && this.isLoading == rewardAdState.isLoading && this.isError == rewardAdState.isError && this.errorCode == rewardAdState.errorCode && this.loadTime == rewardAdState.loadTime;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rewardAd, rewardAdState.rewardAd) && this.isLoading == rewardAdState.isLoading && this.isError == rewardAdState.isError && this.errorCode == rewardAdState.errorCode && this.loadTime == rewardAdState.loadTime;
     }
 
     public final int hashCode() {
-        yc_2 rewardAd = this.rewardAd;
-        return Long.hashCode(this.loadTime) + HashUtil2.addInt(this.errorCode, HashUtil.addBoolean(HashUtil.addBoolean((rewardAd == null ? 0 : rewardAd.hashCode()) * 31, 31, this.isLoading), 31, this.isError), 31);
+        return java.util.Objects.hash(this.rewardAd, this.isLoading, this.isError, this.errorCode, this.loadTime);
     }
 
     public final String toString() {

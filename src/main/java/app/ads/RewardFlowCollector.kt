@@ -1,6 +1,7 @@
 package app.ads
 
-import com.google.android.gms.internal.ads.yc_2
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -9,12 +10,12 @@ suspend fun FlowCollector<Any?>.rewardFlowCollector(
     viewModel: AdManager2
 ) {
     // Skips loading while an ad is already held or a load is in progress.
-    if (viewModel.rewardFlow.value.rewardAd != null) return
-    if (viewModel.rewardFlow.value.isLoading) return
+    if (viewModel.flowState.value.rewardAd != null) return
+    if (viewModel.flowState.value.isLoading) return
 
-    emit(AdLoading)
+    emit(AdLoading.INSTANCE)
     // The load runs on the main dispatcher; a null result emits AdFailed.
-    val ad: yc_2? = withContext(Dispatchers.Main) {
+    val ad: RewardedAd? = withContext(Dispatchers.Main) {
         CacheAdRequest.loadRewardAd(viewModel.context)
     }
 
@@ -23,4 +24,14 @@ suspend fun FlowCollector<Any?>.rewardFlowCollector(
     } else {
         emit(AdFailed())
     }
+}
+
+/**
+ * rewardFlowCollector as a flow block; the continuation argument is not used.
+ */
+class RewardFlowCollector(
+    private val viewModel: AdManager2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.rewardFlowCollector(viewModel)
 }

@@ -2,6 +2,7 @@ package app.ads
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RewardLifecycleLambda(
     private val owner: AdManager2,
@@ -9,6 +10,6 @@ class RewardLifecycleLambda(
 ) {
     suspend operator fun invoke(): Any? {
         // Passes the lifecycle owner's scope, which is cancelled when that owner is destroyed.
-        return owner.requestAd(owner.rewardFlow, lifecycleOwner.lifecycleScope)
+        return suspendCoroutineUninterceptedOrReturn { AdManager2.requestAd(owner, owner.flowState, lifecycleOwner.lifecycleScope, it) }
     }
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.yc_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class ShowReward {
-    public final yc_2 reward;
+    public final RewardedAd reward;
 
-    public ShowReward(yc_2 reward) {
-        gb.j.e(reward, "reward");
+    public ShowReward(RewardedAd reward) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward, "reward");
         this.reward = reward;
     }
 
@@ -17,7 +17,7 @@ public final class ShowReward {
         if (!(obj instanceof ShowReward)) {
             return false;
         }
-        return gb.j.a(this.reward, ((ShowReward) obj).reward);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reward, ((ShowReward) obj).reward);
     }
 
     public final int hashCode() {
