@@ -10,6 +10,7 @@ import com.google.android.gms.ads.MobileAds;
 import consent.ConsentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -60,13 +61,16 @@ public final class AdManager {
         adManager2.getClass();
         adManager2.lifecycleOwner = owner;
         SharedFlow sharedRequests = FlowKt.shareIn(adManager2.adRequests, owner, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 0);
-        FlowLauncher launcher = new FlowLauncher(sharedRequests, 0);
+        // Load requests; the served filterIsInstance/map/flow operators stand where the build had
+        // inlined copies (FlowLauncher, DelegatingFlow, FlowStepRouter stages 6-8).
+        Flow launcher = FlowKt.filterIsInstance(sharedRequests, Reflection.getOrCreateKotlinClass(StickerPackMarkerSub.class));
         Flow collected = FlowKt.flatMapLatest(launcher, new FlowCollectLambda(adManager2, null));
-        FlowLauncher launcher2 = new FlowLauncher(sharedRequests, 1);
+        // This branch's event filter was lost (it collected into a NoOpFlowCollector): nothing passes.
+        Flow launcher2 = FlowKt.filter(sharedRequests, (request, continuation) -> Boolean.FALSE);
         Flow reloaded = FlowKt.flatMapLatest(launcher2, new ReloadLambda(adManager2, null));
-        FlowLauncher launcher3 = new FlowLauncher(sharedRequests, 2);
-        Flow combined = FlowKt.merge(collected, reloaded, new DelegatingFlow(launcher3, 0));
-        adManager2.flowState = FlowKt.stateIn(FlowKt.scan(FlowKt.onEach(combined, new RewardActionCollector(adManager2, null)), adManager2.state, new PipelineCoroutine(3, null, 0)), owner, SharingStarted.Companion.getEagerly(), adManager2.state);
+        Flow launcher3 = FlowKt.filterIsInstance(sharedRequests, Reflection.getOrCreateKotlinClass(StickerPackMarker.class));
+        Flow combined = FlowKt.merge(collected, reloaded, FlowKt.map(launcher3, (request, continuation) -> ClearAd.INSTANCE));
+        adManager2.flowState = FlowKt.stateIn(FlowKt.scan(FlowKt.onEach(combined, new RewardActionCollector(adManager2, null)), adManager2.state, (state, action, continuation) -> ((Action) action).reduce((RewardAdState) state)), owner, SharingStarted.Companion.getEagerly(), adManager2.state);
         adManager2.adRequests.tryEmit(StickerPackMarkerSub.INSTANCE);
         this.interstitialRepo.updateQueryParts();
         this.openAdManager.initialize(context);

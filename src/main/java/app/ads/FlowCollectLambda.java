@@ -24,7 +24,7 @@ public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invokeSuspend(Object outcome) {
       kotlin.ResultKt.throwOnFailure(outcome);
-      // Every call returns a new DelegatingFlow that wraps a RewardFlowCollector for manager.
-      return new DelegatingFlow(new RewardFlowCollector(manager, null));
+      // Every call returns a new flow { } that runs a RewardFlowCollector for manager.
+      return kotlinx.coroutines.flow.FlowKt.flow(new RewardFlowCollector(manager, null));
    }
 }

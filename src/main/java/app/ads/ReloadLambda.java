@@ -24,7 +24,7 @@ public final class ReloadLambda extends kotlin.coroutines.jvm.internal.SuspendLa
    @Override
    public final Object invokeSuspend(Object outcome) {
       kotlin.ResultKt.throwOnFailure(outcome);
-      // Every call returns a new DelegatingFlow around ShowRewardWithTimeoutLambda for manager.
-      return new DelegatingFlow(new ShowRewardWithTimeoutLambda(manager));
+      // Every call returns a new flow { } around ShowRewardWithTimeoutLambda for manager.
+      return kotlinx.coroutines.flow.FlowKt.flow(new ShowRewardWithTimeoutLambda(manager));
    }
 }
