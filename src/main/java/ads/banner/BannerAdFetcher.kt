@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import app.ads.LoadAdResult
 import app.listener.AdLoadListener
-import b3.d_2
-import L6.f_2
-import L6.g_2
-import L6.h_2
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize as g_2
+import com.google.android.gms.ads.AdView as h_2
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
@@ -34,13 +34,13 @@ class BannerAdFetcher(
                             putString("collapsible", collapsible)
                             putString("collapsible_request_id", UUID.randomUUID().toString())
                         }
-                    val builder = d_2(10)
-                    builder.h(extras)
-                    f_2(builder)
+                    val builder = AdRequest.Builder()
+                    builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                    builder.build()
                 } else {
-                    f_2(d_2(10))
+                    AdRequest.Builder().build()
                 }
 
-            adView.b(request)
+            adView.loadAd(request)
         }
 }

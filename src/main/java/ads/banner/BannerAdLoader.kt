@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import L6.g_2
-import L6.h_2
+import com.google.android.gms.ads.AdSize as g_2
+import com.google.android.gms.ads.AdView as h_2
 
 class BannerAdLoader(
     private val unitIds: List<String>,
@@ -29,7 +29,7 @@ class BannerAdLoader(
      * left as they are.
      */
     suspend fun load() {
-        val loadResult = Ref.ObjectRef<LoadAdResult>().apply { element = Idle }
+        val loadResult = Ref.ObjectRef<LoadAdResult>().apply { element = Idle.INSTANCE }
 
         // Tries each unit ID in turn until one loads, waiting between attempts.
         for ((index, unitId) in unitIds.withIndex()) {

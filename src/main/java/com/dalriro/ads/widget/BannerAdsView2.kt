@@ -1,12 +1,12 @@
 package com.dalriro.ads.widget
 
-import E4.AdAttrs
-import E4.AdConfigRepository
+import app.ads.AdAttrs
+import app.ads.AdConfigRepository
 import F4.BannerAdsViewBinding
 import H4.AdEntryPoint
 import Ha.findActivity
-import L6.GifTabAdapter
-import L6.AdAlertView
+import com.google.android.gms.ads.AdSize as GifTabAdapter
+import com.google.android.gms.ads.AdView as AdAlertView
 import M4.AlertPosition
 import N4.AnalyticsEntryPoint
 import ads.banner.BannerAdLoader
@@ -22,9 +22,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import b3.AnalyticsHolder
+import analytics.AnalyticsHolder
 import bd.AdUnitSettings
-import com.dalriro.ads.R
+import com.altanix.keyboard.emoji.meme.R
 import dagger.hilt.android.EntryPointAccessors
 import f6.splitAdUnits
 import kotlinx.coroutines.Dispatchers
@@ -42,21 +42,21 @@ class BannerAdsView2 @JvmOverloads constructor(
 ): FrameLayout(context, attrs), DefaultLifecycleObserver {
 
     private var alertPosition: AlertPosition = AlertPosition.Bottom
-    private var alertViewId: Int = View.NO_ID
+    var alertViewId: Int = View.NO_ID
     private val adSize: GifTabAdapter?
     private val adSizeValue: GifTabAdapter by lazy { adSize ?: GifTabAdapter.BANNER }
-    private val binding: BannerAdsViewBinding
-    private val adUnitParts = "".split("|")
+    val binding: BannerAdsViewBinding
+    private val adUnitParts = "ca-app-pub-3940256099942544/6300978111".split("|")
     private var specificAdUnit: String = ""
     private var showAlert: Boolean = true
     private var collapsibleAnchor: String = ""
-    private val adConfig: AdConfigRepository =
+    val adConfig: AdConfigRepository =
         EntryPointAccessors.fromApplication(getContext(), AdEntryPoint::class.java).adConfigRepository()
     private val analytics: AnalyticsHolder =
         EntryPointAccessors.fromApplication(getContext(), AnalyticsEntryPoint::class.java).analyticsHolder()
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, AdAttrs.bannerAdsView)
+        val ta = context.obtainStyledAttributes(attrs, AdAttrs.ads)
         adSize = when (ta.getString(0)) {
             "MEDIUM_RECTANGLE" -> GifTabAdapter.MEDIUM_RECTANGLE
             else -> null
@@ -90,7 +90,7 @@ class BannerAdsView2 @JvmOverloads constructor(
 
         // Logs an analytics event when a view with alertViewId already exists inside this layout.
         if (alertViewId != NO_ID && findViewById<View>(alertViewId) != null) {
-            analytics.firebase.logEvent("duplicate_ads_view", Bundle())
+            analytics.firebaseAnalytics.logEvent("duplicate_ads_view", Bundle())
         }
         updateAlertVisibility()
 
@@ -177,7 +177,7 @@ class BannerAdsView2 @JvmOverloads constructor(
             // Without a view-tree lifecycle owner nothing is loaded; otherwise loading runs in
             // that owner's lifecycleScope.
             view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
-                BannerAdLoader(adUnits, view, context, adSize, anchor, delay).loadRepeatedly()
+                BannerAdLoader(adUnits, view, context, adSize, anchor, delay).load()
             }
         }
     }
