@@ -1,7 +1,7 @@
 package app.adconfig
 
 import kotlinx.coroutines.flow.flow
-import resource.Resource
+import com.ym.mobile.common.helper.Result as Resource
 import usecase.AdConfigLoader
 import usecase.AdConfigRepository
 
@@ -12,7 +12,7 @@ class AdConfigFetcher(
      * Cold flow: every collection emits Loading, then the repository's fetch result.
      */
     operator fun invoke() = flow<Any?> {
-        emit(Resource.Loading())
+        emit(Resource.Loading<Any?>())
         val ads = (loader.repository as AdConfigRepository).fetch()
         emit(ads)
     }

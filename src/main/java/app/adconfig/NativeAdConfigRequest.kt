@@ -5,7 +5,7 @@ import consent.ConsentState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import resource.Resource
+import com.ym.mobile.common.helper.Result as Resource
 import usecase.AdConfigLoader
 
 class NativeAdConfigRequest(

@@ -1,16 +1,15 @@
 package app.adconfig
 
-import R6.A0_2
-import R6.Y0_2
-import R6.z0_2
 import android.content.Context
-import android.os.RemoteException
+import android.util.Log
+import app.listener.AdLoadListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.ym.mobile.common.helper.Result as Resource
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flow
-import listener.AdLoadListener
 import nativead.NativeAdCollector
-import resource.Resource
 import usecase.AdConfigLoader
 import usecase.AdConfigRepository
 
@@ -23,28 +22,24 @@ class NativeAdLoader(
      * Success.
      */
     operator fun invoke() = flow<Any?> {
-        emit(Resource.Loading())
+        emit(Resource.Loading<Any?>())
         // The cast throws ClassCastException if the repository is another type.
         val repository = loader.repository as AdConfigRepository
         // Builds the ad loader and requests the ads; the listeners resume the continuation
         val ads = suspendCoroutine<Any?> { continuation ->
             val nativeAds = ArrayList<Any>()
             // The listeners get this ref before the loader exists; it is filled right after build.
-            val adLoaderRef = Ref.ObjectRef<L6.e_2>()
-            val builder = L6.d_2(repository.context as Context, "")
-            builder.b(NativeAdCollector(nativeAds, adLoaderRef, continuation, 7))
-            builder.c(AdLoadListener(adLoaderRef, 0, continuation))
-            val adLoader = builder.a()
+            val adLoaderRef = Ref.ObjectRef<AdLoader?>()
+            val builder = AdLoader.Builder(repository.context as Context, "ca-app-pub-3940256099942544/2247696110")
+            builder.forNativeAd(NativeAdCollector(nativeAds, adLoaderRef, continuation, 7))
+            builder.withAdListener(AdLoadListener(adLoaderRef, 0, continuation))
+            val adLoader = builder.build()
             adLoaderRef.element = adLoader
-            val requestBuilder = z0_2()
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val request = A0_2(requestBuilder)
-            try {
-                // adFormat, the requested count, is the second argument of the load call.
-                adLoader.b.q2(Y0_2.a(adLoader.a, request), adFormat)
-            } catch (e: RemoteException) {
-                V6.k_2.g("Failed to load ads.", e)
-            }
+            val requestBuilder = AdRequest.Builder()
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+            val request = requestBuilder.build()
+            // adFormat, the requested count, is the second argument of the load call.
+            adLoader.loadAds(request, adFormat)
         }
         emit(Resource.Success(ads))
     }

@@ -28,6 +28,11 @@ public class AdRequest {
     public static class Builder {
         Bundle networkExtras = new Bundle();
 
+        /** Older SDKs' way to mark a test device; the stand-in serves only blank ads anyway. */
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.putAll(extras);
             return this;
