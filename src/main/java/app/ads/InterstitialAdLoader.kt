@@ -23,7 +23,7 @@ class InterstitialAdLoader(
 ) {
     val queryParts = "ca-app-pub-3940256099942544/1033173712".split("|")
     var cacheTimeoutMillis = 20 * 1000L
-    var lastCheckTime = -1L
+    @JvmField var lastCheckTime = -1L
     @JvmField var loadPending = false
     @JvmField var lastLoadTime = 0L
 
@@ -41,15 +41,15 @@ class InterstitialAdLoader(
             }
             .stateIn(GlobalScope, SharingStarted.Eagerly, Idle.INSTANCE)
 
-    var loadState: LoadAdResult = Idle.INSTANCE
+    @JvmField var loadState: LoadAdResult = Idle.INSTANCE
 
     /**
      * loadState mirrors every emission of loadResultFlow, so a local reset to Idle is overwritten
-     * by the next result. lastCheckTime records when it arrived.
+     * by the next result. StateUpdateLambda also records in lastCheckTime when it arrived.
      */
     init {
         GlobalScope.launch {
-            loadResultFlow.collect { loadState = it; lastCheckTime = System.currentTimeMillis() }
+            collectLoadResults(this@InterstitialAdLoader)
         }
     }
 
