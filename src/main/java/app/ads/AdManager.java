@@ -31,7 +31,7 @@ public final class AdManager {
     public final MutableStateFlow readyState;
     public final MutableStateFlow readyStateView;
 
-    public AdManager(Context context, InterstitialAdLoader interstitialAdRepository, AdManager2 rewardAdRepository, ConsentManager appConsentManager, AdConfigRepository adSettingRepository, OpenAdsManager openAdManager) throws InterruptedException {
+    public AdManager(Context context, InterstitialAdLoader interstitialAdRepository, AdManager2 rewardAdRepository, ConsentManager appConsentManager, AdConfigRepository adSettingRepository, OpenAdsManager openAdManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(interstitialAdRepository, "interstitialAdRepository");
         Intrinsics.checkNotNullParameter(rewardAdRepository, "rewardAdRepository");
@@ -48,7 +48,11 @@ public final class AdManager {
         MutableStateFlow ref = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.readyState = ref;
         this.readyStateView = ref;
-        ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AltDataFetchCoroutine(adSettingRepository, null))).booleanValue();
+        try {
+            ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AltDataFetchCoroutine(adSettingRepository, null))).booleanValue();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public final void loadAds(LifecycleCoroutineScope owner) {
