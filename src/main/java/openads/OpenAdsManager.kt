@@ -16,7 +16,7 @@ class OpenAdsManager(
     val interstitialAdsManager: InterstitialAdLoader,
     val adConfigRepository: AdConfigRepository
 ) {
-    val adUnitId = "ca-app-pub-3940256099942544/9257395921"
+    val adUnitId = ""
     @JvmField var appOpenAd: AppOpenAd? = null
     var isLoadingAd = false
     @JvmField var isShowingAd = false

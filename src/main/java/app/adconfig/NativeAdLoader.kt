@@ -30,7 +30,7 @@ class NativeAdLoader(
             val nativeAds = ArrayList<Any>()
             // The listeners get this ref before the loader exists; it is filled right after build.
             val adLoaderRef = Ref.ObjectRef<AdLoader?>()
-            val builder = AdLoader.Builder(repository.context as Context, "ca-app-pub-3940256099942544/2247696110")
+            val builder = AdLoader.Builder(repository.context as Context, "")
             builder.forNativeAd(NativeAdCollector(nativeAds, adLoaderRef, continuation, 7))
             builder.withAdListener(AdLoadListener(adLoaderRef, 0, continuation))
             val adLoader = builder.build()

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 
 object AdLoader {
     @JvmField
-    val adUnitIds = "ca-app-pub-3940256099942544/2247696110".split("|")
+    val adUnitIds = "".split("|")
 
     @JvmStatic
     suspend fun loadAd(context: Context, adUnitId: String): Result<*> {

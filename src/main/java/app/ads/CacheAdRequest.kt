@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
  * Loads one rewarded ad; null when the load fails.
  */
 object CacheAdRequest {
-    const val REWARDED_AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917"
+    const val REWARDED_AD_UNIT_ID = ""
 
     suspend fun loadRewardAd(context: Context): RewardedAd? = suspendCoroutine { continuation ->
         RewardedAd.load(context, REWARDED_AD_UNIT_ID, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {

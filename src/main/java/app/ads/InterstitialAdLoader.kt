@@ -21,7 +21,7 @@ class InterstitialAdLoader(
     val context: Context,
     val adSettingRepository: AdConfigRepository
 ) {
-    val queryParts = "ca-app-pub-3940256099942544/1033173712".split("|")
+    val queryParts = "".split("|")
     var cacheTimeoutMillis = 20 * 1000L
     @JvmField var lastCheckTime = -1L
     @JvmField var loadPending = false

@@ -46,7 +46,7 @@ class BannerAdsView2 @JvmOverloads constructor(
     private val adSize: GifTabAdapter?
     private val adSizeValue: GifTabAdapter by lazy { adSize ?: GifTabAdapter.BANNER }
     val binding: BannerAdsViewBinding
-    private val adUnitParts = "ca-app-pub-3940256099942544/6300978111".split("|")
+    private val adUnitParts = "".split("|")
     private var specificAdUnit: String = ""
     private var showAlert: Boolean = true
     private var collapsibleAnchor: String = ""
