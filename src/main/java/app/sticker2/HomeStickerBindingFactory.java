@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.keyboard.theme.ThemeUtils;
+import E2.v_2;
 
-import common.ThemeTouchItemBinding;
+import include.ThemeTouchItemBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -34,21 +34,21 @@ public final class HomeStickerBindingFactory extends FunctionReferenceImpl imple
         Intrinsics.checkNotNullParameter(p0, "p0");
         View view = p0.inflate(2131624036, null, false);
         int id = 2131427501;
-        View includedView = ThemeUtils.findChildViewById(2131427501, view);
+        View includedView = v_2.u(2131427501, view);
         if (includedView != null) {
             // The included layout is bound first, and its binding goes into the result.
             ThemeTouchItemBinding touchItemBinding = ThemeTouchItemBinding.bind(includedView);
             id = 2131427633;
             // The LinearLayoutCompat is only required to exist and is not kept in the binding.
-            if ((LinearLayoutCompat) ThemeUtils.findChildViewById(2131427633, view) != null) {
+            if ((LinearLayoutCompat) v_2.u(2131427633, view) != null) {
                 id = 2131428407;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ThemeUtils.findChildViewById(2131428407, view);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v_2.u(2131428407, view);
                 if (refreshLayout != null) {
                     id = 2131428415;
-                    MagicIndicator indicator = (MagicIndicator) ThemeUtils.findChildViewById(2131428415, view);
+                    MagicIndicator indicator = (MagicIndicator) v_2.u(2131428415, view);
                     if (indicator != null) {
                         id = 2131428561;
-                        ViewPager2 pager = (ViewPager2) ThemeUtils.findChildViewById(2131428561, view);
+                        ViewPager2 pager = (ViewPager2) v_2.u(2131428561, view);
                         if (pager != null) {
                             // The layout root must be a LinearLayoutCompat, or this cast throws.
                             return new RefreshPagerBinding((LinearLayoutCompat) view, touchItemBinding, refreshLayout, indicator, pager);

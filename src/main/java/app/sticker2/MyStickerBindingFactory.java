@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.theme.ThemeUtils;
+import E2.v_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -33,10 +33,10 @@ public final class MyStickerBindingFactory extends FunctionReferenceImpl impleme
         View view = p0.inflate(2131624040, null, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = 2131428020;
-        LottieAnimationView animationView = (LottieAnimationView) ThemeUtils.findChildViewById(2131428020, view);
+        LottieAnimationView animationView = (LottieAnimationView) v_2.u(2131428020, view);
         if (animationView != null) {
             id = 2131428243;
-            RecyclerView recyclerView = (RecyclerView) ThemeUtils.findChildViewById(2131428243, view);
+            RecyclerView recyclerView = (RecyclerView) v_2.u(2131428243, view);
             if (recyclerView != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
                 return new LottieListBinding((FrameLayout) view, animationView, recyclerView);

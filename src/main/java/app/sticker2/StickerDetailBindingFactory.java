@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.theme.ThemeUtils;
+import E2.v_2;
 
-import common.ThemeTouchItemBinding;
+import include.ThemeTouchItemBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -33,14 +33,14 @@ public final class StickerDetailBindingFactory extends FunctionReferenceImpl imp
         View view = p0.inflate(2131624043, null, false);
         int id = 2131427501;
         // The included layout is checked and bound first; its binding goes into the result.
-        View includedView = ThemeUtils.findChildViewById(2131427501, view);
+        View includedView = v_2.u(2131427501, view);
         if (includedView != null) {
             ThemeTouchItemBinding touchItemBinding = ThemeTouchItemBinding.bind(includedView);
             id = 2131427633;
             // The LinearLayoutCompat is only required to exist and is not kept in the binding.
-            if ((LinearLayoutCompat) ThemeUtils.findChildViewById(2131427633, view) != null) {
+            if ((LinearLayoutCompat) v_2.u(2131427633, view) != null) {
                 id = 2131428244;
-                RecyclerView recyclerView = (RecyclerView) ThemeUtils.findChildViewById(2131428244, view);
+                RecyclerView recyclerView = (RecyclerView) v_2.u(2131428244, view);
                 if (recyclerView != null) {
                     // The layout root must be a CoordinatorLayout, or this cast throws.
                     return new CoordinatorListBinding((CoordinatorLayout) view, touchItemBinding, recyclerView);
