@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanix.keyboard.emoji.meme.R;
 
-import databinding.FragmentStickerStoreBinding;
+import ui.binding.FrameListBinding;
 
 /**
- * Inflates fragment_sticker_store without a parent and wraps it in FragmentStickerStoreBinding.
+ * Inflates fragment_sticker_store without a parent and wraps it in FrameListBinding.
  * One shared instance is kept in inflater.
  */
-public final class StickerStoreBindingInflater extends gb.h_2 implements fb.k_2 {
-    public static final StickerStoreBindingInflater inflater = new StickerStoreBindingInflater(1, FragmentStickerStoreBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentStickerStoreBinding;", 0);
+public final class StickerStoreBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public static final StickerStoreBindingInflater inflater = new StickerStoreBindingInflater(1, FrameListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentStickerStoreBinding;", 0);
 
     @Override
-    public final Object k(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
-        gb.j.e(layoutInflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View root = layoutInflater.inflate(R.layout.fragment_sticker_store, null, false);
         // list_rv is required. If the layout lacks it, a NullPointerException names the missing
         // view's resource.
         RecyclerView listRv = (RecyclerView) E2.v_2.u(R.id.list_rv, root);
         if (listRv != null) {
             // The layout root must be a FrameLayout, or this cast fails.
-            return new FragmentStickerStoreBinding((FrameLayout) root, listRv);
+            return new FrameListBinding((FrameLayout) root, listRv);
         }
         String resourceName = root.getResources().getResourceName(R.id.list_rv);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,7 +1,7 @@
 package app.emoji.ui;
 
-import app.binding.ThemeTouchItemBinding;
-import app.keyboard.theme.ThemeUtils;
+import include.ThemeTouchItemBinding;
+import E2.v_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,19 +41,19 @@ public final class FragmentHomeEmojiBindingInflater extends FunctionReferenceImp
         int i = 2131427428;
         // Children are looked up in a fixed order and the first missing one ends the chain, so
         // only that view is named in the error.
-        if ((BannerAdsView2) ThemeUtils.findDescendantView(2131427428, inflate) != null) {
+        if ((BannerAdsView2) v_2.u(2131427428, inflate) != null) {
             i = 2131427501;
-            View findDescendantView = ThemeUtils.findDescendantView(2131427501, inflate);
+            View findDescendantView = v_2.u(2131427501, inflate);
             if (findDescendantView != null) {
                 ThemeTouchItemBinding a = ThemeTouchItemBinding.bind(findDescendantView);
                 i = 2131427633;
-                FrameLayout frameLayout = (FrameLayout) ThemeUtils.findDescendantView(2131427633, inflate);
+                FrameLayout frameLayout = (FrameLayout) v_2.u(2131427633, inflate);
                 if (frameLayout != null) {
                     i = 2131428414;
-                    MagicIndicator magicIndicator = (MagicIndicator) ThemeUtils.findDescendantView(2131428414, inflate);
+                    MagicIndicator magicIndicator = (MagicIndicator) v_2.u(2131428414, inflate);
                     if (magicIndicator != null) {
                         i = 2131428567;
-                        ViewPager2 viewPager2 = (ViewPager2) ThemeUtils.findDescendantView(2131428567, inflate);
+                        ViewPager2 viewPager2 = (ViewPager2) v_2.u(2131428567, inflate);
                         if (viewPager2 != null) {
                             // The root is cast to LinearLayoutCompat, so a layout with another
                             // root type throws ClassCastException here.

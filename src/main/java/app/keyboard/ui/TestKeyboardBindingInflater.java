@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyboard.theme.ThemeUtils;
+import E2.v_2;
 
 import com.dalriro.ads.widget.BannerAdsView2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import layouts.ThemeTouchItemBinding;
+import include.ThemeTouchItemBinding;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.SearchListBinding;
 
@@ -25,7 +25,7 @@ import ui.binding.SearchListBinding;
  * Function object that inflates the test keyboard layout and binds its required children, failing
  * if any child is absent.
  */
-public final class TestKeyboardBindingInflater extends FunctionReference implements Function1 {
+public final class TestKeyboardBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final TestKeyboardBindingInflater INSTANCE = new TestKeyboardBindingInflater(1, SearchListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/ActivityTestKeyboardBinding;", 0);
 
     public TestKeyboardBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -43,19 +43,19 @@ public final class TestKeyboardBindingInflater extends FunctionReference impleme
         int id = 2131427545;
         // Children are looked up in a fixed order, and id always holds the last one tried. If the
         // edit text is missing, the error names the resource of 2131427743.
-        if ((BannerAdsView2) ThemeUtils.findDescendantView(2131427545, root) != null) {
+        if ((BannerAdsView2) v_2.u(2131427545, root) != null) {
             id = 2131427743;
-            AppCompatEditText editText = (AppCompatEditText) ThemeUtils.findDescendantView(2131427743, root);
+            AppCompatEditText editText = (AppCompatEditText) v_2.u(2131427743, root);
             if (editText != null) {
                 id = 2131427980;
-                View itemView = ThemeUtils.findDescendantView(2131427980, root);
+                View itemView = v_2.u(2131427980, root);
                 if (itemView != null) {
                     ThemeTouchItemBinding itemBinding = ThemeTouchItemBinding.bind(itemView);
                     id = 2131428176;
-                    ProgressBar progressBar = (ProgressBar) ThemeUtils.findDescendantView(2131428176, root);
+                    ProgressBar progressBar = (ProgressBar) v_2.u(2131428176, root);
                     if (progressBar != null) {
                         id = 2131428242;
-                        RecyclerView recyclerView = (RecyclerView) ThemeUtils.findDescendantView(2131428242, root);
+                        RecyclerView recyclerView = (RecyclerView) v_2.u(2131428242, root);
                         if (recyclerView != null) {
                             // The layout's root view must be a CoordinatorLayout, or this cast
                             // throws.
