@@ -14,15 +14,15 @@ import com.dalriro.ads.widget.BannerAdsView2;
 import com.java.util.view.TouchEffectPreview;
 import com.altanix.keyboard.emoji.meme.R;
 
-import databinding.ActivitySetThemeConfirmBinding;
+import ui.binding.TouchEffectBinding;
 
-import keyboard.ThemeTouchItemBinding;
+import include.ThemeTouchItemBinding;
 
-public final class QuanoDorBindingInflater extends gb.h_2 implements fb.k_2 {
+public final class QuanoDorBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance naming the binding's static inflate method by name and signature.
      */
-    public static final QuanoDorBindingInflater inflater = new QuanoDorBindingInflater(1, ActivitySetThemeConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/ActivitySetThemeConfirmBinding;", 0);
+    public static final QuanoDorBindingInflater inflater = new QuanoDorBindingInflater(1, TouchEffectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/ActivitySetThemeConfirmBinding;", 0);
 
     public QuanoDorBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -30,9 +30,9 @@ public final class QuanoDorBindingInflater extends gb.h_2 implements fb.k_2 {
 
     // Inflates the layout and binds its required views; a missing view ends in an exception naming its id.
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        gb.j.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with no parent and not attached; the caller decides where the root goes.
         View inflate = p0.inflate(R.layout.activity_set_theme_confirm, (ViewGroup) null, false);
         // Before each lookup, i is set to the id being looked for. If a lookup returns null,
@@ -70,7 +70,7 @@ public final class QuanoDorBindingInflater extends gb.h_2 implements fb.k_2 {
                                         if (appCompatTextView2 != null) {
                                             // The root must be a CoordinatorLayout, or this cast
                                             // fails.
-                                            return new ActivitySetThemeConfirmBinding((CoordinatorLayout) inflate, appCompatButton, appCompatImageView, appCompatImageView2, bind, progressBar, touchEffectPreview, appCompatTextView, appCompatTextView2);
+                                            return new TouchEffectBinding((CoordinatorLayout) inflate, appCompatButton, appCompatImageView, appCompatImageView2, bind, progressBar, touchEffectPreview, appCompatTextView, appCompatTextView2);
                                         }
                                     }
                                 }
