@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.binding.ThemeTouchItemBinding;
+import include.ThemeTouchItemBinding;
 
 import E2.v_2;
 
@@ -14,23 +14,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.demoKeyboard.DemoKeyboardWithTagView;
 import com.altanix.keyboard.emoji.meme.R;
-import com.altanix.keyboard.emoji.meme.databinding.FragmentAdjustKeyboardHeightBinding;
+import ui.binding.DemoKeyboardBinding;
 
 /**
  * Inflates the adjust-keyboard-height layout into its binding and checks that every required child
  * view exists.
  */
-public final class AdjustKeyboardHeightBindingInflater extends gb.h_2 implements fb.k_2 {
-    public static final AdjustKeyboardHeightBindingInflater instance = new AdjustKeyboardHeightBindingInflater(1, FragmentAdjustKeyboardHeightBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentAdjustKeyboardHeightBinding;", 0);
+public final class AdjustKeyboardHeightBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public static final AdjustKeyboardHeightBindingInflater instance = new AdjustKeyboardHeightBindingInflater(1, DemoKeyboardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentAdjustKeyboardHeightBinding;", 0);
 
     public AdjustKeyboardHeightBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        gb.j.e(layoutInflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and no attach, so the caller must attach the root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_adjust_keyboard_height, null, false);
         // i always holds the ID of the view being looked up, so the error below names the first
@@ -57,7 +57,7 @@ public final class AdjustKeyboardHeightBindingInflater extends gb.h_2 implements
                             if (appCompatTextView2 != null) {
                                 // The layout root must be a CoordinatorLayout; any other root type
                                 // throws ClassCastException.
-                                return new FragmentAdjustKeyboardHeightBinding((CoordinatorLayout) inflate, appCompatTextView, demoKeyboardWithTagView, bind, appCompatSeekBar, appCompatTextView2);
+                                return new DemoKeyboardBinding((CoordinatorLayout) inflate, appCompatTextView, demoKeyboardWithTagView, bind, appCompatSeekBar, appCompatTextView2);
                             }
                         }
                     }
