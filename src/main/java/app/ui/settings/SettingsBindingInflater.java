@@ -11,8 +11,8 @@ import com.dalriro.ads.nativetemplates.TemplateView;
 import com.altanix.keyboard.emoji.meme.widget.SettingCategoryView;
 import com.altanix.keyboard.emoji.meme.widget.SettingItemView;
 
-import common.Utils;
-import included.IncludedLayoutBinding;
+import E2.v_2;
+import include.ThemeTouchItemBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,7 +24,7 @@ import ui.binding.SettingsBinding;
  * Function reference to SettingsBinding.inflate, usable wherever a (LayoutInflater) ->
  * SettingsBinding function is expected. It keeps no state between calls.
  */
-public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SettingsBinding> {
+public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance is enough because invoke keeps nothing between calls. Arity 1 matches
      * the single LayoutInflater argument.
@@ -40,7 +40,8 @@ public final class SettingsBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final SettingsBinding invoke(LayoutInflater p0) {
+    public final Object invoke(Object obj) {
+        LayoutInflater p0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is inflated with no parent and is not attached, so the caller must add the
         // returned root to a container itself.
@@ -51,150 +52,150 @@ public final class SettingsBindingInflater extends FunctionReferenceImpl impleme
             // The lookups run in a fixed order, so when several views are missing the error names
             // only the first one checked.
             id = 2131427633;
-            FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(id, view);
+            FrameLayout frameLayout = (FrameLayout) v_2.u(id, view);
             if (frameLayout == null) {
                 break missingId;
             }
             id = 2131427980;
-            View includedView = Utils.findChildViewById(id, view);
+            View includedView = v_2.u(id, view);
             if (includedView == null) {
                 break missingId;
             }
             // The included layout is wrapped in its own binding. Only that binding goes into
             // SettingsBinding, not the raw view.
-            IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(includedView);
+            ThemeTouchItemBinding includedLayout = ThemeTouchItemBinding.bind(includedView);
             id = 2131428102;
-            TemplateView adView = (TemplateView) Utils.findChildViewById(id, view);
+            TemplateView adView = (TemplateView) v_2.u(id, view);
             if (adView == null) {
                 break missingId;
             }
             id = 2131428126;
             // This view must be present, but it is only checked. It is not passed to the binding.
-            if ((NestedScrollView) Utils.findChildViewById(id, view) == null) {
+            if ((NestedScrollView) v_2.u(id, view) == null) {
                 break missingId;
             }
             id = 2131428314;
-            SettingItemView itemFirst = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemFirst = (SettingItemView) v_2.u(id, view);
             if (itemFirst == null) {
                 break missingId;
             }
             id = 2131428315;
-            SettingItemView itemSecond = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemSecond = (SettingItemView) v_2.u(id, view);
             if (itemSecond == null) {
                 break missingId;
             }
             id = 2131428316;
-            SettingItemView itemThird = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemThird = (SettingItemView) v_2.u(id, view);
             if (itemThird == null) {
                 break missingId;
             }
             id = 2131428317;
-            SettingCategoryView categoryFirst = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categoryFirst = (SettingCategoryView) v_2.u(id, view);
             if (categoryFirst == null) {
                 break missingId;
             }
             id = 2131428318;
-            SettingItemView itemFourth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemFourth = (SettingItemView) v_2.u(id, view);
             if (itemFourth == null) {
                 break missingId;
             }
             id = 2131428319;
             // This one is also only checked for presence. It is not stored.
-            if ((SettingCategoryView) Utils.findChildViewById(id, view) == null) {
+            if ((SettingCategoryView) v_2.u(id, view) == null) {
                 break missingId;
             }
             id = 2131428320;
-            SettingItemView itemFifth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemFifth = (SettingItemView) v_2.u(id, view);
             if (itemFifth == null) {
                 break missingId;
             }
             id = 2131428321;
-            SettingCategoryView categorySecond = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categorySecond = (SettingCategoryView) v_2.u(id, view);
             if (categorySecond == null) {
                 break missingId;
             }
             id = 2131428322;
-            SettingItemView itemSixth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemSixth = (SettingItemView) v_2.u(id, view);
             if (itemSixth == null) {
                 break missingId;
             }
             id = 2131428323;
-            SettingItemView itemSeventh = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemSeventh = (SettingItemView) v_2.u(id, view);
             if (itemSeventh == null) {
                 break missingId;
             }
             id = 2131428324;
-            SettingCategoryView categoryThird = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categoryThird = (SettingCategoryView) v_2.u(id, view);
             if (categoryThird == null) {
                 break missingId;
             }
             id = 2131428325;
-            SettingItemView itemEighth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemEighth = (SettingItemView) v_2.u(id, view);
             if (itemEighth == null) {
                 break missingId;
             }
             id = 2131428326;
-            SettingCategoryView categoryFourth = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categoryFourth = (SettingCategoryView) v_2.u(id, view);
             if (categoryFourth == null) {
                 break missingId;
             }
             id = 2131428327;
-            SettingItemView itemNinth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemNinth = (SettingItemView) v_2.u(id, view);
             if (itemNinth == null) {
                 break missingId;
             }
             id = 2131428328;
-            SettingCategoryView categoryFifth = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categoryFifth = (SettingCategoryView) v_2.u(id, view);
             if (categoryFifth == null) {
                 break missingId;
             }
             id = 2131428329;
-            SettingCategoryView categorySixth = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categorySixth = (SettingCategoryView) v_2.u(id, view);
             if (categorySixth == null) {
                 break missingId;
             }
             id = 2131428330;
-            SettingCategoryView categorySeventh = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categorySeventh = (SettingCategoryView) v_2.u(id, view);
             if (categorySeventh == null) {
                 break missingId;
             }
             id = 2131428331;
-            SettingItemView itemTenth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemTenth = (SettingItemView) v_2.u(id, view);
             if (itemTenth == null) {
                 break missingId;
             }
             id = 2131428332;
-            SettingItemView itemEleventh = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemEleventh = (SettingItemView) v_2.u(id, view);
             if (itemEleventh == null) {
                 break missingId;
             }
             id = 2131428333;
-            SettingItemView itemTwelfth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemTwelfth = (SettingItemView) v_2.u(id, view);
             if (itemTwelfth == null) {
                 break missingId;
             }
             id = 2131428334;
-            SettingItemView itemThirteenth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemThirteenth = (SettingItemView) v_2.u(id, view);
             if (itemThirteenth == null) {
                 break missingId;
             }
             id = 2131428335;
-            SettingItemView itemFourteenth = (SettingItemView) Utils.findChildViewById(id, view);
+            SettingItemView itemFourteenth = (SettingItemView) v_2.u(id, view);
             if (itemFourteenth == null) {
                 break missingId;
             }
             id = 2131428336;
-            SettingCategoryView categoryEighth = (SettingCategoryView) Utils.findChildViewById(id, view);
+            SettingCategoryView categoryEighth = (SettingCategoryView) v_2.u(id, view);
             if (categoryEighth == null) {
                 break missingId;
             }
             id = 2131428547;
-            View viewFirst = Utils.findChildViewById(id, view);
+            View viewFirst = v_2.u(id, view);
             if (viewFirst == null) {
                 break missingId;
             }
             id = 2131428548;
-            View viewSecond = Utils.findChildViewById(id, view);
+            View viewSecond = v_2.u(id, view);
             if (viewSecond == null) {
                 break missingId;
             }
