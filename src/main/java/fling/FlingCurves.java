@@ -1,7 +1,7 @@
 package fling;
 
 import ranges.RangeUtil;
-import util.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Holds a table of 101 spline samples. Entry i is the position at time fraction i / 100, and

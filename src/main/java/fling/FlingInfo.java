@@ -1,6 +1,6 @@
 package fling;
 
-import util.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Immutable description of a fling: its start velocity, its distance and its duration. Equality

@@ -1,6 +1,6 @@
 package fling;
 
-import util.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Immutable pair of fling coefficients. The distance is a fraction of the total fling distance,

@@ -173,7 +173,7 @@ class QuanoDorHandler(
                             activity.binding.touchEffectPreview.visibility = View.VISIBLE
 
                             // This throws if theme.touchEffect names no ButtonTouchEffect.
-                            val touchEffect = ButtonTouchEffect.fromName(theme.touchEffect)!!
+                            val touchEffect = ButtonTouchEffect.fromValue(theme.touchEffect)!!
                             // The mapping goes by ordinal, so ordinals 0, 4 and any above 6 all
                             // get GlowParticleEffect; reordering the enum changes which effect is
                             // shown.

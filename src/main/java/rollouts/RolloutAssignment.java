@@ -1,6 +1,6 @@
 package rollouts;
 
-import util.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 
 /**
  * Value type: two assignments are equal exactly when all five fields match.

@@ -1,8 +1,8 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.yc_2;
-import hashcodes.HashUtil2;
-import hashing.HashUtil;
+import app.strings.HashUtil2;
+import app.hashing.HashUtil;
 
 public final class RewardAdState {
     public final int errorCode;

@@ -83,7 +83,7 @@ import logging.Tags;
 
 import motion.ModeMapper;
 
-import numbers.HashUtil;
+import app.hashing.HashUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import B0.L0_2;
 import B0.N0_2;
-import effect.ButtonTouchEffect;
+import touch.ButtonTouchEffect;
 import app.files.DownloadCallback;
 import app.keyboard.search.SearchTextWatcher;
 import app.theme.ColorValue;

@@ -2,9 +2,9 @@ package app.theme;
 
 import app.keyboard.theme.ThemeUtils;
 
-import support.HashUtil2;
+import app.strings.HashUtil2;
 
-import helpers.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Immutable border style for keys. Equality and hashing cover all four fields, so two borders with

@@ -1,6 +1,6 @@
 package app.theme;
 
-import common.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 
 /**
  * A theme value holding one packed color int. Two values are equal exactly when the ints match.

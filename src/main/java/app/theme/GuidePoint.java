@@ -3,7 +3,7 @@ package app.theme;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a guide-line vector with a point.
@@ -26,7 +26,7 @@ public final class GuidePoint {
             return false;
         }
         GuidePoint guidePoint = (GuidePoint) obj;
-        return j.a(this.guideLineVct, guidePoint.guideLineVct) && j.a(this.point, guidePoint.point);
+        return Intrinsics.areEqual(this.guideLineVct, guidePoint.guideLineVct) && Intrinsics.areEqual(this.point, guidePoint.point);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.theme;
 
 import android.net.Uri;
 
-import support.HashUtil2;
+import app.strings.HashUtil2;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Image theme value with blur and dim flags. fileUri may be null, and hashCode handles that case.
@@ -48,7 +48,7 @@ public final class ImageValue implements ThemeValue {
             return false;
         }
         ImageValue imageValue = (ImageValue) obj;
-        return j.a(this.fileUri, imageValue.fileUri) && this.isBlur == imageValue.isBlur && this.isDim == imageValue.isDim;
+        return Intrinsics.areEqual(this.fileUri, imageValue.fileUri) && this.isBlur == imageValue.isBlur && this.isDim == imageValue.isDim;
     }
 
     @Override

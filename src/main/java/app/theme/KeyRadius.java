@@ -1,6 +1,6 @@
 package app.theme;
 
-import common.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 
 /**
  * Key corner radius as an int. The short ThemeValues constructor defaults it to 6.

@@ -1,16 +1,16 @@
 package app.theme;
 
-import Ua.s_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.ColorStateList;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import effects.ButtonTouchEffect;
+import touch.ButtonTouchEffect;
 
-import helpers.HashUtil;
+import app.hashing.HashUtil;
 
-import support.HashUtil2;
+import app.strings.HashUtil2;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -32,9 +32,9 @@ public final class ThemeValues {
      * copy$default checks the map before calling this constructor.
      */
     public ThemeValues(Map map, KeyRadius keyRadius, boolean buttonShadow, ButtonTouchEffect buttonTouchEffect, BorderKey borderKey) {
-        j.e(keyRadius, "buttonRadius");
-        j.e(buttonTouchEffect, "buttonTouchEffect");
-        j.e(borderKey, "keyBorder");
+        Intrinsics.checkNotNullParameter(keyRadius, "buttonRadius");
+        Intrinsics.checkNotNullParameter(buttonTouchEffect, "buttonTouchEffect");
+        Intrinsics.checkNotNullParameter(borderKey, "keyBorder");
         this.valueMap = map;
         this.buttonRadius = keyRadius;
         this.buttonShadow = buttonShadow;
@@ -71,10 +71,10 @@ public final class ThemeValues {
         }
         // getClass() makes a null themeValues throw even when mask is 0.
         themeValues.getClass();
-        j.e(valueMap, "valueMap");
-        j.e(keyRadius, "buttonRadius");
-        j.e(buttonTouchEffect, "buttonTouchEffect");
-        j.e(borderKey, "keyBorder");
+        Intrinsics.checkNotNullParameter(valueMap, "valueMap");
+        Intrinsics.checkNotNullParameter(keyRadius, "buttonRadius");
+        Intrinsics.checkNotNullParameter(buttonTouchEffect, "buttonTouchEffect");
+        Intrinsics.checkNotNullParameter(borderKey, "keyBorder");
         return new ThemeValues(valueMap, keyRadius, buttonShadow, buttonTouchEffect, borderKey);
     }
 
@@ -95,7 +95,7 @@ public final class ThemeValues {
         // The state sets are matched in order. The negative entry matches when the state is
         // absent, and the positive one when it is present. Colors pair with the sets by index,
         // normal then pressed.
-        return new ColorStateList((int[][]) ((Collection) s_2.h0(new int[][]{new int[]{-16842919}, new int[]{16842919}})).toArray(new int[0][]), new int[]{normalColor, pressedColor});
+        return new ColorStateList((int[][]) ((Collection) CollectionsKt.listOf(new int[][]{new int[]{-16842919}, new int[]{16842919}})).toArray(new int[0][]), new int[]{normalColor, pressedColor});
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ThemeValues {
         Object pressedEntry = this.valueMap.get(ValueKey.ButtonPress);
         ColorValue pressedColorValue = pressedEntry instanceof ColorValue ? (ColorValue) pressedEntry : null;
         int pressedColor = pressedColorValue != null ? pressedColorValue.color : 0;
-        return new ColorStateList((int[][]) ((Collection) s_2.h0(new int[][]{new int[]{-16842919}, new int[]{16842919}})).toArray(new int[0][]), new int[]{normalColor, pressedColor});
+        return new ColorStateList((int[][]) ((Collection) CollectionsKt.listOf(new int[][]{new int[]{-16842919}, new int[]{16842919}})).toArray(new int[0][]), new int[]{normalColor, pressedColor});
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ThemeValues {
             return false;
         }
         ThemeValues themeValues = (ThemeValues) obj;
-        return j.a(this.valueMap, themeValues.valueMap) && j.a(this.buttonRadius, themeValues.buttonRadius) && this.buttonShadow == themeValues.buttonShadow && this.buttonTouchEffect == themeValues.buttonTouchEffect && j.a(this.keyBorder, themeValues.keyBorder);
+        return Intrinsics.areEqual(this.valueMap, themeValues.valueMap) && Intrinsics.areEqual(this.buttonRadius, themeValues.buttonRadius) && this.buttonShadow == themeValues.buttonShadow && this.buttonTouchEffect == themeValues.buttonTouchEffect && Intrinsics.areEqual(this.keyBorder, themeValues.keyBorder);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import preferences.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 
 /**
  * Reads and writes the enabled subtypes as one string under the "enable_subtype" preference key.

@@ -28,7 +28,7 @@ import component.AppComponent;
 import di.ComponentLookup;
 import entrypoints.ToolbarEntryPoint;
 import fonts.FontLoader;
-import helpers.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 import styleable.ToolbarAttrs;
 
 /**

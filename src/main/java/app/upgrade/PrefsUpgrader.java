@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.inputmethod.InputMethodSubtype;
 
-import prefs.SharedPrefsHelper;
+import util.prefs.SharedPrefsHelper;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.settings.Settings;

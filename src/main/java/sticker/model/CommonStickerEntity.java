@@ -4,7 +4,7 @@ import Ua.z_2;
 
 import gb.j;
 
-import hashing.HashUtil2;
+import app.strings.HashUtil2;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.keyboard.search;
 
-import format.HashUtil2;
+import app.strings.HashUtil2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -64,6 +64,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.room.RoomDatabase;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -76,6 +77,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
@@ -148,15 +150,15 @@ public abstract class ThemeUtils {
 
     public abstract boolean areItemsTheSame(O2.i adapter, O2.d_2 oldItem, O2.d_2 newItem);
 
-    public abstract boolean areStatesTheSame(W0.g_2 adapter, W0.c_2 oldItem, W0.c_2 newItem);
+    public abstract boolean areStatesTheSame(AbstractResolvableFuture adapter, W0.c_2 oldItem, W0.c_2 newItem);
 
     public abstract boolean areItemsEqual(O2.i adapter, Object oldItem, Object newItem);
 
-    public abstract boolean areStatesEqual(W0.g_2 adapter, Object oldItem, Object newItem);
+    public abstract boolean areStatesEqual(AbstractResolvableFuture adapter, Object oldItem, Object newItem);
 
     public abstract boolean areTasksEqual(O2.i adapter, O2.h_2 oldItem, O2.h_2 newItem);
 
-    public abstract boolean areSnapshotsEqual(W0.g_2 adapter, W0.f_2 oldItem, W0.f_2 newItem);
+    public abstract boolean areSnapshotsEqual(AbstractResolvableFuture adapter, W0.f_2 oldItem, W0.f_2 newItem);
 
     public abstract boolean isEmptyState();
 
@@ -262,7 +264,7 @@ public abstract class ThemeUtils {
         return null;
     }
 
-    public static final void basicText(String text, b0.l_2 modifier, B_2 style, fb.k_2 onTextLayout, int overflow,
+    public static final void basicText(String text, b0.l_2 modifier, B_2 style, Function1 onTextLayout, int overflow,
             boolean softWrap, int maxLines, int minLines, i0.s_2 color, P.o_2 composer, int changed) {
         composer.S(-1186827822);
         int dirty;
@@ -958,34 +960,33 @@ public abstract class ThemeUtils {
         boolean useInMemoryDatabase = context.getResources().getBoolean(2131034140);
         D2.s_2 clock = (D2.s_2) configuration.g;
         Intrinsics.checkNotNullParameter(clock, "clock");
-        i2.n_2 builder;
+        RoomDatabase.Builder builder;
         if (useInMemoryDatabase) {
-            builder = new i2.n_2(applicationContext, WorkDatabase.class, null);
-            builder.j_2 = true;
+            builder = new RoomDatabase.Builder(applicationContext, WorkDatabase.class, null);
+            builder.allowMainThreadQueries();
         } else {
             builder = createDatabaseBuilder(applicationContext, WorkDatabase.class, "androidx.work.workdb");
-            builder.i = new o_2(applicationContext);
+            builder.openHelperFactory(new o_2(applicationContext));
         }
-        builder.g = serialTaskExecutor;
+        builder.setQueryExecutor(serialTaskExecutor);
         b_2 callback = new b_2(clock);
-        builder.d.add(callback);
-        builder.a(d_2.h);
-        builder.a(new h_2(applicationContext, 2, 3));
-        builder.a(d_2.i);
-        builder.a(d_2.j_2);
-        builder.a(new h_2(applicationContext, 5, 6));
-        builder.a(d_2.k);
-        builder.a(d_2.l);
-        builder.a(d_2.m);
-        builder.a(new h_2(applicationContext));
-        builder.a(new h_2(applicationContext, 10, 11));
-        builder.a(d_2.d);
-        builder.a(d_2.e);
-        builder.a(d_2.f);
-        builder.a(d_2.g);
-        builder.l = false;
-        builder.m = true;
-        WorkDatabase workDatabase = (WorkDatabase) builder.b();
+        builder.addCallback(callback);
+        builder.addMigrations(d_2.h);
+        builder.addMigrations(new h_2(applicationContext, 2, 3));
+        builder.addMigrations(d_2.i);
+        builder.addMigrations(d_2.j_2);
+        builder.addMigrations(new h_2(applicationContext, 5, 6));
+        builder.addMigrations(d_2.k);
+        builder.addMigrations(d_2.l);
+        builder.addMigrations(d_2.m);
+        builder.addMigrations(new h_2(applicationContext));
+        builder.addMigrations(new h_2(applicationContext, 10, 11));
+        builder.addMigrations(d_2.d);
+        builder.addMigrations(d_2.e);
+        builder.addMigrations(d_2.f);
+        builder.addMigrations(d_2.g);
+        builder.fallbackToDestructiveMigration();
+        WorkDatabase workDatabase = (WorkDatabase) builder.build();
 
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
@@ -1025,7 +1026,7 @@ public abstract class ThemeUtils {
         D2.r_2.d().a(l_2.a, "Created SystemJobScheduler and enabled SystemJobService");
 
         // The job scheduler comes first in the list, ahead of F2.c_2.
-        List schedulers = (List) Ua.s_2.h0(new i[]{jobScheduler, new F2.c_2(context, configuration, trackers, processor,
+        List schedulers = (List) CollectionsKt.listOf(new i[]{jobScheduler, new F2.c_2(context, configuration, trackers, processor,
                 new M2.c_2(processor, workTaskExecutor), workTaskExecutor)});
         return new t_2(context.getApplicationContext(), configuration, workTaskExecutor, workDatabase, schedulers, processor, trackers);
     }

@@ -1,9 +1,9 @@
 package app.theme.db;
 
-import util.HashUtil2;
-import prefs.SharedPrefsHelper;
+import app.strings.HashUtil2;
+import util.prefs.SharedPrefsHelper;
 import gb.j;
-import hashing.HashUtil;
+import app.hashing.HashUtil;
 
 import java.util.Date;
 

@@ -2,7 +2,7 @@ package app.theme.db;
 
 import android.content.Context;
 
-import util.HashUtil2;
+import app.strings.HashUtil2;
 import status.ThemeStatus;
 import app.theme2.LocalThemeId;
 import gb.j;

@@ -15,7 +15,7 @@ import app.sticker2.StickerEntry;
 import app.sticker2.StickerItem;
 import app.sticker2.StickerNativeAdItem;
 
-import app.palette.ButtonTouchEffect;
+import touch.ButtonTouchEffect;
 import app.palette.ColorPalette;
 
 import app.theme.KeyRadius;

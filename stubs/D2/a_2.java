@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: WorkManager (androidx.work:work-runtime is not
+// served), under the shrunk name that ThemeUtils.createWorkManagerImpl uses. Only what compiling
+// needs; nothing here works.
+package D2;
+
+public class a_2 {
+    public Object f;
+    public Object g;
+}

@@ -1,0 +1,10 @@
+// Stands in for an unserved library's internals: WorkManager (androidx.work:work-runtime is not
+// served), under the shrunk name that ThemeUtils.createWorkManagerImpl uses. Only what compiling
+// needs; nothing here works.
+package E2;
+
+public class b_2 extends androidx.room.RoomDatabase.Callback {
+    public b_2(D2.s_2 clock) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for an unserved library's internals: Jetpack Compose (androidx.compose needs a newer
+// Kotlin than this build), under the shrunk name that ThemeUtils.basicText uses. Only what compiling
+// needs; nothing here works.
+package J;
+
+public final class b_2 {
+    public static Object a;
+}

@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: a future helper hook type of WorkManager's or
+// AppCompat's (not served), under the shrunk name that ThemeUtils' abstract hooks use. Only what
+// compiling needs.
+package O2;
+
+public class d_2 {
+}

@@ -1,0 +1,11 @@
+// Stands in for an unserved library's internals: Jetpack Compose (androidx.compose needs a newer
+// Kotlin than this build), under the shrunk name that ThemeUtils.basicText uses. Only what compiling
+// needs; nothing here works.
+package androidx.compose.foundation.text.modifiers;
+
+public final class TextStringSimpleElement implements b0.l_2 {
+    public TextStringSimpleElement(String text, I0.B_2 style, M0.d_2 fontFamilyResolver, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object color) {
+        throw new UnsupportedOperationException();
+    }
+}

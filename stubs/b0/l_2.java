@@ -1,0 +1,10 @@
+// Stands in for an unserved library's internals: Jetpack Compose (androidx.compose needs a newer
+// Kotlin than this build), under the shrunk name that ThemeUtils.basicText uses. Only what compiling
+// needs; nothing here works.
+package b0;
+
+public interface l_2 {
+    default l_2 d(l_2 other) {
+        throw new UnsupportedOperationException();
+    }
+}
