@@ -14,12 +14,14 @@ object FileUtil {
 
     /**
      * Copies the asset folder [assetPath], with everything under it, into the folder [destPath]. An
-     * asset file is copied to the file [destPath].
+     * asset file is copied to the file [destPath], whose folder is made when missing (a listing may
+     * name files below sub-folders directly, as Robolectric's does).
      */
     @JvmStatic
     fun copyAssets(assetPath: String, destPath: String, context: Context) {
         val children = context.assets.list(assetPath).orEmpty()
         if (children.isEmpty()) {
+            File(destPath).parentFile?.mkdirs()
             context.assets.open(assetPath).use { input -> File(destPath).outputStream().use { input.copyTo(it) } }
             return
         }
