@@ -1032,7 +1032,7 @@ public abstract class ThemeUtils {
     }
 
     /**
-     * Rejects any name for which uc.m_2.M is true. The message points in-memory callers to the
+     * Rejects any name that is blank. The message points in-memory callers to the
      * in-memory builder.
      */
     public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class c1, String name) {
@@ -1171,7 +1171,7 @@ public abstract class ThemeUtils {
     }
 
     /**
-     * Rethrows the exception wrapped in a Ta.k_2 result; any other value returns silently.
+     * Rethrows the exception wrapped in a Result.Failure; any other value returns silently.
      */
     public static final void throwIfFailure(Object result) {
         if (result instanceof Result.Failure) {

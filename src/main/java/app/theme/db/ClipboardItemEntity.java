@@ -2,7 +2,7 @@ package app.theme.db;
 
 import app.strings.HashUtil2;
 import util.prefs.SharedPrefsHelper;
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.hashing.HashUtil;
 
 import java.util.Date;
@@ -19,8 +19,8 @@ public final class ClipboardItemEntity {
     public final int type;
 
     public ClipboardItemEntity(long id, String text, String uri, Date createAt, boolean isPinned, int type) {
-        j.e(text, "text");
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.itemId = id;
         this.text = text;
         this.uri = uri;
@@ -43,12 +43,12 @@ public final class ClipboardItemEntity {
         }
         ClipboardItemEntity clipboardItemEntity = (ClipboardItemEntity) obj;
         boolean z3 = this.itemId == clipboardItemEntity.itemId;
-        if (z3 && j.a(this.text, clipboardItemEntity.text)) {
+        if (z3 && Intrinsics.areEqual(this.text, clipboardItemEntity.text)) {
             z = true;
         } else {
             z = false;
         }
-        if (z && j.a(this.uri, clipboardItemEntity.uri) && j.a(this.createdAt, clipboardItemEntity.createdAt)) {
+        if (z && Intrinsics.areEqual(this.uri, clipboardItemEntity.uri) && Intrinsics.areEqual(this.createdAt, clipboardItemEntity.createdAt)) {
             if (this.pinned == clipboardItemEntity.pinned) {
                 z2 = true;
             } else {
