@@ -1,6 +1,6 @@
-// Stands in for an unserved library's internals: a future helper hook type of WorkManager's or
-// AppCompat's (not served), under the shrunk name that ThemeUtils' abstract hooks use. Only what
-// compiling needs.
+// Stands in for an unserved library's internals: the action-mode callback wrapper that AppCompat keeps
+// package-private, under the shrunk name that ThemeUtils.createActionMode uses. Only what compiling
+// needs.
 package M2;
 
 public class e_2 {

@@ -64,6 +64,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.room.RoomDatabase;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -116,7 +117,7 @@ public abstract class ThemeUtils {
 
     public abstract boolean dispatchKeyEvent(int keyCode, KeyEvent keyEvent);
 
-    public l.a_2 createActionMode(M2.e_2 actionModeCallbackWrapper) {
+    public ActionMode createActionMode(M2.e_2 actionModeCallbackWrapper) {
         return null;
     }
 
