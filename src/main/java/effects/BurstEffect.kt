@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.animation.DecelerateInterpolator
-import util.dpToPx
+import app.keyboard.theme.ThemeUtils.dpToPx
 import java.util.Random
 
 class BurstEffect(

@@ -10,7 +10,7 @@ import android.graphics.Shader
 import android.view.animation.PathInterpolator
 import androidx.core.graphics.withTranslation
 import animation.EaseInterpolator
-import util.dpToPx
+import app.keyboard.theme.ThemeUtils.dpToPx
 import java.util.Random
 import kotlin.math.sqrt
 
@@ -99,10 +99,12 @@ class GlowParticleEffect(
         val travelY = dpToPx(50f)
         // nextFloat() - 1 lies in [-1, 0). All particles share this velocity, so they drift
         // together.
-        velocityX = dpToPx(random.nextFloat() - 1) / 3
+        // The unit vector is formed in dp, before the px conversion, so its root stays real.
+        val unitX = random.nextFloat() - 1
+        velocityX = dpToPx(unitX) / 3
         velocityY = dpToPx(
             (if (random.nextBoolean()) 1f else -1f) * sqrt(
-                1f - velocityX * velocityX
+                1f - unitX * unitX
             )
         ) / 3
         // Thrown before colors.random() so an empty list fails with a named error.

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.animation.DecelerateInterpolator
-import util.dpToPx
+import app.keyboard.theme.ThemeUtils.dpToPx
 import java.util.Random
 
 class PulseRingEffect(

@@ -1,11 +1,10 @@
 package app.theme2;
 
-import Ta.h_2;
-
-import Ua.n_2;
-import Ua.r_2;
-import Ua.t_2;
-import Ua.z_2;
+import kotlin.NotImplementedError;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -25,16 +24,16 @@ import java.util.LinkedHashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import text.search.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import attrs.StateAttributes;
 
-import config.ThemeConfig;
+import themeconfig.ThemeConfig;
 
-import app.theme.db.ThemeEntity;
+import app.theme.db.ThemeItem;
 
 import ui.drawable.DrawableLoader;
 
@@ -51,9 +50,9 @@ public abstract class FileThemeResources extends ThemeResourceCache {
     public String valueFolder;
     public String xmlFolder;
     public String colorFolder;
-    public final ThemeEntity themeEntity;
+    public final ThemeItem themeEntity;
 
-    public FileThemeResources(Context context, ThemeEntity themeEntity) {
+    public FileThemeResources(Context context, ThemeItem themeEntity) {
         super(themeEntity);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(themeEntity, "themeEntity");
@@ -77,13 +76,13 @@ public abstract class FileThemeResources extends ThemeResourceCache {
 
     @Override
     public final Object loadRaw(String name) {
-        throw new h_2("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final int loadSound(SoundPool soundPool, int i) {
         Intrinsics.checkNotNullParameter(soundPool, "soundPool");
-        throw new h_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -128,10 +127,10 @@ public abstract class FileThemeResources extends ThemeResourceCache {
     public void load() {
         try {
             File filesDir = this.context.getFilesDir();
-            ThemeEntity themeEntity = this.themeEntity;
+            ThemeItem themeEntity = this.themeEntity;
             // For folder name "neon", the root is <filesDir>/custom_theme/neon and drawables sit
             // in custom_theme/neon/res/drawable.
-            String path = new File(filesDir, "custom_theme/" + themeEntity.getFolderName()).getPath();
+            String path = new File(filesDir, "custom_theme/" + themeEntity.getFolder()).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             this.rootFolder = path;
             String resDir = path.concat("/res");
@@ -221,12 +220,12 @@ public abstract class FileThemeResources extends ThemeResourceCache {
             File colorFolderFile = new File(colorDir);
             boolean exists = colorFolderFile.exists();
             // Stays at its initial value when the folder is missing or cannot be listed.
-            Object fileNames = z_2.b;
+            Object fileNames = CollectionsKt.emptyList();
             if (exists) {
                 File[] files = colorFolderFile.listFiles(new FileOnlyFilter());
                 if (files != null) {
-                    Iterable iterable = (Iterable) n_2.h0(files);
-                    int capacity = t_2.m0(iterable);
+                    Iterable iterable = (Iterable) ArraysKt.asList(files);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList nameList = new ArrayList(capacity);
                     fileNames = nameList;
                     for (File file : (Iterable<File>) iterable) {
@@ -272,7 +271,7 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                             // uses the first matching set, so order is kept as written.
                             if (itemEvent == 3 && Intrinsics.areEqual(itemName, "selector")) {
                                 int[][] states = (int[][]) stateSets.toArray(new int[0][]);
-                                int[] colorArray = r_2.c1(colorValues);
+                                int[] colorArray = CollectionsKt.toIntArray(colorValues);
                                 colorStateList = new ColorStateList(states, colorArray);
                                 break;
                             }
@@ -284,17 +283,17 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                                     String attributeName = colorParser.getAttributeName(index);
                                     String attributeValue = colorParser.getAttributeValue(index);
                                     Intrinsics.checkNotNull(attributeName);
-                                    // Values m_2.R accepts with "#" are parsed; others have
+                                    // Values starting with "#" are parsed; others have
                                     // "@color/" removed and are looked up in colors.
-                                    if (m_2.R(attributeName, "android:color")) {
+                                    if (StringsKt.startsWith(attributeName, "android:color", false)) {
                                         Intrinsics.checkNotNull(attributeValue);
-                                        number = m_2.R(attributeValue, "#")
+                                        number = StringsKt.startsWith(attributeValue, "#", false)
                                                 ? Integer.valueOf(Color.parseColor(attributeValue))
-                                                : (Integer) colors.get(m_2.Q(attributeValue, "@color/", ""));
+                                                : (Integer) colors.get(StringsKt.replace(attributeValue, "@color/", "", false));
                                     } else {
                                         // NAMES and STATES are paired by index; attributes not in
                                         // NAMES are ignored.
-                                        int attributeIndex = n_2.a0(attributeName, StateAttributes.NAMES);
+                                        int attributeIndex = ArraysKt.indexOf(StateAttributes.NAMES, attributeName);
                                         if (attributeIndex != -1) {
                                             boolean stateOn = Intrinsics.areEqual(attributeValue, "true");
                                             int[] stateAttributes = StateAttributes.STATES;
@@ -308,7 +307,7 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                                         }
                                     }
                                 }
-                                int[] stateSet = r_2.c1(stateList);
+                                int[] stateSet = CollectionsKt.toIntArray(stateList);
                                 // An item without android:color, or with an unknown color name,
                                 // throws here.
                                 Intrinsics.checkNotNull(number);
@@ -331,7 +330,7 @@ public abstract class FileThemeResources extends ThemeResourceCache {
             }
 
             // Theme config: plain "config" file, then xml/config.xml
-            int id = themeEntity.getId();
+            long id = themeEntity.getId();
             String name = themeEntity.getName();
             // Created before both parse calls below, which fill it through getThemeConfig().
             this.themeConfig = new ThemeConfig(id, name);
@@ -347,15 +346,15 @@ public abstract class FileThemeResources extends ThemeResourceCache {
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String configText;
             try {
-                configText = com.facebook.imagepipeline.nativecode.b_2.B(bufferedReader);
+                configText = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    com.bumptech.glide.c_2.d(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                 }
             }
-            com.bumptech.glide.c_2.d(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             // The plain "config" file is applied before xml/config.xml; both files must exist.
             getThemeConfig().parseConfig(configText);
             String xmlDir = this.xmlFolder;

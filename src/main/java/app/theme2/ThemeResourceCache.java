@@ -12,11 +12,11 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.search.m_2;
+import kotlin.text.StringsKt;
 
-import config.ThemeConfig;
-import config.ThemeItem;
-import config.ThemeItemType;
+import themeconfig.ThemeConfig;
+import themeconfig.ThemeItem;
+import themeconfig.ThemeItemType;
 
 import app.theme.db.ThemeEntity;
 
@@ -74,9 +74,9 @@ public abstract class ThemeResourceCache {
                 throw new IllegalAccessException("item=" + item + " with module=" + module + ", name=" + name + " was not color");
             }
             String str = item.value;
-            // Values m_2.R accepts with "#" are parsed directly; others are keys into colors, and
+            // Values starting with "#" are parsed directly; others are keys into colors, and
             // an unknown key gives null.
-            if (m_2.R(str, "#")) {
+            if (StringsKt.startsWith(str, "#", false)) {
                 return Integer.valueOf(Color.parseColor(str));
             }
             return (Integer) this.colors.get(str);
@@ -138,7 +138,7 @@ public abstract class ThemeResourceCache {
             return null;
         }
         // Ordinal 3 values resolve the same way as getColor.
-        Integer color = m_2.R(str, "#") ? Integer.valueOf(Color.parseColor(str)) : (Integer) this.colors.get(str);
+        Integer color = StringsKt.startsWith(str, "#", false) ? Integer.valueOf(Color.parseColor(str)) : (Integer) this.colors.get(str);
         if (color != null) {
             return new ColorDrawable(color.intValue());
         }
@@ -159,7 +159,7 @@ public abstract class ThemeResourceCache {
             String str = item.value;
             // A value that parses as a dimension is used directly; otherwise it names an entry in
             // dimensions.
-            Number parseDimension = DrawableLoader.parseDimension(str);
+            Number parseDimension = drawableLoader.parseDimension(str);
             if (parseDimension != null) {
                 return Float.valueOf(parseDimension.floatValue());
             }
@@ -167,7 +167,7 @@ public abstract class ThemeResourceCache {
             // null.
             String str2 = (String) this.dimensions.get(str);
             if (str2 != null) {
-                Number parseDimension2 = DrawableLoader.parseDimension(str2);
+                Number parseDimension2 = drawableLoader.parseDimension(str2);
                 if (parseDimension2 != null) {
                     return Float.valueOf(parseDimension2.floatValue());
                 }
@@ -215,7 +215,7 @@ public abstract class ThemeResourceCache {
     }
 
     public String getThemeName() {
-        return getThemeConfig().name;
+        return getThemeConfig().styleName;
     }
 
     public abstract Drawable loadDrawable(String str);

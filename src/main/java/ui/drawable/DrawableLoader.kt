@@ -1,7 +1,7 @@
 package ui.drawable
 
 import app.keyboard.theme.ThemeUtils
-import theme.ThemeAttributes
+import attrs.StateAttributes
 import ninepatch.StretchRegion
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -164,12 +164,12 @@ object DrawableLoader {
                                                     drawable = loadDrawable(drawableDir, value, context)
                                                 }
                                                 else -> {
-                                                    // ATTRIBUTE_NAMES and ATTRIBUTE_IDS must stay
+                                                    // NAMES and STATES must stay
                                                     // index-aligned. An attribute counts only when its
                                                     // value is exactly "true".
-                                                    val attrIndex = ThemeAttributes.ATTRIBUTE_NAMES.indexOf(key)
+                                                    val attrIndex = StateAttributes.NAMES.indexOf(key)
                                                     if (attrIndex != -1 && value == "true") {
-                                                        attributes.add(ThemeAttributes.ATTRIBUTE_IDS[attrIndex])
+                                                        attributes.add(StateAttributes.STATES[attrIndex])
                                                     }
                                                 }
                                             }
