@@ -1,7 +1,9 @@
 package app.theme2
 
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.StateListDrawable
 import app.theme.db.ThemeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class FileThemeResourcesTest {
@@ -35,9 +39,16 @@ class FileThemeResourcesTest {
               <item name="keyBackground">@color/key_bg</item>
               <item name="keyBorderColor">@color/border</item>
               <item name="keyShadow">true</item>
-              <item name="keyCornerRadius">6px</item></style>
+              <item name="keyCornerRadius">6px</item>
+              <item name="keyImage">@drawable/key</item></style>
             <style name="BackgroundKeyboardView.NeonBlue">
               <item name="bgColor">#FF112233</item></style></resources>""")
+        write(root, "res/drawable/key.xml", """<selector xmlns:android="http://schemas.android.com/apk/res/android">
+            <item android:state_pressed="true" android:drawable="@drawable/key_down"/>
+            <item android:drawable="@drawable/key_up"/></selector>""")
+        for (name in listOf("key_down", "key_up")) {
+            ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_ARGB), "png", File(root, "res/drawable/$name.png"))
+        }
         val entity = object : ThemeItem("Neon Blue", "preview.webp", "neon", emptyList<Any>()) {
             override fun getId() = 7L
             override fun getName() = "Neon Blue"
@@ -63,5 +74,10 @@ class FileThemeResourcesTest {
         assertNull(theme.getColor(module, "missing"))
         val bg = theme.getDrawable("BackgroundKeyboardView.NeonBlue", "bgColor", context) as ColorDrawable
         assertEquals(0xFF112233.toInt(), bg.color)
+        // Selector items load their PNGs from the same folder; the pressed state comes first.
+        val key = theme.getDrawable(module, "keyImage", context) as StateListDrawable
+        assertEquals(2, key.stateCount)
+        assertEquals(android.R.attr.state_pressed, key.getStateSet(0).single())
+        assertEquals(4, (key.getStateDrawable(1) as BitmapDrawable).bitmap.width)
     }
 }

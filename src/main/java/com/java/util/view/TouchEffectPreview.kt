@@ -1,7 +1,7 @@
 package com.java.util.view
 
 import E2.ThemeUtils
-import P9.DemoAnimatorController
+import effects.DemoAnimatorController
 import S4.ToolbarAttrs
 import android.content.Context
 import android.graphics.Canvas
