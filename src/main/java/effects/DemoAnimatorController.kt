@@ -32,6 +32,7 @@ abstract class DemoAnimatorController {
     var centerY = 0f
     /** Start order in the keyboard's effect pool. */
     var order = 0
+    @JvmField
     var running = false
     var onFinished: (() -> Unit)? = null
     /** An extra animator started with the main one; the built-in effects have none. */
