@@ -175,18 +175,18 @@ class QuanoDorHandler(
                             // This throws if theme.touchEffect names no ButtonTouchEffect.
                             val touchEffect = ButtonTouchEffect.fromName(theme.touchEffect)!!
                             // The mapping goes by ordinal, so ordinals 0, 4 and any above 6 all
-                            // get GlowParticleEffect; reordering the enum changes which effect is
+                            // get ConfettiEffect; reordering the enum changes which effect is
                             // shown.
                             val effect = when (touchEffect.ordinal) {
                                 1 -> RippleEffect(1.0f, 1)
                                 2 -> PulseRingEffect(1.0f)
                                 3 -> BurstEffect(1.0f)
                                 5 -> RippleEffect(1.0f, 0)
-                                6 -> ConfettiEffect(1.0f)
-                                else -> GlowParticleEffect(1.0f)
+                                6 -> GlowParticleEffect(1.0f)
+                                else -> ConfettiEffect(1.0f)
                             }.apply {
                                 // Looping keeps the preview effect playing, not just once.
-                                isLooping = true
+                                running = true
                             }
                             activity.binding.touchEffectPreview.autoPlay = true
                             activity.binding.touchEffectPreview.setEffect(effect)

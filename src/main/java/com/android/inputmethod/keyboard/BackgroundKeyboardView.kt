@@ -220,14 +220,14 @@ class BackgroundKeyboardView(
             animators.sortBy { it.order }
         } else {
             // Chosen by ordinal, so reordering ButtonTouchEffect changes which effect each setting
-            // gets. Ordinal 0 returned above, and unlisted ordinals get PulseRingEffect.
+            // gets. Ordinal 0 returned above, and unlisted ordinals get ConfettiEffect.
             effect = when (touchEffect.ordinal) {
                 1 -> RippleEffect(1.0f, 1)
-                2 -> GlowParticleEffect(1.0f)
+                2 -> PulseRingEffect(1.0f)
                 3 -> BurstEffect(1.0f)
                 5 -> RippleEffect(1.0f, 0)
-                6 -> ConfettiEffect(1.0f)
-                else -> PulseRingEffect(1.0f)
+                6 -> GlowParticleEffect(1.0f)
+                else -> ConfettiEffect(1.0f)
             }
             // Colors are copied only for new effects, so a reused effect keeps the colors it was
             // created with.
