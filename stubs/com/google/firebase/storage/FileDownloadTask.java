@@ -17,6 +17,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -25,11 +27,13 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
 
     private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
     private final List<OnCompleteListener<TaskSnapshot>> completeListeners = new CopyOnWriteArrayList<>();
+    // Each listener hears of the completion once, however it was added.
+    private final Set<OnCompleteListener<TaskSnapshot>> notified = ConcurrentHashMap.newKeySet();
     private volatile boolean cancelled;
 
     FileDownloadTask(File served, File destination, String path) {
         source.getTask().addOnCompleteListener(MAIN, task -> {
-            for (OnCompleteListener<TaskSnapshot> listener : completeListeners) listener.onComplete(this);
+            for (OnCompleteListener<TaskSnapshot> listener : completeListeners) notifyOnce(listener);
         });
         Thread worker = new Thread(() -> {
             try {
@@ -56,8 +60,12 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
     @Override
     public Task<TaskSnapshot> addOnCompleteListener(OnCompleteListener<TaskSnapshot> listener) {
         completeListeners.add(listener);
-        if (isComplete()) MAIN.execute(() -> { if (completeListeners.contains(listener)) listener.onComplete(this); });
+        if (isComplete()) MAIN.execute(() -> notifyOnce(listener));
         return this;
+    }
+
+    private void notifyOnce(OnCompleteListener<TaskSnapshot> listener) {
+        if (completeListeners.contains(listener) && notified.add(listener)) listener.onComplete(this);
     }
 
     public FileDownloadTask removeOnCompleteListener(OnCompleteListener<TaskSnapshot> listener) {
