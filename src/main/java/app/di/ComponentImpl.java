@@ -3,17 +3,30 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import analytics.AnalyticsHolder;
+import app.ads.AdConfigRepository;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component that injects the screens and builds their view models through their constructors,
  * from the application-wide component's repositories.
  */
-public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator {
+public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
+        H4.AdEntryPoint, N4.AnalyticsEntryPoint {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public AdConfigRepository adConfigRepository() {
+        return singletonComponent.adConfigRepositoryProvider.get();
+    }
+
+    @Override
+    public AnalyticsHolder analyticsHolder() {
+        return singletonComponent.analyticsLogger();
     }
 
     @Override

@@ -7,6 +7,12 @@ import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import analytics.AnalyticsHolder;
+import app.ads.AdConfigRepository;
+import app.ads.AdManager;
+import app.ads.AdManager2;
+import app.ads.InterstitialAdLoader;
+import consent.ConsentManager;
+import openads.OpenAdsManager;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
 import app.theme5.ThemeRepositoryImpl;
@@ -33,6 +39,12 @@ public final class SingletonComponentImpl {
     public final Provider<AppRepository> appRepositoryProvider;
     public final Provider<AssetPackClient> assetPackClientProvider;
     public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
+    public final Provider<AdConfigRepository> adConfigRepositoryProvider;
+    public final Provider<InterstitialAdLoader> interAdRepositoryProvider;
+    public final Provider<AdManager2> adManager2Provider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final Provider<OpenAdsManager> openAdsManagerProvider;
+    public final Provider<AdManager> adManagerProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -48,6 +60,13 @@ public final class SingletonComponentImpl {
         this.appRepositoryProvider = single(() -> new AppRepository(application));
         this.assetPackClientProvider = single(() -> new AssetPackClient(application));
         this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
+        this.adConfigRepositoryProvider = single(() -> new AdConfigRepository(application));
+        this.interAdRepositoryProvider = single(() -> new InterstitialAdLoader(application, adConfigRepositoryProvider.get()));
+        this.adManager2Provider = single(() -> new AdManager2(new prefs.Converters(), application));
+        this.consentManagerProvider = single(() -> new ConsentManager(application));
+        this.openAdsManagerProvider = single(() -> new OpenAdsManager(interAdRepositoryProvider.get(), adConfigRepositoryProvider.get()));
+        this.adManagerProvider = single(() -> new AdManager(application, interAdRepositoryProvider.get(), adManager2Provider.get(),
+                consentManagerProvider.get(), adConfigRepositoryProvider.get(), openAdsManagerProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {
