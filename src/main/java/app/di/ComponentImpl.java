@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
+import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -32,6 +33,12 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
+        SingletonComponentImpl s = singletonComponent;
+        if (modelClass == SplashVM.class) {
+            return (T) new SplashVM(s.stickerRepositoryProvider.get(), s.themeRepositoryProvider.get(),
+                    s.sharedPreferencesProvider.get(), s.interAdRepositoryProvider.get(),
+                    s.adConfigRepositoryProvider.get(), s.appRepositoryProvider.get());
+        }
         return null;
     }
 }
