@@ -1,5 +1,7 @@
 package app.theme5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -10,7 +12,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        gb.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -18,6 +18,7 @@ import keyboardtheme.KeyboardThemeSpec
 import keyboardtheme.PreparableThemeResources
 import keyboardtheme.PresetThemeId
 import app.theme2.RemoteThemeId
+import repository.ThemeRepository
 import keyboardtheme.ThemeId
 import kotlinx.coroutines.runBlocking
 import standardtheme.StandardThemeResources
