@@ -2,8 +2,6 @@ package app.talletor.ui;
 
 import android.view.View;
 
-import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
-
 /**
  * Click listener whose action is chosen by kind, fixed at construction; only kind 0 has its own
  * case.
@@ -22,7 +20,6 @@ public final class TalleTorClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int initialState = TalleTorKeyboardView.INITIAL_STATE;
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package app.talletor.ui;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.TitleBinding;
 
@@ -8,7 +8,7 @@ import databinding.TitleBinding;
  * Holds the row binding and the adapter that created it, so binding can read that adapter's colors
  * and background.
  */
-public final class TalleTorItemViewHolder extends r0_2 {
+public final class TalleTorItemViewHolder extends RecyclerView.ViewHolder {
     public final TalleTorTitleAdapter adapter;
     public final TitleBinding binding;
 

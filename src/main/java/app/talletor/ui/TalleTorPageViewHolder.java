@@ -1,6 +1,6 @@
 package app.talletor.ui;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.keyboard.talleTor.TalleTorPageView;
 
@@ -9,7 +9,7 @@ import databinding.PageBinding;
 /**
  * The binding root must be a TalleTorPageView, otherwise the cast in the constructor throws.
  */
-public final class TalleTorPageViewHolder extends r0_2 {
+public final class TalleTorPageViewHolder extends RecyclerView.ViewHolder {
     public final PageBinding binding;
 
     public TalleTorPageViewHolder(PageBinding pageBinding) {

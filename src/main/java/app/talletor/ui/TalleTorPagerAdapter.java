@@ -1,20 +1,18 @@
 package app.talletor.ui;
 
-import app.keyboard.theme.ThemeUtils;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.keyboard.talleTor.TalleTorPageView;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PageBinding;
 
@@ -22,15 +20,15 @@ import databinding.PageBinding;
  * Pager with one TalleTorPageView per category; the listener may still be null when pages are
  * bound.
  */
-public final class TalleTorPagerAdapter extends L_2 {
+public final class TalleTorPagerAdapter extends ListAdapter {
     public TalleTorKeyboardListener listener;
 
     @Override
-    public final void onBindViewHolder(r0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TalleTorPageViewHolder holder = (TalleTorPageViewHolder) viewHolder;
-        j.e(holder, "holder");
-        Object arbitrary = b(position);
-        j.d(arbitrary, "getItem(...)");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object arbitrary = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(arbitrary, "getItem(...)");
         TalleTorCategory category = (TalleTorCategory) arbitrary;
         TalleTorKeyboardListener talleTorKeyboardListener = this.listener;
         TalleTorPageView pageView = (TalleTorPageView) holder.binding.root;
@@ -41,17 +39,17 @@ public final class TalleTorPagerAdapter extends L_2 {
     }
 
     @Override
-    public final r0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
-        View inflate = com.google.android.gms.internal.measurement.L_2.d(viewGroup, 2131624105, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131624105, viewGroup, false);
         // Tracks which required view is missing: the RecyclerView is checked first, then the
         // TextView, and the exception names the first one not found. The views are only checked
         // for existence and are not kept in the binding.
         int missingId = 2131428209;
-        if (((RecyclerView) ThemeUtils.findDescendantView(2131428209, inflate)) != null) {
+        if (((RecyclerView) E2.v_2.u(2131428209, inflate)) != null) {
             TalleTorPageView pageView = (TalleTorPageView) inflate;
             int textViewId = 2131428495;
-            if (((TextView) ThemeUtils.findDescendantView(2131428495, inflate)) != null) {
+            if (((TextView) E2.v_2.u(2131428495, inflate)) != null) {
                 return new TalleTorPageViewHolder(new PageBinding(pageView, pageView, 1));
             }
             missingId = textViewId;
@@ -60,7 +58,7 @@ public final class TalleTorPagerAdapter extends L_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TalleTorPagerAdapter(d_2 callback) {
+    public TalleTorPagerAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 }

@@ -1,33 +1,30 @@
 package app.talletor.ui;
 
-import app.ads.DelegatingFlow;
-
-import app.theme5.DataLoadCoroutine;
 import app.theme5.TalleTorCategoryAdapter;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
 
-import resource.Failure;
-import resource.GifRequestFlow;
-import resource.Loading;
-import resource.Result;
-import resource.Success;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result.Success;
 
 import java.util.List;
 
-import Ta.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wc.F_2;
-
-import app.flow.internal.T_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Callback whose behaviour is fixed by kind: 0 applies a load result to the keyboard view, any
  * other kind starts a category load.
  */
-public final class TalleTorStateHandler extends gb.l_2 implements fb.k_2 {
+public final class TalleTorStateHandler extends Lambda implements Function1 {
     public final int kind;
     public final TalleTorKeyboardView keyboardView;
 
@@ -38,7 +35,7 @@ public final class TalleTorStateHandler extends gb.l_2 implements fb.k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Result result = (Result) obj;
@@ -54,15 +51,13 @@ public final class TalleTorStateHandler extends gb.l_2 implements fb.k_2 {
                     view.setState(3);
                     List list = (List) ((Success) result).data;
                     // Tabs and pages receive the same list so tab positions match page positions.
-                    view.getTabAdapter().c(list);
-                    view.getPagerAdapter().c(list);
+                    view.getTabAdapter().submitList(list);
+                    view.getPagerAdapter().submitList(list);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 // The argument is ignored; each call builds a new flow over the view's repository.
-                Void ignored = (Void) obj;
-                DelegatingFlow delegatingFlow = new DelegatingFlow(new GifRequestFlow(new DataLoadCoroutine(2, null, (TalleTorCategoryAdapter) this.keyboardView.getRepository()), null));
-                return h0_2.a(T_2.r(delegatingFlow, F_2.b), null, 3);
+                return FlowLiveDataConversions.asLiveData(FlowKt.flowOn(TalleTorLoaderKt.talleTorFlow((TalleTorCategoryAdapter) this.keyboardView.getRepository()), Dispatchers.getIO()));
         }
     }
 }

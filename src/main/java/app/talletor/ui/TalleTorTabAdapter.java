@@ -1,53 +1,74 @@
 package app.talletor.ui;
 
-import app.keyboard.theme.ThemeUtils;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.L_2;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.facebook.imagepipeline.producers.Q_2;
 
-import gif.SelectionClickListener;
+import androidx.viewpager2.widget.ViewPager2;
 
-import gb.j;
+import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SearchBinding;
 
 /**
  * Category tabs that show an icon, a background and an indicator under the selected position.
  */
-public final class TalleTorTabAdapter extends L_2 {
+public final class TalleTorTabAdapter extends ListAdapter {
     public Q_2 clickListener;
     public int indicatorColor;
     public int itemBackgroundResId;
     public int selectedPosition;
 
-    public TalleTorTabAdapter(d_2 callback) {
+    public TalleTorTabAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 
     @Override
-    public final void onBindViewHolder(r0_2 viewHolder, int position) {
-        j.e(viewHolder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Holders of any other type are left unbound.
         if (viewHolder instanceof TalleTorTabViewHolder) {
             TalleTorTabViewHolder holder = (TalleTorTabViewHolder) viewHolder;
-            Object item = b(position);
-            j.d(item, "getItem(...)");
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             TalleTorCategory category = (TalleTorCategory) item;
             Q_2 listener = this.clickListener;
             // Position and category are captured when the row is bound, so the listener reports
             // that row.
-            holder.itemView.setOnClickListener(new SelectionClickListener(position, 2, listener, category, holder.adapter));
-            Glide.with(holder.itemView).load(category.iconUrl).into((ImageView) holder.binding.image);
+            // The tap turns the pager to the category and moves the selection (case 2 of
+            // gif.SelectionClickListener, which stays out with the GIF panel).
+            TalleTorTabAdapter owner = holder.adapter;
+            holder.itemView.setOnClickListener(v -> {
+                if (listener != null) {
+                    ViewPager2 viewPager2 = ((TalleTorKeyboardView) listener.b).binding.viewPager;
+                    int currentItem = viewPager2.getCurrentItem();
+                    int indexOf = ((TalleTorKeyboardView) listener.b).getPagerAdapter().getCurrentList().indexOf(category);
+                    int i3 = indexOf - currentItem;
+                    if (Math.abs(i3) > 1) {
+                        // A far page is reached by a jump next to it and one smooth step.
+                        viewPager2.setCurrentItem((i3 > 0 ? -1 : 1) + currentItem + i3, false);
+                        viewPager2.setCurrentItem(indexOf, true);
+                    } else if (Math.abs(i3) == 1) {
+                        viewPager2.setCurrentItem(indexOf, true);
+                    }
+                }
+                int old = owner.selectedPosition;
+                owner.selectedPosition = position;
+                owner.notifyItemChanged(owner.selectedPosition);
+                owner.notifyItemChanged(old);
+            });
+            Glide.with(holder.itemView).load(category.getTabIconUrl()).into((ImageView) holder.binding.image);
             TalleTorTabAdapter talleTorTabAdapter = holder.adapter;
             holder.itemView.setBackgroundResource(talleTorTabAdapter.itemBackgroundResId);
             View view = holder.binding.indicator;
@@ -59,16 +80,16 @@ public final class TalleTorTabAdapter extends L_2 {
     }
 
     @Override
-    public final r0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
-        View inflate = com.google.android.gms.internal.measurement.L_2.d(viewGroup, 2131624104, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131624104, viewGroup, false);
         int missingId = 2131427917;
-        ImageView imageView = (ImageView) ThemeUtils.findDescendantView(2131427917, inflate);
+        ImageView imageView = (ImageView) E2.v_2.u(2131427917, inflate);
         if (imageView != null) {
             // Updated before the second lookup so the exception names the view that is actually
             // missing.
             missingId = 2131427949;
-            View descendantView = ThemeUtils.findDescendantView(2131427949, inflate);
+            View descendantView = E2.v_2.u(2131427949, inflate);
             if (descendantView != null) {
                 return new TalleTorTabViewHolder(this, new SearchBinding((FrameLayout) inflate, imageView, descendantView, 1));
             }

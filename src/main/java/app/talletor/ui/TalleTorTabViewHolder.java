@@ -2,7 +2,7 @@ package app.talletor.ui;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SearchBinding;
 
@@ -10,7 +10,7 @@ import databinding.SearchBinding;
  * Holds the tab row binding and its adapter, whose colors and background resource are read at bind
  * time.
  */
-public final class TalleTorTabViewHolder extends r0_2 {
+public final class TalleTorTabViewHolder extends RecyclerView.ViewHolder {
     public final TalleTorTabAdapter adapter;
     public final SearchBinding binding;
 

@@ -1,21 +1,19 @@
 package app.talletor.ui;
 
-import app.keyboard.theme.ThemeUtils;
-
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.L_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemClickListener;
+import com.android.inputmethod.latin.LatinIME;
 
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TitleBinding;
 
@@ -23,7 +21,7 @@ import databinding.TitleBinding;
  * Title list whose text color and background are fixed at construction; a null drawable leaves row
  * backgrounds untouched.
  */
-public final class TalleTorTitleAdapter extends L_2 {
+public final class TalleTorTitleAdapter extends ListAdapter {
     public final Drawable backgroundDrawable;
     public TalleTorListener listener;
     public final int textColor;
@@ -35,14 +33,14 @@ public final class TalleTorTitleAdapter extends L_2 {
     }
 
     @Override
-    public final void onBindViewHolder(r0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TalleTorItemViewHolder holder = (TalleTorItemViewHolder) viewHolder;
-        j.e(holder, "holder");
-        Object arbitrary = b(position);
-        j.d(arbitrary, "getItem(...)");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object arbitrary = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(arbitrary, "getItem(...)");
         TalleTorCategory.Item item = (TalleTorCategory.Item) arbitrary;
         TitleBinding binding = holder.binding;
-        binding.title.setText(item.displayContent);
+        binding.title.setText(item.getDisplayContent());
         // The owner is the adapter that created the holder, so these settings come from that
         // adapter.
         TalleTorTitleAdapter owner = holder.adapter;
@@ -59,17 +57,27 @@ public final class TalleTorTitleAdapter extends L_2 {
         }
         // Set on every bind so a recycled row never keeps the click target of the item it showed
         // before.
-        holder.itemView.setOnClickListener(new ItemClickListener(owner, 2, item));
+        // The tap inserts the item's displayContent (ItemClickListener case 2, which stays out with the
+        // shared list lambdas). Nothing happens when there is no listener or no ime.
+        holder.itemView.setOnClickListener(v -> {
+            TalleTorListener inputLogic = owner.listener;
+            if (inputLogic != null) {
+                LatinIME ime = ((TalleTorKeyboardListener) inputLogic).keyboardView.getLatinIme();
+                if (ime != null) {
+                    ime.insertText(item.getDisplayContent());
+                }
+            }
+        });
     }
 
     @Override
-    public final r0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
-        View inflate = com.google.android.gms.internal.measurement.L_2.d(viewGroup, 2131624103, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131624103, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Both ids are the same resource, so the exception names the view that was not found.
         int missingId = 2131428439;
-        TextView textView = (TextView) ThemeUtils.findDescendantView(2131428439, inflate);
+        TextView textView = (TextView) E2.v_2.u(2131428439, inflate);
         if (textView != null) {
             return new TalleTorItemViewHolder(this, new TitleBinding(frameLayout, frameLayout, textView, 0));
         }

@@ -1,6 +1,153 @@
 package com.android.inputmethod.latin
 
+import android.content.ClipDescription
 import android.inputmethodservice.InputMethodService
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.keyboard.BaseKeyboardView
+import com.android.inputmethod.keyboard.KeyboardActionListener
+import java.io.File
 
-/** The app's input method: the keyboard that the setup wizard asks the user to enable and choose. */
-class LatinIME : InputMethodService()
+/**
+ * The app's input method: the keyboard that the setup wizard asks the user to enable and choose.
+ * It hosts the panels (text art, clipboard...) in place of the main area and sends what they pick
+ * to the editor through its input connection. There is no typing engine: the main area is where
+ * the keys would be.
+ */
+class LatinIME : InputMethodService(), KeyboardActionListener {
+
+    private var mainArea: View? = null
+
+    /** The panels in the input view, by the key code that opens each one. */
+    private val panels = LinkedHashMap<Int, BaseKeyboardView>()
+
+    /** The panel shown in place of the main area, or null while the main area is shown. */
+    var visiblePanel: BaseKeyboardView? = null
+        private set
+
+    /** The text typed into the toolbar's search field. */
+    var searchText: String = ""
+        private set
+
+    /** 0 while the toolbar's icon grid is expanded over the keys, 1 for the toolbar row. */
+    var panelIndex = 1
+        private set
+
+    /** Space kept under the keyboard for the navigation bar. */
+    var bottomInset = 0
+
+    override fun onCreateInputView(): View {
+        panels.values.forEach { it.stop() }
+        panels.clear()
+        visiblePanel = null
+        val view = layoutInflater.inflate(R.layout.input_view, null)
+        mainArea = view.findViewById(R.id.main_keyboard_frame)
+        for ((code, id) in PANELS) {
+            val panel = view.findViewById<BaseKeyboardView>(id) ?: continue
+            panel.setKeyboardActionListener(this)
+            panel.visibility = View.GONE
+            panels[code] = panel
+        }
+        return view
+    }
+
+    override fun onFinishInputView(finishingInput: Boolean) {
+        showMainKeyboard()
+        super.onFinishInputView(finishingInput)
+    }
+
+    override fun onDestroy() {
+        panels.values.forEach { it.stop() }
+        super.onDestroy()
+    }
+
+    /** Shows the panel that [code] opens, in place of the main area and any other panel. */
+    fun showPanel(code: Int): Boolean {
+        val panel = panels[code] ?: return false
+        if (panel === visiblePanel) return true
+        visiblePanel?.hide()
+        mainArea?.visibility = View.GONE
+        panel.visibility = View.VISIBLE
+        panel.onShow()
+        visiblePanel = panel
+        return true
+    }
+
+    /** Hides the shown panel and brings back the main area. */
+    fun showMainKeyboard() {
+        visiblePanel?.hide()
+        visiblePanel = null
+        mainArea?.visibility = View.VISIBLE
+    }
+
+    fun switchPanel(index: Int) {
+        panelIndex = index
+    }
+
+    fun insertText(text: String) {
+        val ic = currentInputConnection ?: return
+        ic.commitText(text, 1)
+    }
+
+    fun onBackspace() {
+        sendKeyCode(false, CODE_DELETE, -1, -1)
+    }
+
+    override fun sendKeyCode(isRepeat: Boolean, code: Int, x: Int, y: Int) {
+        when {
+            code == CODE_ALPHA_FROM_PANEL -> showMainKeyboard()
+            code == CODE_DELETE -> {
+                val ic = currentInputConnection ?: return
+                val selected = ic.getSelectedText(0)
+                if (selected.isNullOrEmpty()) {
+                    ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                    ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+                } else {
+                    ic.commitText("", 1)
+                }
+            }
+            code > 0 -> insertText(String(Character.toChars(code)))
+            else -> showPanel(code)
+        }
+    }
+
+    fun onSearchTextChanged(text: String) {
+        searchText = text
+    }
+
+    /** The toolbar's shortcut icon: hands over to the next input method, as the voice key does. */
+    fun handleToolbarShortcut() {
+        switchToNextInputMethod(false)
+    }
+
+    /**
+     * Sends an image file to the editor with commitContent, through a content URI that this
+     * app's file provider serves. Returns false when the editor takes no content of that type.
+     */
+    fun commitImage(path: String, mimeType: String, file: File): Boolean {
+        val ic = currentInputConnection ?: return false
+        val editorInfo = currentInputEditorInfo ?: return false
+        val accepted = EditorInfoCompat.getContentMimeTypes(editorInfo).any { ClipDescription.compareMimeTypes(mimeType, it) }
+        if (!accepted || !File(path).exists()) return false
+        val uri = FileProvider.getUriForFile(this, "$packageName.keyboard.files", file)
+        val info = InputContentInfoCompat(uri, ClipDescription(file.name, arrayOf(mimeType)), null)
+        return InputConnectionCompat.commitContent(
+            ic, editorInfo, info, InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null
+        )
+    }
+
+    companion object {
+        const val CODE_DELETE = -5
+        const val CODE_ALPHA_FROM_PANEL = -14
+
+        /** Key codes of the toolbar icons that open a panel, and that panel's view id. */
+        private val PANELS = listOf(
+            -22 to R.id.text_art_panel,
+        )
+    }
+}

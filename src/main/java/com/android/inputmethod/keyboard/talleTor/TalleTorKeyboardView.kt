@@ -1,7 +1,7 @@
 package com.android.inputmethod.keyboard.talleTor
 
-import app.keyboard.theme.ThemeUtils
-import gif.GifTabAdapter
+import com.altanix.keyboard.emoji.meme.R
+import androidx.lifecycle.LiveData
 import databinding.TextArtKeyboardBinding
 import layout.TextArtLayoutParams
 import android.content.Context
@@ -14,8 +14,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.lifecycle.P_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,21 +29,18 @@ import com.android.inputmethod.keyboard.ToolbarKeyboardView
 import com.android.inputmethod.latin.LatinIME
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.facebook.imagepipeline.producers.Q_2
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import kotlinx.coroutines.launch
-import inject.CoroutineSupportKt
-import app.theme2.ItemSource
-import app.talletor.ui.TalleTorLoader
+import dagger.hilt.android.EntryPointAccessors
+import app.talletor.ui.CategoryDiff
+import app.talletor.ui.loadTalleTor
 import app.talletor.ui.TalleTorKeyboardListener
 import app.talletor.ui.TalleTorPagerAdapter
 import app.talletor.ui.TalleTorTabAdapter
 import app.talletor.ui.TalleTorClickHandler
 import app.talletor.ui.TalleTorStateHandler
-import observer.FunctionObserver
-import app.keyboard.ui.ClickDispatcher
-import app.ui.list.ItemDiffCallback
-import app.ui.tabs.TabPageChangeListener
-import styleable.ToolbarAttrs
-import repository.TextArtRepository
+import app.theme5.TalleTorRepository
 import entrypoint.ThemeEntryPoint
 
 class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyboardView(context, attrs, 2130970188) {
@@ -50,13 +49,14 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
 
     private val selectedTabIndex: Int = -1
 
-    val stateSource: P_2 = P_2()
+    val stateSource = MutableLiveData<Any?>()
 
-    private val viewModel: GifTabAdapter = h0_2.o(stateSource, TalleTorStateHandler(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: LiveData<Any?> = stateSource.switchMap { TalleTorStateHandler(this, 1).invoke(it) as LiveData<Any?> }
     
-    private val keyboardTheme: ItemSource = (CoroutineSupportKt.get(context, ThemeEntryPoint::class.java) as AppComponent).themeProvider().currentTheme()
+    private val keyboardTheme: Any? = (EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java) as AppComponent).themeProvider().currentTheme()
 
-     var imeService: LatinIME? = null
+     var latinIme: LatinIME? = null
 
     private val funcButtonIcon: Int
     private val funcButtonColor: Int
@@ -71,7 +71,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
     private val talleTorLayoutParam: TextArtLayoutParams
     private val touchHandler: KeyTouchListener
 
-    lateinit var repository: TextArtRepository
+    lateinit var repository: TalleTorRepository
     lateinit var tabAdapter: TalleTorTabAdapter
     lateinit var pagerAdapter: TalleTorPagerAdapter
     
@@ -82,7 +82,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
         // Read with the same default style attribute passed to the superclass. Every read from
         // this array, including the ones inside resolveThemeColor, must come before the recycle
         // call below.
-        val mToolbarAttrs: TypedArray = context.obtainStyledAttributes(attrs, ToolbarAttrs.keyboardView, 2130970188, 2132149002)
+        val mToolbarAttrs: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.TalleTorKeyboardView, 2130970188, 2132149002)
         val displayMetrics = context.resources
         // Both base and pbase are the keyboard height, so "%" and "%p" values both scale with it.
         // For example, 50% of an 800 px keyboard gives 400. An absent attribute gives 0.
@@ -107,7 +107,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
         mToolbarAttrs.recycle()
         talleTorLayoutParam = TextArtLayoutParams(resources, gifGridHeight, 4)
         val appContext = context.applicationContext 
-        this.repository = (CoroutineSupportKt.get(appContext, ApplicationComponent::class.java) as AppComponent).repositoryProvider.get() as TextArtRepository
+        this.repository = (EntryPointAccessors.fromApplication(appContext, ApplicationComponent::class.java) as AppComponent).repositoryProvider.get()
         touchHandler = KeyTouchListener(context)
         // Called from init, which is safe only because viewModel and keyboardTheme are declared
         // above this block and are initialised first.
@@ -118,7 +118,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
     override fun observeState() {
         super.observeState()
         // Observing uses this view as the lifecycle owner. stop() undoes it through stopObserving.
-        val stateObserver = FunctionObserver(TalleTorStateHandler(this, 0), 10)
+        val stateObserver = Observer<Any?>(TalleTorStateHandler(this, 0)::invoke)
         viewModel.observe(this, stateObserver)
     }
 
@@ -188,31 +188,32 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
         // its resource.
         binding = TextArtKeyboardBinding(
             this,
-            ThemeUtils.findChildViewById(2131427576, this) as ImageButton?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131427576))),
-            ThemeUtils.findChildViewById(2131427578, this) as ImageView?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131427578))),
-            ThemeUtils.findChildViewById(2131427718, this)
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131427718))),
-            ThemeUtils.findChildViewById(2131427810, this) as FrameLayout?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131427810))),
-            ThemeUtils.findChildViewById(2131427998, this) as LinearLayout?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131427998))),
-            ThemeUtils.findChildViewById(2131428175, this) as ProgressBar?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131428175))),
-            ThemeUtils.findChildViewById(2131428237, this) as RecyclerView?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131428237))),
-            ThemeUtils.findChildViewById(2131428498, this) as TextView?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131428498))),
-            ThemeUtils.findChildViewById(2131428556, this) as ViewPager2?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(2131428556)))
+            E2.v_2.u(2131427576, this) as ImageButton?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131427576))),
+            E2.v_2.u(2131427578, this) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131427578))),
+            E2.v_2.u(2131427718, this)
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131427718))),
+            E2.v_2.u(2131427810, this) as FrameLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131427810))),
+            E2.v_2.u(2131427998, this) as LinearLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131427998))),
+            E2.v_2.u(2131428175, this) as ProgressBar?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131428175))),
+            E2.v_2.u(2131428237, this) as RecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131428237))),
+            E2.v_2.u(2131428498, this) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131428498))),
+            E2.v_2.u(2131428556, this) as ViewPager2?
+                ?: throw NullPointerException("Missing required view with ID: " + (resources.getResourceName(2131428556)))
         )
         
         binding.backButton.apply {
             setImageResource(funcButtonIcon)
             setBackgroundResource(buttonBackground)
             setColorFilter(funcButtonColor)
-            setOnClickListener(ClickDispatcher(this@TalleTorKeyboardView, 9))
+            // Back to the letters (ClickDispatcher case 9, which stays out with the shared click lambdas).
+            setOnClickListener { latinIme!!.sendKeyCode(false, -14, -1, -1) }
         }
         
         binding.deleteButton.apply {
@@ -224,14 +225,24 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
             setOnClickListener(TalleTorClickHandler(0))
         }
 
-        pagerAdapter = TalleTorPagerAdapter(ItemDiffCallback(9))
+        pagerAdapter = TalleTorPagerAdapter(CategoryDiff)
         
         // Assigned before the adapter is attached to the pager.
         pagerAdapter.listener = TalleTorKeyboardListener(this@TalleTorKeyboardView)
 
         binding.viewPager.apply {
              adapter = pagerAdapter
-             registerOnPageChangeCallback(TabPageChangeListener(this@TalleTorKeyboardView, 3))
+             // The tab of the page's category is selected (TabPageChangeListener kind 3).
+             registerOnPageChangeCallback(object : OnPageChangeCallback() {
+                 override fun onPageSelected(position: Int) {
+                     val category = pagerAdapter.currentList[position] as TalleTorCategory
+                     val newPos = tabAdapter.currentList.indexOf(category)
+                     val old = tabAdapter.selectedPosition
+                     tabAdapter.selectedPosition = newPos
+                     tabAdapter.notifyItemChanged(newPos)
+                     tabAdapter.notifyItemChanged(old)
+                 }
+             })
         }
 
         val params = talleTorLayoutParam
@@ -252,8 +263,8 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
 
         binding.tabList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        tabAdapter = TalleTorTabAdapter(ItemDiffCallback(10)).apply {
-            selectedPosition = tabBarBackground
+        tabAdapter = TalleTorTabAdapter(CategoryDiff).apply {
+            itemBackgroundResId = tabBarBackground
             indicatorColor = tabIndicatorColor
         }
 
@@ -277,7 +288,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
                 }
             }
             // Launched last, after binding and both adapters are assigned.
-            h0_2.i(this).launch(block = TalleTorLoader(this, null))
+            lifecycleScope.launch { loadTalleTor(this@TalleTorKeyboardView) }
 
         
     }
@@ -285,8 +296,8 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
 
     override fun setKeyboardActionListener(listener: KeyboardActionListener?) {
         // Any non-null listener that is not a LatinIME throws ClassCastException. Null clears both
-        // imeService and the touch handler's listener.
-        imeService = listener as LatinIME?
+        // latinIme and the touch handler's listener.
+        latinIme = listener as LatinIME?
         touchHandler.listener = listener
     }
 

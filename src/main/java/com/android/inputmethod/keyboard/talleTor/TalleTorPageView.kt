@@ -1,7 +1,6 @@
 package com.android.inputmethod.keyboard.talleTor
 
-import app.keyboard.theme.ThemeUtils
-import app.theme2.ItemSource
+import com.altanix.keyboard.emoji.meme.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
@@ -14,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import di.AppComponent
 import com.android.inputmethod.keyboard.CustomKBTheme
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
-import inject.CoroutineSupportKt
+import dagger.hilt.android.EntryPointAccessors
 import app.talletor.ui.TalleTorTitleAdapter
-import art.TextArtListener
+import app.talletor.ui.TalleTorListener as TextArtListener
 import entrypoint.ThemeEntryPoint
-import styleable.ToolbarAttrs
 import decoration.SpacingItemDecoration
 
 @SuppressLint("CustomViewStyleable")
@@ -28,14 +26,14 @@ class TalleTorPageView(context: Context, attributeSet: AttributeSet?) :
     var adapter: TalleTorTitleAdapter? = null
         private set
 
-    private val keyboardTheme: ItemSource = (CoroutineSupportKt.get(context, ThemeEntryPoint::class.java) as AppComponent).themeProvider().currentTheme()
+    private val keyboardTheme: Any? = (EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java) as AppComponent).themeProvider().currentTheme()
 
     private val itemBackground: Drawable
     private val itemTextColor: Int
 
     init {
         // Uses the same style attributes and defaults as TalleTorKeyboardView.
-        val tatransform: TypedArray = context.obtainStyledAttributes(attributeSet, ToolbarAttrs.keyboardView, 2130970188, 2132149002)
+        val tatransform: TypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TalleTorKeyboardView, 2130970188, 2132149002)
         val states = listOf("TalleTorKeyboardView")
 
         var tabIcon: Drawable? = null
@@ -91,7 +89,7 @@ class TalleTorPageView(context: Context, attributeSet: AttributeSet?) :
     /**
      * A 6 dp gap, converted to pixels and truncated to an Int.
      */
-    private fun getSpacing() = ThemeUtils.dpToPx(context, 6.0f).toInt()
+    private fun getSpacing() = (6.0f * resources.displayMetrics.density).toInt()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -1,0 +1,57 @@
+package com.android.inputmethod.latin
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.talletor.ui.TalleTorStateHandler
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView
+import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
+import com.ym.mobile.common.helper.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KeyboardTestApp::class)
+class TextArtPanelTest {
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun toolbarKeyOpensThePanelAndATapInsertsTheTextArt() {
+        val host = KeyboardHost()
+        val panel = host.inputView.findViewById<TalleTorKeyboardView>(R.id.text_art_panel)
+        assertEquals(View.GONE, panel.visibility)
+
+        host.ime.sendKeyCode(false, -22, -1, -1)
+        assertSame(panel, host.ime.visiblePanel)
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertEquals(View.GONE, host.inputView.findViewById<View>(R.id.main_keyboard_frame).visibility)
+
+        // The categories come from the assets; with none there, the panel shows its error.
+        host.idleUntil { panel.binding.messageText.visibility == View.VISIBLE }
+        assertEquals(host.ime.getString(R.string.text_art_load_error), panel.binding.messageText.text.toString())
+
+        val item = TalleTorCategory.Item("(^_^)    b", 1, "smile")
+        TalleTorStateHandler(panel, 0).invoke(Result.Success(listOf(TalleTorCategory("Smile", listOf(item), "smile.png"))))
+        host.layout()
+        assertEquals(View.VISIBLE, panel.binding.viewPager.visibility)
+
+        // The row (the title's parent) takes the tap.
+        (find(panel, "(^_^)\u3000b")!!.parent as View).performClick()
+        assertEquals("(^_^)\u3000b", host.editor.text.toString())
+
+        // Back (-14) brings the main area back.
+        panel.binding.backButton.performClick()
+        assertEquals(View.GONE, panel.visibility)
+        assertEquals(View.VISIBLE, host.inputView.findViewById<View>(R.id.main_keyboard_frame).visibility)
+    }
+}
