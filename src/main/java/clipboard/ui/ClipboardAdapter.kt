@@ -12,12 +12,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.callback.ListCommitCallback
 import app.databinding.ClipboardHeaderBinding
 import app.databinding.ClipboardItemBinding
 import app.databinding.ClipboardRecentHeaderBinding
-import app.delegate.DelegateHolder
-import app.ui.list.ItemDiffCallback
+import callbacks.ClipboardViewCallback as DelegateHolder
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 
@@ -27,7 +25,7 @@ class ClipboardAdapter(
     val headerTextColor: Int,
     val typeface: Typeface?,
     val headerTypeface: Typeface?
-) : ListAdapter<IClipboardItem, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
+) : ListAdapter<IClipboardItem, RecyclerView.ViewHolder>(ClipboardDiff) {
 
     var selectionListener: DelegateHolder? = null
 
@@ -39,7 +37,11 @@ class ClipboardAdapter(
     val selectedItems = ArrayList<ClipboardItem>()
 
     override fun submitList(list: List<IClipboardItem>?) {
-        super.submitList(list, ListCommitCallback(this, 5))
+        // Once the list is in, clips that are gone leave the selection, and the counts are told.
+        super.submitList(list) {
+            selectedItems.retainAll(currentList.toSet())
+            selectionListener?.updateCount(selectedItems.size, getSelectedCount())
+        }
     }
 
     // Number of clipboard entries (headers excluded) in the current list
@@ -102,7 +104,7 @@ class ClipboardAdapter(
                     val image = icon as ImageView
                     // Glide ties the load to the view, so a recycled view's earlier request is
                     // replaced.
-                    Glide.with(image).load(item.entity.imageUri).e().into(image)
+                    Glide.with(image).load(item.entity.uri).centerCrop().into(image)
 
                     val clickListener = ItemClickListener(isSelectionMode, holder.adapter, position, item, listener, 0)
                     holder.itemView.setOnClickListener(clickListener)
@@ -142,7 +144,8 @@ class ClipboardAdapter(
 
                     // Taps within 300 ms of each other are dropped, so repeated taps do not fire
                     // the action twice.
-                    action.setDebouncedClickListener(300L, B.X_2(listener, 28, item))
+                    // Shows all recent clips, or the first three again (SwitchLambda case 28).
+                    action.setDebouncedClickListener(300L) { listener?.owner?.toggleFlow?.value = !item.isExpanded }
 
                     val generalFont = holder.adapter.headerTypeface ?: holder.adapter.typeface
 
@@ -179,7 +182,7 @@ class ClipboardAdapter(
         // missing child.
         var missingId = 2131427946
         if (viewType == 1) {
-            val view = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624077, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(2131624077, parent, false)
             val check = E2.v_2.u(2131427946, view) as ImageView?
             if (check != null) {
                 val layout = view as FrameLayout
@@ -192,13 +195,13 @@ class ClipboardAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         if (viewType == 2) {
-            val view = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624076, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(2131624076, parent, false)
             val image = E2.v_2.u(2131427918, view) as ImageView?
             if (image != null) {
                 val check = E2.v_2.u(2131427946, view) as ImageView?
                 if (check != null) {
                     val cardView = view as CardView
-                    return CardViewHolder(this, ClipboardItemBinding(cardView, image, check, cardView))
+                    return CardViewHolder(this, ClipboardItemBinding(cardView, image, cardView, check))
                 }
             } else {
                 missingId = 2131427918
@@ -206,7 +209,7 @@ class ClipboardAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         if (viewType == 4) {
-            val view = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624072, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(2131624072, parent, false)
             var missingHeaderId = 2131427585
             val button = E2.v_2.u(2131427585, view) as Button?
             if (button != null) {
@@ -220,7 +223,7 @@ class ClipboardAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingHeaderId))
         }
         // View types other than 1, 2 and 4 get the pinned header layout.
-        val view = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624071, parent, false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(2131624071, parent, false)
         val title = E2.v_2.u(2131428520, view) as TextView?
         if (title == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428520))

@@ -2,13 +2,20 @@ package clipboard.ui
 
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import wc.F_2
 
 /**
- * Suspends until the update flow completes. The upstream runs in F_2.b's context.
+ * Pins the clips, or unpins them when pinned. Suspends until the update flow completes. The
+ * upstream runs on Dispatchers.IO.
  */
 suspend fun syncClipboardTimestamps(view: ClipboardKeyboardView, items: ArrayList<ClipboardItem>) {
-    val ids = items.map { it.entity.id }
-    view.clipboardComponent.updateClips(ids).flowOn(F_2.b).collect()
+    val ids = items.map { it.entity.itemId }
+    view.clipboardRepository.updateClips(ids).flowOn(Dispatchers.IO).collect()
+}
+
+/** Removes the clips from the history. Suspends until the removal completes. */
+suspend fun removeClipboardItem(view: ClipboardKeyboardView, items: ArrayList<ClipboardItem>) {
+    val ids = items.map { it.entity.itemId }
+    view.clipboardRepository.removeClips(ids).flowOn(Dispatchers.IO).collect()
 }

@@ -1,9 +1,9 @@
 package app.keyboard.search
 
 import app.theme.db.ClipboardItemEntity
-import clipboard.ui.ClipboardEntryItem
-import clipboard.ui.ClipboardHeaderItem
-import clipboard.ui.ClipboardPinnedHeaderItem
+import clipboard.ui.ClipboardHeaderPin
+import clipboard.ui.ClipboardItem
+import clipboard.ui.ClipboardRecentHeader
 import com.ym.mobile.common.helper.Result
 
 /**
@@ -17,7 +17,8 @@ internal fun isSearchActive(
     val active =
         when (event) {
             is QuerySearchEvent -> event.query.isNotEmpty() || isSubmitted
-            is ClearQueryEvent -> isSubmitted
+            // ClearQueryEvent, the only other event.
+            else -> isSubmitted
         }
     return active
 }
@@ -35,7 +36,7 @@ internal fun mapClipboardItems(
             val list = mutableListOf<Any>()
             // Empty data gives an empty list with no headers.
             if (it.data.isNotEmpty()) {
-                list.add(ClipboardHeaderItem(hasSearch))
+                list.add(ClipboardRecentHeader(hasSearch))
                 val flattenItems =
                     if (hasSearch) {
                         it.data.filterNot { it.pinned }
@@ -45,12 +46,12 @@ internal fun mapClipboardItems(
                         // entries.
                         it.data.filterNot { it.pinned }.take(3)
                     }
-                list += flattenItems.map(::ClipboardEntryItem)
-                list.add(ClipboardPinnedHeaderItem())
+                list.addAll(flattenItems.map(::ClipboardItem))
+                list.add(ClipboardHeaderPin())
                 list.addAll(
                     it.data
                         .filter { it.pinned }
-                        .map(::ClipboardEntryItem),
+                        .map(::ClipboardItem),
                 )
             }
             Result.Success(list)

@@ -1,6 +1,5 @@
 package app.keyboard.search;
 
-import format.HashUtil2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,6 +45,6 @@ public final class QuerySearchEvent implements SearchEvent {
         StringBuilder sb = new StringBuilder("QuerySearchEvent(query=");
         sb.append(this.query);
         sb.append(", isSubmitted=");
-        return HashUtil2.finishString(sb, this.submitted, ')');
+        return sb.append(this.submitted).append(')').toString();
     }
 }

@@ -1,9 +1,6 @@
 package app.theme.db;
 
-import util.HashUtil2;
-import prefs.SharedPrefsHelper;
-import gb.j;
-import hashing.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,8 +16,8 @@ public final class ClipboardItemEntity {
     public final int type;
 
     public ClipboardItemEntity(long id, String text, String uri, Date createAt, boolean isPinned, int type) {
-        j.e(text, "text");
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.itemId = id;
         this.text = text;
         this.uri = uri;
@@ -43,12 +40,12 @@ public final class ClipboardItemEntity {
         }
         ClipboardItemEntity clipboardItemEntity = (ClipboardItemEntity) obj;
         boolean z3 = this.itemId == clipboardItemEntity.itemId;
-        if (z3 && j.a(this.text, clipboardItemEntity.text)) {
+        if (z3 && Intrinsics.areEqual(this.text, clipboardItemEntity.text)) {
             z = true;
         } else {
             z = false;
         }
-        if (z && j.a(this.uri, clipboardItemEntity.uri) && j.a(this.createdAt, clipboardItemEntity.createdAt)) {
+        if (z && Intrinsics.areEqual(this.uri, clipboardItemEntity.uri) && Intrinsics.areEqual(this.createdAt, clipboardItemEntity.createdAt)) {
             if (this.pinned == clipboardItemEntity.pinned) {
                 z2 = true;
             } else {
@@ -65,12 +62,12 @@ public final class ClipboardItemEntity {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31; createdAt is dereferenced
         // directly, so a null creation date throws here.
-        return Integer.hashCode(this.type) + HashUtil.hashBoolean((this.createdAt.hashCode() + HashUtil2.hashString(HashUtil2.hashString(Long.hashCode(this.itemId) * 31, 31, this.text), 31, this.uri)) * 31, 31, this.pinned);
+        return Integer.hashCode(this.type) + (Boolean.hashCode(this.pinned) + (this.createdAt.hashCode() + ((Long.hashCode(this.itemId) * 31 + this.text.hashCode()) * 31 + this.uri.hashCode()) * 31) * 31) * 31;
     }
 
     public final String toString() {
         // The labels createAt and isPinned follow the constructor parameter names, not the field
         // names.
-        return SharedPrefsHelper.appendAndBuild(new StringBuilder("ClipboardItemEntity(id=").append(this.itemId).append(", text=").append(this.text).append(", uri=").append(this.uri).append(", createAt=").append(this.createdAt).append(", isPinned=").append(this.pinned).append(", type="), this.type, ')');
+        return new StringBuilder("ClipboardItemEntity(id=").append(this.itemId).append(", text=").append(this.text).append(", uri=").append(this.uri).append(", createAt=").append(this.createdAt).append(", isPinned=").append(this.pinned).append(", type=").append(this.type).append(')').toString();
     }
 }

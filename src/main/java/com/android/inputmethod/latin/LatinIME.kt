@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin
 
 import android.content.ClipDescription
+import android.content.ClipboardManager
 import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
 import android.view.View
@@ -11,6 +12,12 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
+import com.android.inputmethod.keyboard.KeyboardSwitcher
+import dagger.hilt.android.EntryPointAccessors
+import entrypoint.AppComponent
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -41,6 +48,26 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     /** Space kept under the keyboard for the navigation bar. */
     var bottomInset = 0
 
+    private val scope = MainScope()
+
+    private val clipboardRepository by lazy {
+        EntryPointAccessors.fromApplication(this, AppComponent::class.java).getClipboardRepository()
+    }
+
+    /** Each text copied anywhere goes into the clipboard history that the clipboard panel shows. */
+    private val clipListener = ClipboardManager.OnPrimaryClipChangedListener {
+        val clip = getSystemService(ClipboardManager::class.java).primaryClip
+        if (clip != null && clip.itemCount > 0) {
+            val text = clip.getItemAt(0).coerceToText(this)?.toString()
+            if (!text.isNullOrEmpty()) scope.launch { clipboardRepository.addText(text) }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        getSystemService(ClipboardManager::class.java).addPrimaryClipChangedListener(clipListener)
+    }
+
     override fun onCreateInputView(): View {
         panels.values.forEach { it.stop() }
         panels.clear()
@@ -62,6 +89,8 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     }
 
     override fun onDestroy() {
+        getSystemService(ClipboardManager::class.java).removePrimaryClipChangedListener(clipListener)
+        scope.cancel()
         panels.values.forEach { it.stop() }
         super.onDestroy()
     }
@@ -75,6 +104,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         panel.visibility = View.VISIBLE
         panel.onShow()
         visiblePanel = panel
+        KeyboardSwitcher.instance.visibleKeyboardView = panel
         return true
     }
 
@@ -82,6 +112,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     fun showMainKeyboard() {
         visiblePanel?.hide()
         visiblePanel = null
+        KeyboardSwitcher.instance.visibleKeyboardView = null
         mainArea?.visibility = View.VISIBLE
     }
 
@@ -148,6 +179,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         /** Key codes of the toolbar icons that open a panel, and that panel's view id. */
         private val PANELS = listOf(
             -22 to R.id.text_art_panel,
+            -19 to R.id.clipboard_panel,
         )
     }
 }

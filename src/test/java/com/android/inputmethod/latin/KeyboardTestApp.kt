@@ -2,19 +2,30 @@ package com.android.inputmethod.latin
 
 import android.app.Application
 import android.preference.PreferenceManager
+import androidx.room.Room
 import app.theme5.TalleTorCategoryAdapter
 import app.theme5.TalleTorRepository
+import com.dalriro.ime.data.local.AppDatabase
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView
 import dagger.hilt.internal.GeneratedComponentManager
 import di.AppComponent
 import entrypoint.ThemeEntryPoint
 import javax.inject.Provider
+import repository.ClipboardRepository
 
-/** An application whose component gives the keyboard panels what they ask for (plain theme). */
+/**
+ * An application whose component gives the keyboard panels what they ask for: a plain theme, the
+ * text art, and the clipboard history in an in-memory database.
+ */
 class KeyboardTestApp : Application(), GeneratedComponentManager<Any> {
+    val database by lazy { Room.inMemoryDatabaseBuilder(this, AppDatabase::class.java).allowMainThreadQueries().build() }
+
     private val component by lazy {
+        val clipboard = ClipboardRepository(database.clipboardDao())
         val textArt = TalleTorCategoryAdapter(this, PreferenceManager.getDefaultSharedPreferences(this))
-        object : AppComponent, ThemeEntryPoint, TalleTorKeyboardView.ApplicationComponent {
+        object : AppComponent, ThemeEntryPoint, TalleTorKeyboardView.ApplicationComponent, entrypoint.AppComponent {
+            override fun getClipboardRepository() = clipboard
+
             override fun themeProvider() = object : AppComponent.KeyboardThemeProvider {
                 override fun currentTheme(): Any? = null
             }

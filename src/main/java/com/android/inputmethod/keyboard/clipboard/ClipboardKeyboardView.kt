@@ -9,7 +9,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.h0_2
+import androidx.core.content.res.ResourcesCompat as FontCompat
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -17,28 +19,21 @@ import callbacks.ClipboardViewCallback
 import clipboard.ui.ClipboardAdapter
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
-import com.android.inputmethod.keyboard.ThemedItemSource
+import com.android.inputmethod.keyboard.CustomKBTheme
 import com.android.inputmethod.latin.LatinIME
-import app.theme.dao.QueryCallable
-import di.ComponentLookup
+import app.keyboard.search.mapClipboardItems
+import app.theme.db.ClipboardItemEntity
+import clipboard.ui.IClipboardItem
+import com.altanix.keyboard.emoji.meme.R
+import com.ym.mobile.common.helper.Result
+import dagger.hilt.android.EntryPointAccessors
 import entrypoint.AppComponent
-import entrypoint.KeyboardComponent
-import flow.CombinedFlow
-import flow.StateFlows
-import flowops.MappedFlow
-import flowwrap.WrappedFlow
-import fonts.FontCompat
 import keyboardlayout.KeyboardLayoutParams
-import app.lambda.SwitchLambda
-import observers.ObserverAdapter
-import query.RoomSqlQuery
-import repository.ClipboardFlowAction
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import repository.ClipboardRepository
-import roomflow.QueryFlows
-import styleable.ToolbarAttrs
-import app.theme2.ItemSource
-import themeutil.ThemeResourceMap
-import transforms.CombineTransform
 
 /**
  * Clipboard panel that shows the clipboard table, newest first, in a three-column staggered grid.
@@ -50,14 +45,15 @@ class ClipboardKeyboardView(
     attrs: AttributeSet?
 ) : BaseKeyboardView(context, attrs, 2130968882) {
 
-    private var latinIME: LatinIME? = null
+    var latinIME: LatinIME? = null
+        private set
 
     private lateinit var mFlLoading: FrameLayout
     private lateinit var mFlContent: FrameLayout
     private lateinit var mFlEmpty: FrameLayout
-    private val clipboardRepository: ClipboardRepository =
-        ComponentLookup.get(context, AppComponent::class.java).getClipboardRepository()
-    private lateinit var mKeyboardTheme: ItemSource
+    val clipboardRepository: ClipboardRepository =
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).getClipboardRepository()
+    private var mKeyboardTheme: Any?
     private val clipboardTextColor: Int
     private val cardBackground: Drawable
     private val clipboardBackground: Int
@@ -71,19 +67,19 @@ class ClipboardKeyboardView(
      * all read it.
      */
     init {
-        mKeyboardTheme = ComponentLookup.get(context, KeyboardComponent::class.java).getThemeSource().getCurrentKeyboardTheme()
+        mKeyboardTheme = EntryPointAccessors.fromApplication(context, di.AppComponent::class.java).themeProvider().currentTheme()
         val a = context.obtainStyledAttributes(
-            attrs, ToolbarAttrs.ClipboardKeyboardView,
+            attrs, R.styleable.ClipboardKeyboardView,
             2130968882, 2132148573
         )
 
         // Get theme values for clipboard adapter
-        clipboardTextColor = getThemeColor(ThemeResourceMap.getHeadPrefixes("ClipboardKeyboardView"), "clipboardTextColor", a, 3, Color.BLACK)
+        clipboardTextColor = getThemeColor(listOf("ClipboardKeyboardView"), "clipboardTextColor", a, 3, Color.BLACK)
 
-        cardBackground = getThemeDrawable(ThemeResourceMap.getHeadPrefixes("ClipboardKeyboardView"), "clipboardCardBackground", a, 1)
+        cardBackground = getThemeDrawable(listOf("ClipboardKeyboardView"), "clipboardCardBackground", a, 1)
 
-        clipboardBackground = getThemeColor(ThemeResourceMap.getHeadPrefixes("ClipboardKeyboardView"), "clipboardBackground", a, 0, Color.WHITE)
-        clipboardHeaderColor = getThemeColor(ThemeResourceMap.getHeadPrefixes("ClipboardKeyboardView"), "clipboardHeaderColor", a, 2, Color.BLACK)
+        clipboardBackground = getThemeColor(listOf("ClipboardKeyboardView"), "clipboardBackground", a, 0, Color.WHITE)
+        clipboardHeaderColor = getThemeColor(listOf("ClipboardKeyboardView"), "clipboardHeaderColor", a, 2, Color.BLACK)
         keyFont = getThemeTypeface(4, a, "keyFont")
         keyFontBold = getThemeTypeface(5, a, "keyFontBold")
 
@@ -95,10 +91,11 @@ class ClipboardKeyboardView(
     }
 
     /**
-     * Declared after the init block, so it is still unset while init runs. It is first read in
-     * onFinishInflate, which runs only after construction.
+     * Whether all recent clips show (else the first three). Declared after the init block, so it
+     * is still unset while init runs. It is first read in onFinishInflate, which runs only after
+     * construction.
      */
-    private val loadingFlow = StateFlows.create(false)
+    val toggleFlow = MutableStateFlow(false)
 
     override fun hide() {
         visibility = GONE
@@ -118,8 +115,8 @@ class ClipboardKeyboardView(
      */
     private fun getThemeColor(prefixes: List<String>, attName: String, a: TypedArray, index: Int, fallback: Int): Int {
         val kt = mKeyboardTheme
-        if (kt is ThemedItemSource) {
-            val themeCache = kt.themeCache
+        if (kt is CustomKBTheme<*>) {
+            val themeCache = kt.resourceCache
             val themeName = themeCache.getThemeName()
             for (prefix in prefixes) {
                 val fullKey = "$prefix.$themeName"
@@ -136,8 +133,8 @@ class ClipboardKeyboardView(
      */
     private fun getThemeTypeface(index: Int, a: TypedArray, attName: String): Typeface? {
         val kt = mKeyboardTheme
-        if (kt is ThemedItemSource) {
-            val themeCache = kt.themeCache
+        if (kt is CustomKBTheme<*>) {
+            val themeCache = kt.resourceCache
             val themeName = themeCache.getThemeName()
             val themed = themeCache.getTypeface("ClipboardKeyboardView.$themeName", attName)
             if (themed != null) return themed
@@ -153,8 +150,8 @@ class ClipboardKeyboardView(
     // Theme drawable first, then the styled attribute, which must be present
     private fun getThemeDrawable(prefixes: List<String>, attName: String, a: TypedArray, index: Int): Drawable {
         val kt = mKeyboardTheme
-        if (kt is ThemedItemSource) {
-            val themeCache = kt.themeCache
+        if (kt is CustomKBTheme<*>) {
+            val themeCache = kt.resourceCache
             val themeName = themeCache.getThemeName()
             for (prefix in prefixes) {
                 val fullKey = "$prefix.$themeName"
@@ -206,10 +203,10 @@ class ClipboardKeyboardView(
         val clipboardRecycler = findViewById<RecyclerView>(R.id.clipboard_recycler)
         val adapter = ClipboardAdapter(
             textColor = clipboardTextColor,
-            cardBackground = cardBackground,
+            background = cardBackground,
             headerTextColor = clipboardHeaderColor,
-            keyFont = keyFont,
-            keyFontBold = keyFontBold
+            typeface = keyFont,
+            headerTypeface = keyFontBold
         )
 
         // Use staggered grid - 3 columns, vertical scroll
@@ -232,30 +229,41 @@ class ClipboardKeyboardView(
         // Observe data
         val clipboardAdapter = findViewById<RecyclerView>(R.id.clipboard_recycler).adapter as ClipboardAdapter
         val clipboardDao = clipboardRepository.clipboardDao
-        // Only a prefix of each content is selected, so list rows never carry the full text. Rows
-        // come newest first by create_at.
-        val query = RoomSqlQuery.acquire(
-            0,
-            "SELECT id, substr(content, 0, 100) as content, uri, create_at, pinned, type FROM `clipboard` ORDER BY `create_at` DESC"
-        )
-        val tables = arrayOf("clipboard")
-        val callable = QueryCallable(clipboardDao, query, 0)
-        // The table names passed here must match the table read by the query above.
-        val roomFlow = QueryFlows.create(clipboardDao.db, tables, callable)
-        val mappedFlow = MappedFlow(roomFlow, 1)
-        val startAction = ClipboardFlowAction(2, null)
-        val clipboardFlow = WrappedFlow(startAction, mappedFlow)
-        val combineTransform = CombineTransform(3, null, 1)
-        // loadingFlow is combined with the clipboard rows, so a change in either one updates the
+        // Only a prefix of each content is selected (ClipboardDao.getClips), so list rows never
+        // carry the full text. Rows come newest first by create_at.
+        val roomFlow = clipboardDao.getClips()
+        val mappedFlow = roomFlow.map<List<ClipboardItemEntity>, Result<List<ClipboardItemEntity>>> { Result.Success(it) }
+        val clipboardFlow = mappedFlow.onStart { emit(Result.Loading()) }
+        // toggleFlow is combined with the clipboard rows, so a change in either one updates the
         // observed value.
-        val liveData = h0_2.a(CombinedFlow(clipboardFlow, loadingFlow, combineTransform), h0_2.i(this).c, 2)
-        val observer = SwitchLambda(this, 29, clipboardAdapter)
-        liveData.e(this, ObserverAdapter(observer, 6))
+        val liveData = combine(clipboardFlow, toggleFlow) { rows, expanded -> mapClipboardItems(rows, expanded) }
+            .asLiveData(lifecycleScope.coroutineContext)
+        liveData.observe(this) { showClips(it, clipboardAdapter) }
     }
 
-    override fun setKeyboardActionListener(listener: KeyboardActionListener) {
+    /**
+     * Exactly one of the loading, empty and content views is left visible (SwitchLambda's default
+     * case). An empty list shows the empty view without submitting, so the adapter keeps its
+     * previous items.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun showClips(state: Result<List<Any>>, clipboardAdapter: ClipboardAdapter) {
+        if (state is Result.Loading) {
+            mFlEmpty.visibility = GONE
+            mFlContent.visibility = GONE
+            mFlLoading.visibility = VISIBLE
+        } else if (state is Result.Success) {
+            mFlLoading.visibility = GONE
+            val empty = state.data.isEmpty()
+            mFlEmpty.visibility = if (empty) VISIBLE else GONE
+            mFlContent.visibility = if (empty) GONE else VISIBLE
+            if (!empty) clipboardAdapter.submitList(state.data as List<IClipboardItem>)
+        }
+    }
+
+    override fun setKeyboardActionListener(listener: KeyboardActionListener?) {
         // Throws ClassCastException if the listener is not a LatinIME.
-        latinIME = listener as LatinIME
+        latinIME = listener as LatinIME?
     }
 
     override fun stop() {

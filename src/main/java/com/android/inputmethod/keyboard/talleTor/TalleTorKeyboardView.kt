@@ -164,11 +164,11 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
         val s = keyboardTheme
         if (s is CustomKBTheme<*>) {
             val themeManager = s.resourceCache
-            val stateName = themeManager.themeName()
+            val stateName = themeManager.getThemeName()
 
             for (key in themeKeys) {
                 val fullKey = "$key.$stateName"
-                val color = themeManager.findColor(fullKey, subKey)
+                val color = themeManager.getColor(fullKey, subKey)
                 if (color != null) return color
             }
         }

@@ -41,14 +41,14 @@ class TalleTorPageView(context: Context, attributeSet: AttributeSet?) :
         val theme = keyboardTheme
         if (theme is CustomKBTheme<*>) {
             val themeManager = theme.resourceCache
-            val stateName = themeManager.themeName()
+            val stateName = themeManager.getThemeName()
 
             for (key in states) {
                 val fullKey = "$key.$stateName"
                 val name = "itemTalleTorBackground"
 
                 // The first theme key that yields a drawable wins.
-                tabIcon = themeManager.findDrawable(fullKey, name, context)
+                tabIcon = themeManager.getDrawable(fullKey, name, context)
 
                 if (tabIcon != null) break
             }
@@ -66,13 +66,13 @@ class TalleTorPageView(context: Context, attributeSet: AttributeSet?) :
         val colorTheme = keyboardTheme
         if (colorTheme is CustomKBTheme<*>) {
             val clipboardColor = colorTheme.resourceCache
-            val stateName = clipboardColor.themeName()
+            val stateName = clipboardColor.getThemeName()
 
             for (key in states) {
                 val fullKey = "$key.$stateName"
                 val colorToResolve = "itemTalleTorColor"
 
-                resolvedTabColor = clipboardColor.findColor(fullKey, colorToResolve)
+                resolvedTabColor = clipboardColor.getColor(fullKey, colorToResolve)
                 if (resolvedTabColor != null) break
             }
         }

@@ -8,16 +8,18 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.theme.dao.ClipboardDao;
 import app.theme.dao.ThemeDao;
 
 import java.util.HashMap;
 
 /**
  * Room's implementation of AppDatabase, in the form Room generates: schema version 1 with the
- * remote_theme, apk_theme and categories tables.
+ * remote_theme, apk_theme, categories and clipboard tables.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     private volatile ThemeDao _themeDao;
+    private volatile ClipboardDao _clipboardDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -27,6 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `remote_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `folder` TEXT NOT NULL, `zip_file` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `apk_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `package_id` TEXT NOT NULL, `folder` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `clipboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `uri` TEXT NOT NULL, `create_at` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `type` INTEGER NOT NULL)");
             }
 
             @Override
@@ -34,6 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `remote_theme`");
                 db.execSQL("DROP TABLE IF EXISTS `apk_theme`");
                 db.execSQL("DROP TABLE IF EXISTS `categories`");
+                db.execSQL("DROP TABLE IF EXISTS `clipboard`");
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onDestructiveMigration(db);
@@ -78,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "remote_theme", "apk_theme", "categories");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "remote_theme", "apk_theme", "categories", "clipboard");
     }
 
     @Override
@@ -90,6 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             db.execSQL("DELETE FROM `remote_theme`");
             db.execSQL("DELETE FROM `apk_theme`");
             db.execSQL("DELETE FROM `categories`");
+            db.execSQL("DELETE FROM `clipboard`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -110,6 +115,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _themeDao = new ThemeDao(this);
             }
             return _themeDao;
+        }
+    }
+
+    @Override
+    public ClipboardDao clipboardDao() {
+        if (_clipboardDao != null) {
+            return _clipboardDao;
+        }
+        synchronized (this) {
+            if (_clipboardDao == null) {
+                _clipboardDao = new ClipboardDao(this);
+            }
+            return _clipboardDao;
         }
     }
 }

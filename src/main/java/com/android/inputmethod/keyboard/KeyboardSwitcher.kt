@@ -1,0 +1,31 @@
+package com.android.inputmethod.keyboard
+
+import androidx.recyclerview.widget.RecyclerView
+import clipboard.ui.ClipboardAction
+import clipboard.ui.ClipboardAdapter
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
+
+/** Knows which panel the input method shows in place of the keys, for the toolbar's actions. */
+class KeyboardSwitcher private constructor() {
+    /** The panel shown, or null while the main area shows; LatinIME keeps it. */
+    var visibleKeyboardView: BaseKeyboardView? = null
+
+    /**
+     * Puts the clipboard panel in the toolbar's mode: choosing clips (to pin or to remove), or
+     * browsing. Each change starts with nothing selected.
+     */
+    fun setClipboardAction(action: ClipboardAction) {
+        val view = visibleKeyboardView as? ClipboardKeyboardView ?: return
+        val adapter = view.findViewById<RecyclerView>(R.id.clipboard_recycler).adapter as ClipboardAdapter
+        adapter.editMode = action != ClipboardAction.Default
+        adapter.selectedItems.clear()
+        adapter.notifyDataSetChanged()
+        adapter.selectionListener?.updateCount(0, adapter.getSelectedCount())
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = KeyboardSwitcher()
+    }
+}
