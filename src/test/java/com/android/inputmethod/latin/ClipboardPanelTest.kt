@@ -16,7 +16,10 @@ import clipboard.ui.removeClipboardItem
 import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
+import app.theme.db.ClipboardItemEntity
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -73,5 +76,24 @@ class ClipboardPanelTest {
         runBlocking { removeClipboardItem(panel, arrayListOf(item)) }
         host.idleUntil { panel.findViewById<View>(R.id.view_keyboard_empty).visibility == View.VISIBLE }
         assertTrue(dao.getLatestContent() == null)
+    }
+
+    @Test
+    fun anImageClipIsSentWithCommitContent() {
+        val host = KeyboardHost(arrayOf("image/*"))
+        val app = RuntimeEnvironment.getApplication() as KeyboardTestApp
+        val image = File(app.cacheDir, "clip.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }
+        app.database.clipboardDao().insert(ClipboardItemEntity(0, "", image.path, Date(), false, 1))
+
+        host.ime.sendKeyCode(false, -19, -1, -1)
+        val panel = host.inputView.findViewById<ClipboardKeyboardView>(R.id.clipboard_panel)
+        val list = panel.findViewById<RecyclerView>(R.id.clipboard_recycler)
+        host.idleUntil { (list.adapter as ClipboardAdapter).currentList.any { it is ClipboardItem } }
+        host.layout()
+        list.findViewById<View>(R.id.clipboard_image).let { (it.parent as View).performClick() }
+
+        val sent = host.committedContent.single()
+        assertEquals("content://com.altanix.keyboard.emoji.meme.keyboard.files/cache/clip.png", sent.clip.getItemAt(0).uri.toString())
+        assertEquals("image/png", sent.clip.description.getMimeType(0))
     }
 }

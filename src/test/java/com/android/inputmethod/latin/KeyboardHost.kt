@@ -4,6 +4,7 @@ import android.inputmethodservice.InputMethodService
 import android.os.Looper
 import android.text.InputType
 import android.view.View
+import android.view.ContentInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
@@ -14,18 +15,24 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The framework's part, as far as Robolectric has none: creates the input method service, its
  * input view, and starts input on an editor, handing the service the editor's own input
- * connection through the service's InputMethod interface, as the system does.
+ * connection through the service's InputMethod interface, as the system does. The editor takes
+ * content of [contentMimeTypes] (as an app's editor declares it); what it receives that way is kept
+ * in [committedContent].
  */
-class KeyboardHost {
+class KeyboardHost(contentMimeTypes: Array<String> = emptyArray()) {
     val ime: LatinIME = Robolectric.buildService(LatinIME::class.java).create().get()
     val inputView: View = ime.onCreateInputView()
     val editor = EditText(RuntimeEnvironment.getApplication())
+    val committedContent = ArrayList<ContentInfo>()
 
     init {
         ime.setInputView(inputView)
         val info = EditorInfo().apply {
             inputType = InputType.TYPE_CLASS_TEXT
             packageName = RuntimeEnvironment.getApplication().packageName
+        }
+        if (contentMimeTypes.isNotEmpty()) {
+            editor.setOnReceiveContentListener(contentMimeTypes) { _, payload -> committedContent.add(payload); null }
         }
         val connection = editor.onCreateInputConnection(info)
         (ime.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
