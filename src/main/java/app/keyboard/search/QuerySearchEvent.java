@@ -1,5 +1,6 @@
 package app.keyboard.search;
 
+import app.strings.HashUtil2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,6 +46,6 @@ public final class QuerySearchEvent implements SearchEvent {
         StringBuilder sb = new StringBuilder("QuerySearchEvent(query=");
         sb.append(this.query);
         sb.append(", isSubmitted=");
-        return sb.append(this.submitted).append(')').toString();
+        return HashUtil2.finishString(sb, this.submitted, ')');
     }
 }

@@ -1,6 +1,9 @@
 package app.theme.db;
 
+import app.strings.HashUtil2;
+import util.prefs.SharedPrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
+import app.hashing.HashUtil;
 
 import java.util.Date;
 
@@ -62,12 +65,12 @@ public final class ClipboardItemEntity {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31; createdAt is dereferenced
         // directly, so a null creation date throws here.
-        return Integer.hashCode(this.type) + (Boolean.hashCode(this.pinned) + (this.createdAt.hashCode() + ((Long.hashCode(this.itemId) * 31 + this.text.hashCode()) * 31 + this.uri.hashCode()) * 31) * 31) * 31;
+        return Integer.hashCode(this.type) + HashUtil.hashBoolean((this.createdAt.hashCode() + HashUtil2.hashString(HashUtil2.hashString(Long.hashCode(this.itemId) * 31, 31, this.text), 31, this.uri)) * 31, 31, this.pinned);
     }
 
     public final String toString() {
         // The labels createAt and isPinned follow the constructor parameter names, not the field
         // names.
-        return new StringBuilder("ClipboardItemEntity(id=").append(this.itemId).append(", text=").append(this.text).append(", uri=").append(this.uri).append(", createAt=").append(this.createdAt).append(", isPinned=").append(this.pinned).append(", type=").append(this.type).append(')').toString();
+        return SharedPrefsHelper.appendAndBuild(new StringBuilder("ClipboardItemEntity(id=").append(this.itemId).append(", text=").append(this.text).append(", uri=").append(this.uri).append(", createAt=").append(this.createdAt).append(", isPinned=").append(this.pinned).append(", type="), this.type, ')');
     }
 }
