@@ -13,6 +13,7 @@ import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.keyboard.KeyboardSwitcher
+import com.android.inputmethod.keyboard.searchResult.SearchResultView
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.AppComponent
 import kotlinx.coroutines.MainScope
@@ -32,6 +33,9 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     /** The panels in the input view, by the key code that opens each one. */
     private val panels = LinkedHashMap<Int, BaseKeyboardView>()
+
+    /** The GIFs found for the search text, shown in place of the main area. */
+    private var searchResultView: SearchResultView? = null
 
     /** The panel shown in place of the main area, or null while the main area is shown. */
     var visiblePanel: BaseKeyboardView? = null
@@ -74,6 +78,9 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         visiblePanel = null
         val view = layoutInflater.inflate(R.layout.input_view, null)
         mainArea = view.findViewById(R.id.main_keyboard_frame)
+        searchResultView = view.findViewById<SearchResultView>(R.id.search_result_view)?.also {
+            it.setKeyboardActionListener(this)
+        }
         for ((code, id) in PANELS) {
             val panel = view.findViewById<BaseKeyboardView>(id) ?: continue
             panel.setKeyboardActionListener(this)
@@ -100,6 +107,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         val panel = panels[code] ?: return false
         if (panel === visiblePanel) return true
         visiblePanel?.hide()
+        searchResultView?.visibility = View.GONE
         mainArea?.visibility = View.GONE
         panel.visibility = View.VISIBLE
         panel.onShow()
@@ -113,6 +121,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         visiblePanel?.hide()
         visiblePanel = null
         KeyboardSwitcher.instance.visibleKeyboardView = null
+        searchResultView?.visibility = View.GONE
         mainArea?.visibility = View.VISIBLE
     }
 
@@ -132,6 +141,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     override fun sendKeyCode(isRepeat: Boolean, code: Int, x: Int, y: Int) {
         when {
             code == CODE_ALPHA_FROM_PANEL -> showMainKeyboard()
+            code == CODE_SEARCH -> showSearchResults()
             code == CODE_DELETE -> {
                 val ic = currentInputConnection ?: return
                 val selected = ic.getSelectedText(0)
@@ -149,6 +159,16 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     fun onSearchTextChanged(text: String) {
         searchText = text
+    }
+
+    /** The toolbar's search (and the search field's search action): the GIFs found for the search text. */
+    private fun showSearchResults() {
+        val results = searchResultView ?: return
+        if (searchText.isBlank()) return
+        showMainKeyboard()
+        mainArea?.visibility = View.GONE
+        results.visibility = View.VISIBLE
+        results.search(searchText)
     }
 
     /** The toolbar's shortcut icon: hands over to the next input method, as the voice key does. */
@@ -174,6 +194,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     companion object {
         const val CODE_DELETE = -5
+        const val CODE_SEARCH = -11
         const val CODE_ALPHA_FROM_PANEL = -14
 
         /** Key codes of the toolbar icons that open a panel, and that panel's view id. */

@@ -1,5 +1,7 @@
 package com.android.inputmethod.latin
 
+import N4.AnalyticsEntryPoint
+import analytics.AnalyticsHolder
 import android.app.Application
 import android.preference.PreferenceManager
 import androidx.room.Room
@@ -23,8 +25,12 @@ class KeyboardTestApp : Application(), GeneratedComponentManager<Any> {
     private val component by lazy {
         val clipboard = ClipboardRepository(database.clipboardDao())
         val textArt = TalleTorCategoryAdapter(this, PreferenceManager.getDefaultSharedPreferences(this))
-        object : AppComponent, ThemeEntryPoint, TalleTorKeyboardView.ApplicationComponent, entrypoint.AppComponent {
+        val analytics = AnalyticsHolder(this)
+        object : AppComponent, ThemeEntryPoint, TalleTorKeyboardView.ApplicationComponent, entrypoint.AppComponent,
+            AnalyticsEntryPoint {
             override fun getClipboardRepository() = clipboard
+
+            override fun analyticsHolder() = analytics
 
             override fun themeProvider() = object : AppComponent.KeyboardThemeProvider {
                 override fun currentTheme(): Any? = null

@@ -1,6 +1,7 @@
 package com.android.inputmethod.keyboard.searchResult
 
-import analytics.AnalyticsEntryPoint
+import N4.AnalyticsEntryPoint
+import analytics.AnalyticsHolder
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -14,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
 import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.latin.LatinIME
-import com.android.inputmethod.latin.R
+import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.latin.databinding.ViewSearchResultBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -32,7 +33,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import search.SearchResultMode
-import tracking.AnalyticsTracker
 
 /**
  * Hosts a Giphy search grid inside the keyboard and acts as its own LifecycleOwner, so coroutines
@@ -41,7 +41,8 @@ import tracking.AnalyticsTracker
 class SearchResultView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet), LifecycleOwner {
 
-    private var latinIME: LatinIME? = null
+    var latinIME: LatinIME? = null
+        private set
     /**
      * Replay 1 with one extra slot and DROP_OLDEST means an emit never suspends; a burst of
      * queries keeps only the newest.
@@ -59,7 +60,7 @@ class SearchResultView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val appComponent: AnalyticsTracker
+    private val appComponent: AnalyticsHolder
     private val binding: ViewSearchResultBinding
 
     override val lifecycle: Lifecycle
@@ -69,7 +70,7 @@ class SearchResultView(context: Context, attributeSet: AttributeSet?) :
         // The registry is moved out of INITIALIZED before lifecycleScope is first used below.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         appComponent =
-            EntryPointAccessors.fromApplication(getContext(), AnalyticsEntryPoint::class.java).analytics()
+            EntryPointAccessors.fromApplication(getContext(), AnalyticsEntryPoint::class.java).analyticsHolder()
         binding = ViewSearchResultBinding.inflate(LayoutInflater.from(context), this)
         binding.apply {
             setBackgroundColor(Color.WHITE)
@@ -100,6 +101,11 @@ class SearchResultView(context: Context, attributeSet: AttributeSet?) :
                 }
             }
         }
+    }
+
+    /** Shows the GIFs found for [query]; a burst of queries shows only the newest. */
+    fun search(query: String) {
+        searchEvents.tryEmit(query)
     }
 
     private fun sendGif(media: Media) {
