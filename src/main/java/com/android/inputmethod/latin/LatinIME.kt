@@ -185,7 +185,12 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         val editorInfo = currentInputEditorInfo ?: return false
         val accepted = EditorInfoCompat.getContentMimeTypes(editorInfo).any { ClipDescription.compareMimeTypes(mimeType, it) }
         if (!accepted || !File(path).exists()) return false
-        val uri = FileProvider.getUriForFile(this, "$packageName.keyboard.files", file)
+        // Only files under the folders that res/xml/keyboard_files names are served.
+        val uri = try {
+            FileProvider.getUriForFile(this, "$packageName.keyboard.files", file)
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
         val info = InputContentInfoCompat(uri, ClipDescription(file.name, arrayOf(mimeType)), null)
         return InputConnectionCompat.commitContent(
             ic, editorInfo, info, InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null

@@ -8,6 +8,7 @@ import android.view.ContentInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,8 @@ class KeyboardHost(contentMimeTypes: Array<String> = emptyArray()) {
     val committedContent = ArrayList<ContentInfo>()
 
     init {
+        // FileProvider keeps each authority's folders for the process; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         ime.setInputView(inputView)
         val info = EditorInfo().apply {
             inputType = InputType.TYPE_CLASS_TEXT
