@@ -58,7 +58,7 @@ public final class ImageSaveCallback extends ResultCallback {
                     if (latinIME != null) {
                         // The copy at the target path is committed, not the loaded file, so the
                         // target must outlive this call.
-                        latinIME.commitMedia(file2.getPath(), "image/gif", file2);
+                        latinIME.commitImage(file2.getPath(), "image/gif", file2);
                         return;
                     }
                     return;
@@ -74,7 +74,7 @@ public final class ImageSaveCallback extends ResultCallback {
                     ApkThemeQueriesKt.copyFile(file3, file4);
                     LatinIME latinIME2 = ((SearchResultView) this.host).latinIME;
                     if (latinIME2 != null) {
-                        latinIME2.commitMedia(file4.getPath(), "image/gif", file4);
+                        latinIME2.commitImage(file4.getPath(), "image/gif", file4);
                         return;
                     }
                     return;

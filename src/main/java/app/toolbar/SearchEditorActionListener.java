@@ -37,7 +37,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (latinIme != null) {
                     // Input is reset before the toolbar key is sent.
                     latinIme.inputHandler.resetInput(0, 0, true);
-                    latinIme.onToolbarKey(false, -11, -1, -1);
+                    latinIme.sendKeyCode(false, -11, -1, -1);
                 }
             }
             // The field is cleared on every search action, even when there is no host or IME.

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import clipboard.ui.ClipboardAction
 import clipboard.ui.ClipboardAdapter
-import clipboard.ui.clipboardTimestampSync
+import clipboard.ui.syncClipboardTimestamps
 import clipboard.ui.removeClipboardItem
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
@@ -32,25 +32,25 @@ class ToolbarClipboardClickHandler(
                         controller.mToolbarSearchView
                     )
                     // Feedback is sent before the key code. The call throws if latinIme is null.
-                    controller.latinIme!!.handleCodeInput(false, -14, -1, -1)
+                    controller.latinIme!!.sendKeyCode(false, -14, -1, -1)
                 }
             }
 
             1 -> {
                 toolbarView.clipboardHost?.let { host ->
-                    (host as ToolbarController).applyClipboardState(ClipboardAction.Default)
+                    (host as ToolbarController).changeClipboardState(ClipboardAction.Default)
                 }
             }
 
             2 -> {
                 toolbarView.clipboardHost?.let { host ->
-                    (host as ToolbarController).applyClipboardState(ClipboardAction.EditPin)
+                    (host as ToolbarController).changeClipboardState(ClipboardAction.EditPin)
                 }
             }
 
             3 -> {
                 toolbarView.clipboardHost?.let { host ->
-                    (host as ToolbarController).applyClipboardState(ClipboardAction.EditRemove)
+                    (host as ToolbarController).changeClipboardState(ClipboardAction.EditRemove)
                 }
             }
 
@@ -59,8 +59,8 @@ class ToolbarClipboardClickHandler(
                     val controller = host as ToolbarController
                     // State returns to Default before the check, so a failed check still leaves
                     // the toolbar reset.
-                    controller.applyClipboardState(ClipboardAction.Default)
-                    val keyboardView = KeyboardSwitcher.getInstance().visibleKeyboardView
+                    controller.changeClipboardState(ClipboardAction.Default)
+                    val keyboardView = KeyboardSwitcher.instance.visibleKeyboardView
                     // Throws IllegalStateException when another keyboard is visible.
                     check(keyboardView is ClipboardKeyboardView) {
                         "Pin selected item request but visible keyboard is not clipboard keyboard!"
@@ -70,10 +70,10 @@ class ToolbarClipboardClickHandler(
                     ) {
                         // Inside with, findViewById and lifecycleScope resolve against
                         // keyboardView. The selection is read before the coroutine starts.
-                        val adapter = findViewById<RecyclerView>(R.id.clipboard_list).getAdapter() as ClipboardAdapter
+                        val adapter = findViewById<RecyclerView>(R.id.clipboard_recycler).getAdapter() as ClipboardAdapter
                         val selectedItems = adapter.selectedItems
                         lifecycleScope.launch {
-                            clipboardTimestampSync(keyboardView, selectedItems)
+                            syncClipboardTimestamps(keyboardView, selectedItems)
                         }
                     }
                 }
@@ -84,8 +84,8 @@ class ToolbarClipboardClickHandler(
                     val controller = host as ToolbarController
                     // As in case 4, the reset comes before the check. The removal uses the
                     // selection read here, synchronously.
-                    controller.applyClipboardState(ClipboardAction.Default)
-                    val keyboardView = KeyboardSwitcher.getInstance().visibleKeyboardView
+                    controller.changeClipboardState(ClipboardAction.Default)
+                    val keyboardView = KeyboardSwitcher.instance.visibleKeyboardView
                     check(keyboardView is ClipboardKeyboardView) {
                         "Update clipboard remove selected item request but visible keyboard is not clipboard keyboard!"
                     }
@@ -93,7 +93,7 @@ class ToolbarClipboardClickHandler(
                         keyboardView
                     ) {
                         val selectedItems =
-                            (findViewById<RecyclerView>(R.id.clipboard_list).getAdapter() as ClipboardAdapter).selectedItems
+                            (findViewById<RecyclerView>(R.id.clipboard_recycler).getAdapter() as ClipboardAdapter).selectedItems
                         lifecycleScope.launch {
                             removeClipboardItem(
                                 keyboardView,
@@ -106,7 +106,7 @@ class ToolbarClipboardClickHandler(
 
             else -> {
                 toolbarView.clipboardHost?.let { host ->
-                    (host as ToolbarController).applyClipboardState(ClipboardAction.Default)
+                    (host as ToolbarController).changeClipboardState(ClipboardAction.Default)
                 }
             }
         }

@@ -33,7 +33,7 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
     lateinit var mUiState: ComponentFactory
     var mDemoToolbarView: ToolbarDemoView? = null
 
-    var latinIME: LatinIME? = null
+    var latinIme: LatinIME? = null
 
     init {
         val cfg = Settings.instance.current

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import clipboard.ui.ClipboardAdapter
-import clipboard.ui.ClipboardEntryItem
+import clipboard.ui.ClipboardItem
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import com.android.inputmethod.keyboard.toolbar.ToolbarClipboardView
@@ -34,12 +34,12 @@ class SwitchCheckListener(val view: View, val type: Int) : CompoundButton.OnChec
                 val toolbarView = view as ToolbarClipboardView
                 // With no select-all view, a check change does nothing.
                 if (toolbarView.selectAllViewRef != null) {
-                    val visibleKeyboard = KeyboardSwitcher.instance.getVisibleKeyboardView()
+                    val visibleKeyboard = KeyboardSwitcher.instance.visibleKeyboardView
                     if (visibleKeyboard !is ClipboardKeyboardView) {
                         // Select-all works only while the clipboard keyboard is the visible one.
                         throw IllegalStateException("Update clipboard select all request but visible keyboard is not clipboard keyboard!")
                     }
-                    val recyclerView = visibleKeyboard.findViewById<RecyclerView>(R.id.rv_clipboard)
+                    val recyclerView = visibleKeyboard.findViewById<RecyclerView>(R.id.clipboard_recycler)
                     val adapter = recyclerView.adapter as ClipboardAdapter
                     val selectedItems = adapter.selectedItems
                     // Clearing first means unchecking selects nothing, and checking selects
@@ -47,7 +47,7 @@ class SwitchCheckListener(val view: View, val type: Int) : CompoundButton.OnChec
                     selectedItems.clear()
 
                     if (isChecked) {
-                        selectedItems.addAll(adapter.currentList.filterIsInstance<ClipboardEntryItem>())
+                        selectedItems.addAll(adapter.currentList.filterIsInstance<ClipboardItem>())
                     }
 
                     // Every row's selection may change, so all rows are rebound.

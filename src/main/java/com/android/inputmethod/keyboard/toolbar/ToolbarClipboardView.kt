@@ -38,7 +38,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
      * This initializer runs after the init block, so any host set during inflation would be reset
      * to null here.
      */
-    private var host : ClipboardToolbarHost? = null
+    var clipboardHost : ClipboardToolbarHost? = null
 
     override fun onLongClick(v: View): Boolean = false
 
@@ -185,7 +185,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
     }
 
     fun setHost(host: ClipboardToolbarHost?) {
-        this.host = host
+        this.clipboardHost = host
     }
 
     companion object {
