@@ -3,6 +3,8 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -19,6 +21,9 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
+        if (modelClass == ThemeTabVM.class) {
+            return (T) new ThemeTabVM(singletonComponent.themeRepositoryProvider.get(), singletonComponent.adsRepositoryProvider.get());
+        }
         return null;
     }
 }

@@ -6,15 +6,20 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
+import ads.AdsRepository;
 import analytics.AnalyticsHolder;
+import app.ads.InterstitialAdLoader;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
 import app.theme5.ThemeRepositoryImpl;
 import com.dalriro.ime.data.local.AppDatabase;
 import com.squareup.moshi.Moshi;
+import consent.ConsentManager;
+import consent.ConsentState;
 import delivery.AssetPackClient;
 import remote.RemoteThemeRepository;
 import repository.AppRepository;
+import usecase.AdConfigLoader;
 
 import java.util.function.Supplier;
 
@@ -33,6 +38,9 @@ public final class SingletonComponentImpl {
     public final Provider<AppRepository> appRepositoryProvider;
     public final Provider<AssetPackClient> assetPackClientProvider;
     public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final Provider<InterstitialAdLoader> interstitialAdLoaderProvider;
+    public final Provider<AdsRepository> adsRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -48,6 +56,10 @@ public final class SingletonComponentImpl {
         this.appRepositoryProvider = single(() -> new AppRepository(application));
         this.assetPackClientProvider = single(() -> new AssetPackClient(application));
         this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
+        this.consentManagerProvider = single(() -> new ConsentManager(application));
+        this.interstitialAdLoaderProvider = single(() -> new InterstitialAdLoader(application, new app.ads.AdConfigRepository(application)));
+        this.adsRepositoryProvider = single(() -> new AdsRepository(new AdConfigLoader(
+                new usecase.AdConfigRepository(application), new ConsentState(consentManagerProvider.get()))));
     }
 
     public AnalyticsHolder analyticsLogger() {

@@ -13,22 +13,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import Ua.r_2;
-import Ua.t_2;
-import fb.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import mapper.StickerMappers;
 import app.theme5.StickerRepository;
-import result.Failure;
-import result.Loading;
-import result.Result;
-import result.Success;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result.Success;
 import sticker.model.CommonStickerEntity;
 
 /**
  * Two three-argument suspend lambdas in one class, chosen by keyIndexer:
  * 0 puts loaded native ads into the theme list, 1 joins local and remote sticker results.
  */
-public final class ThemeStateMerge extends Za.i implements o_2 {
+public final class ThemeStateMerge extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Result first;
     public Result second;
     public final int keyIndexer;
@@ -38,41 +41,41 @@ public final class ThemeStateMerge extends Za.i implements o_2 {
      * The arity 3 passed up matches i: two results plus the continuation. The owner must be a
      * ThemeTabVM for key 0 and a StickerRepository for key 1, or the casts in i and p fail.
      */
-    public ThemeStateMerge(int keyIndexer, Xa.d_2 continuation, Object owner) {
+    public ThemeStateMerge(int keyIndexer, Continuation continuation, Object owner) {
         super(3, continuation);
         this.keyIndexer = keyIndexer;
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a fresh instance holding its own two results, so results set by one
         // call never reach another.
         switch (this.keyIndexer) {
             case 0:
                 Result result = (Result) obj;
                 Result result2 = (Result) obj2;
-                ThemeStateMerge themeStateMerge = new ThemeStateMerge(0, (Xa.d_2) obj3, (ThemeTabVM) this.owner);
+                ThemeStateMerge themeStateMerge = new ThemeStateMerge(0, (Continuation) obj3, (ThemeTabVM) this.owner);
                 themeStateMerge.first = result;
                 themeStateMerge.second = result2;
-                return themeStateMerge.p(Ta.q_2.a);
+                return themeStateMerge.invokeSuspend(Unit.INSTANCE);
             default:
                 Result result3 = (Result) obj;
                 Result result4 = (Result) obj2;
                 StickerRepository stickerRepository = (StickerRepository) this.owner;
-                ThemeStateMerge themeStateMerge2 = new ThemeStateMerge(1, (Xa.d_2) obj3, stickerRepository);
+                ThemeStateMerge themeStateMerge2 = new ThemeStateMerge(1, (Continuation) obj3, stickerRepository);
                 themeStateMerge2.first = result3;
                 themeStateMerge2.second = result4;
-                return themeStateMerge2.p(Ta.q_2.a);
+                return themeStateMerge2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Result result;
         switch (this.keyIndexer) {
             case 0:
-                E2.v_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 Result result2 = this.first;
                 Result result3 = this.second;
                 // A loading theme state stays loading whatever the ads are, and a failed theme
@@ -82,11 +85,11 @@ public final class ThemeStateMerge extends Za.i implements o_2 {
                 } else if (result2 instanceof Success) {
                     // Ads that are not yet a Success leave the theme state as it was.
                     if (result3 instanceof Success) {
-                        List ads = (List) ((Success) result3).value;
+                        List ads = (List) ((Success) result3).data;
                         Success success = (Success) result2;
-                        List themeList = r_2.f1((Collection) ((ThemeViewState) success.value).themeList);
+                        List themeList = CollectionsKt.toMutableList((Collection) ((ThemeViewState) success.data).themeList);
                         boolean empty = themeList.isEmpty();
-                        Object state = success.value;
+                        Object state = success.data;
                         if (!empty) {
                             // Fill the ad placeholders of the list, in order, with the loaded ads
                             ArrayList adItems = new ArrayList();
@@ -111,22 +114,21 @@ public final class ThemeStateMerge extends Za.i implements o_2 {
                                 themeList.set(listIndex, new NativeAdItem(adResult, position));
                                 index = nextIndex;
                             }
-                            // The count passed is placeholders minus ads. For example, 3
-                            // placeholders and 2 ads give 1, and more ads than placeholders give a
-                            // negative count.
-                            themeList.removeAll((Collection) r_2.a1(adItems.size() - ads.size(), adItems));
-                            return new Success(ThemeViewState.withThemeList((ThemeViewState) state, r_2.d1(themeList)));
+                            // The unfilled placeholders are dropped: 3 placeholders and 2 ads drop
+                            // 1, and more ads than placeholders drop none.
+                            themeList.removeAll((Collection) CollectionsKt.takeLast(adItems, Math.max(0, adItems.size() - ads.size())));
+                            return new Success(ThemeViewState.withThemeList((ThemeViewState) state, CollectionsKt.toList(themeList)));
                         }
                         // Only reached when the theme list is empty, so the state keeps an empty
                         // list.
-                        result2 = new Success(ThemeViewState.withThemeList((ThemeViewState) state, r_2.d1(themeList)));
+                        result2 = new Success(ThemeViewState.withThemeList((ThemeViewState) state, CollectionsKt.toList(themeList)));
                     } else {
                         result2 = (Success) result2;
                     }
                 }
                 return result2;
             default:
-                E2.v_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 Result result4 = this.first;
                 Result result5 = this.second;
                 // If either side is still loading, the merged result is held back.
@@ -136,39 +138,39 @@ public final class ThemeStateMerge extends Za.i implements o_2 {
                 // An error is reported only when both sides fail. With one failure, that error is
                 // dropped and the other side's stickers are returned alone.
                 if ((result4 instanceof Failure) && (result5 instanceof Failure)) {
-                    result = new Failure("local: " + ((Failure) result4).value + ", remote: " + ((Failure) result5).value, 2, 0);
+                    result = new Failure("local: " + ((Failure) result4).message + ", remote: " + ((Failure) result5).message);
                 } else {
                     // Local stickers come first in the merged list, then remote ones.
                     ArrayList arrayList = new ArrayList();
                     if (result4 instanceof Success) {
                         StickerRepository stickerRepository = (StickerRepository) this.owner;
-                        Iterable<LocalStickerEntity> iterable = (Iterable) ((Success) result4).value;
-                        ArrayList arrayList2 = new ArrayList(t_2.m0(iterable));
+                        Iterable<LocalStickerEntity> iterable = (Iterable) ((Success) result4).data;
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (LocalStickerEntity localStickerEntity : iterable) {
                             Context context = stickerRepository.context;
                             File filesDir = context.getFilesDir();
-                            String folderName = localStickerEntity.folderName;
+                            String folderName = localStickerEntity.getFolderName();
                             // Local folders sit under the app's files directory, and the cover is
                             // resolved inside the folder. For example, folderName "a" gives
                             // <filesDir>/local_stickers/a.
                             File folder = new File(filesDir, "local_stickers/" + folderName);
-                            File cover = new File(folder, localStickerEntity.cover);
-                            Iterable stickerFiles = (Iterable) localStickerEntity.stickerFiles;
-                            ArrayList stickerPaths = new ArrayList(t_2.m0(stickerFiles));
+                            File cover = new File(folder, localStickerEntity.getIconFile());
+                            Iterable stickerFiles = (Iterable) localStickerEntity.getStickers();
+                            ArrayList stickerPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickerFiles, 10));
                             Iterator iterator = stickerFiles.iterator();
                             while (iterator.hasNext()) {
                                 String relativePath = folderName + "/" + (String) iterator.next();
                                 stickerPaths.add(new File(folder, relativePath).getPath());
                             }
                             String coverPath = cover.getPath();
-                            arrayList2.add(new CommonStickerEntity(localStickerEntity.id, coverPath, stickerPaths));
+                            arrayList2.add(new CommonStickerEntity(localStickerEntity.getName(), coverPath, stickerPaths));
                         }
                         arrayList.addAll(arrayList2);
                     }
                     if (result5 instanceof Success) {
                         StickerRepository stickerRepository2 = (StickerRepository) this.owner;
-                        Iterable<RemoteStickerEntity> iterable2 = (Iterable) ((Success) result5).value;
-                        ArrayList arrayList3 = new ArrayList(t_2.m0(iterable2));
+                        Iterable<RemoteStickerEntity> iterable2 = (Iterable) ((Success) result5).data;
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         for (RemoteStickerEntity remoteStickerEntity : iterable2) {
                             arrayList3.add(StickerMappers.fromRemote(remoteStickerEntity, stickerRepository2.context));
                         }

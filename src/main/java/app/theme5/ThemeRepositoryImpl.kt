@@ -194,9 +194,19 @@ class ThemeRepositoryImpl(
         emitAll(banners)
     }
 
-    /** Themes grouped by category, with the current theme marked. */
+    /**
+     * Themes grouped by category, with the current theme marked; the catalogue in the assets is
+     * imported first while its version is not stored yet, and a failed import is the result.
+     */
     @Suppress("UNCHECKED_CAST")
-    override fun getThemes(): Flow<Result<ThemeViewState>> =
+    override fun getThemes(): Flow<Result<ThemeViewState>> = flow {
+        var failure: Result.Failure<ThemeViewState>? = null
+        syncThemeVersion { if (it is Result.Failure) failure = Result.Failure(it.message) }
+        failure?.let { emit(it) } ?: emitAll(themesByCategory())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun themesByCategory(): Flow<Result<ThemeViewState>> =
         combine(
             observeThemes(),
             categories(),

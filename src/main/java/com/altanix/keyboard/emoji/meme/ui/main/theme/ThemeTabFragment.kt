@@ -14,12 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import banner.ThemeBannerAdapter
-import com.facebook.soloader.r_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
-import databinding.FragmentThemeTabBinding
-import dialog.LoadingDialog
+import ui.binding.LoopingPagerBinding as FragmentThemeTabBinding
+import app.ads.InterstitialAdLoader
+import app.ads.LoadingDialog
 import extensions.setOnSingleClickListener
 import grid.GridSpacingDecoration
 import grid.ThemeSpanSizeLookup
@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import popup.NativeAdPopup
-import state.Success
+import com.ym.mobile.common.helper.Result.Success
+import remote.RemoteThemeRepository
 import theme.BaseThemeTabFragment
 import app.theme4.ThemeScrollListener
 import theme.ThemeTabActions
@@ -46,10 +47,12 @@ class ThemeTabFragment : BaseThemeTabFragment<FragmentThemeTabBinding>() {
     var isFirstLoad = true
     val nativeAds = mutableListOf<NativeAd>()
     val homeViewModel: HomeVM by activityViewModels()
+    lateinit var mInterAdRepository: InterstitialAdLoader
+    lateinit var remoteThemeRepository: RemoteThemeRepository
     /**
-     * Any permission outcome, granted or not, requests a fresh banner ad.
+     * Opens the theme confirm screen; on the way back a fresh banner ad is requested.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.reloadTrigger.tryEmit(Unit)
     }
     /**
@@ -93,40 +96,40 @@ class ThemeTabFragment : BaseThemeTabFragment<FragmentThemeTabBinding>() {
     override fun onDestroyView() {
         // The view is destroyed while the fragment may live on, so the adapters are detached here
         // rather than keeping references to the old views.
-        binding.vpBanner.adapter = null
-        binding.rvTheme.adapter = null
+        binding.loopingPager.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
         // Banner auto-scroll runs only between onResume and onPause.
-        binding.vpBanner.pauseAutoScroll()
+        binding.loopingPager.pauseAutoScroll()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.vpBanner.resumeAutoScroll()
+        binding.loopingPager.resumeAutoScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.layoutToolbar.tvTitle.setText(R.string.txt_theme)
+        binding.content.tvTitle.setText(R.string.txt_theme)
 
         val bannerAdapter = ThemeBannerAdapter(emptyList())
         bannerAdapter.onItemClick = ThemeTabActions(this, 0)
-        binding.vpBanner.adapter = bannerAdapter
+        binding.loopingPager.adapter = bannerAdapter
 
         val themeAdapter = ThemeAdapter(false)
-        themeAdapter.listener = r_2(this)
+        themeAdapter.listener = ThemeTabActions(this, 8)
         val manager = GridLayoutManager(requireContext(), 2)
         manager.spanSizeLookup = spanSizeLookup
-        val recyclerView = binding.rvTheme
+        val recyclerView = binding.list
         recyclerView.layoutManager = manager
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = themeAdapter
         recyclerView.addOnScrollListener(ThemeScrollListener(this, themeAdapter))
 
-        binding.layoutError.btnRetry.setOnSingleClickListener(300L, ThemeTabActions(this, 2))
+        binding.footerContent.root.setOnSingleClickListener(300L, ThemeTabActions(this, 2))
 
         // combine waits for both flows: themes starts on this first collection, and adItems starts
         // as null.
@@ -147,6 +150,6 @@ class ThemeTabFragment : BaseThemeTabFragment<FragmentThemeTabBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentThemeTabBinding
-        get() = FragmentThemeTabBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentThemeTabBinding =
+        FragmentThemeTabBinding::inflate
 }

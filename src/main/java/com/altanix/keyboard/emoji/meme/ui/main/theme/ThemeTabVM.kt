@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import repository.ThemeRepository
-import state.Loading
+import app.theme4.ThemeStateMerge
+import com.ym.mobile.common.helper.Result.Loading
 
 class ThemeTabVM(
     themeRepository: ThemeRepository,
@@ -23,18 +24,20 @@ class ThemeTabVM(
     val pageTrigger: MutableSharedFlow<Boolean>
     val pagedThemes: StateFlow<Any>
     val loadTrigger: MutableSharedFlow<Int>
-    val previewItems: StateFlow<Any>
+    val previewItems: StateFlow<Any?>
     val themeItems: LiveData<Any>
     val reloadTrigger: MutableSharedFlow<Unit>
     val adItems: StateFlow<Any?>
+    val themeTrigger: MutableSharedFlow<Boolean>
+    val categoryTrigger: MutableSharedFlow<Boolean>
 
     init {
-        val themeTrigger = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
+        themeTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         // Lazily starts the repository flow on the first subscriber and keeps it running after
         // that; the replayed trigger emitted below is still there when it starts.
         themes = themeTrigger
             .flatMapLatest { themeRepository.getBannerThemes() }
-            .stateIn(viewModelScope, SharingStarted.Lazily, Loading())
+            .stateIn(viewModelScope, SharingStarted.Lazily, Loading<Any>())
 
         pageTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         val pagedFlow = pageTrigger.flatMapLatest { themeRepository.getPagedThemes() }
@@ -43,22 +46,23 @@ class ThemeTabVM(
         val cachedThemes = themeRepository.getCachedThemes()!!
         pagedThemes = pagedFlow.stateIn(viewModelScope, SharingStarted.Eagerly, cachedThemes)
 
-        val categoryTrigger = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
+        categoryTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         val categories = categoryTrigger
             .flatMapLatest { themeRepository.getThemes() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
 
         // No replay: a count emitted while nothing collects is lost. One buffered slot with
         // DROP_OLDEST means tryEmit never fails.
         loadTrigger = MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         previewItems = loadTrigger
             .flatMapLatest { count -> adsRepository.loadNativeAds(count) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
 
-        // Both sources start as Loading, so a pair is emitted immediately and again on every
-        // change to either.
-        themeItems = combine(categories, previewItems) { themeState, adState -> themeState to adState }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+        // Both sources start as Loading, so a merged state is emitted immediately and again on
+        // every change to either; loaded ads fill the list's ad slots.
+        @Suppress("UNCHECKED_CAST")
+        themeItems = combine(categories, previewItems, ThemeStateMerge(0, null, this) as suspend (Any, Any?) -> Any)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
             .asLiveData(viewModelScope.coroutineContext)
 
         themeTrigger.tryEmit(true)
