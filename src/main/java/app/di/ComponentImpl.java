@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
 import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -38,6 +39,9 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
             return (T) new SplashVM(s.stickerRepositoryProvider.get(), s.themeRepositoryProvider.get(),
                     s.sharedPreferencesProvider.get(), s.interAdRepositoryProvider.get(),
                     s.adConfigRepositoryProvider.get(), s.appRepositoryProvider.get());
+        }
+        if (modelClass == ThemeTabVM.class) {
+            return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
         }
         return null;
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
+import ads.AdsRepository;
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
 import app.ads.AdManager;
@@ -18,9 +19,12 @@ import app.theme5.StickerRepository;
 import app.theme5.ThemeRepositoryImpl;
 import com.dalriro.ime.data.local.AppDatabase;
 import com.squareup.moshi.Moshi;
+import consent.ConsentManager;
+import consent.ConsentState;
 import delivery.AssetPackClient;
 import remote.RemoteThemeRepository;
 import repository.AppRepository;
+import usecase.AdConfigLoader;
 
 import java.util.function.Supplier;
 
@@ -45,6 +49,7 @@ public final class SingletonComponentImpl {
     public final Provider<ConsentManager> consentManagerProvider;
     public final Provider<OpenAdsManager> openAdsManagerProvider;
     public final Provider<AdManager> adManagerProvider;
+    public final Provider<AdsRepository> adsRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -67,6 +72,8 @@ public final class SingletonComponentImpl {
         this.openAdsManagerProvider = single(() -> new OpenAdsManager(interAdRepositoryProvider.get(), adConfigRepositoryProvider.get()));
         this.adManagerProvider = single(() -> new AdManager(application, interAdRepositoryProvider.get(), adManager2Provider.get(),
                 consentManagerProvider.get(), adConfigRepositoryProvider.get(), openAdsManagerProvider.get()));
+        this.adsRepositoryProvider = single(() -> new AdsRepository(new AdConfigLoader(
+                new usecase.AdConfigRepository(application), new ConsentState(consentManagerProvider.get()))));
     }
 
     public AnalyticsHolder analyticsLogger() {
