@@ -7,8 +7,10 @@ import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import analytics.AnalyticsHolder;
+import app.ads.AdConfigRepository;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
+import app.theme5.TalleTorCategoryAdapter;
 import app.theme5.ThemeRepositoryImpl;
 import com.dalriro.ime.data.local.AppDatabase;
 import com.squareup.moshi.Moshi;
@@ -33,6 +35,8 @@ public final class SingletonComponentImpl {
     public final Provider<AppRepository> appRepositoryProvider;
     public final Provider<AssetPackClient> assetPackClientProvider;
     public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
+    public final Provider<TalleTorCategoryAdapter> talleTorRepositoryProvider;
+    public final Provider<AdConfigRepository> adConfigRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -48,6 +52,8 @@ public final class SingletonComponentImpl {
         this.appRepositoryProvider = single(() -> new AppRepository(application));
         this.assetPackClientProvider = single(() -> new AssetPackClient(application));
         this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
+        this.talleTorRepositoryProvider = single(() -> new TalleTorCategoryAdapter(application, sharedPreferencesProvider.get()));
+        this.adConfigRepositoryProvider = single(() -> new AdConfigRepository(application));
     }
 
     public AnalyticsHolder analyticsLogger() {

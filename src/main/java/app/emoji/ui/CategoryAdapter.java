@@ -2,8 +2,9 @@ package app.emoji.ui;
 
 import app.binding.FrameTextBinding;
 import app.keyboard.theme.ThemeUtils;
-import app.ui.list.ItemClickListener;
+import app.ui.dialog.ClipboardCopyDialog;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +41,7 @@ public final class CategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         TalleTorCategory.Item item = (TalleTorCategory.Item) itemObject;
         FrameTextBinding frameTextBinding = categoryViewHolder.binding;
-        frameTextBinding.textView.setText(item.displayContent);
+        frameTextBinding.textView.setText(item.getDisplayContent());
         CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
         int i2 = categoryAdapter.textColor;
         TextView textView = frameTextBinding.textView;
@@ -52,15 +54,24 @@ public final class CategoryAdapter extends ListAdapter {
         }
         // The listener is replaced on every bind, so a recycled row reports its current item and
         // not the one it first showed.
-        categoryViewHolder.itemView.setOnClickListener(new ItemClickListener(categoryAdapter, 1, item));
+        // app.ui.list.ItemClickListener case 1 (that class waits for the classes of its other
+        // cases): a new copy/delete dialog for this item's content, bound to the fragment.
+        categoryViewHolder.itemView.setOnClickListener(v -> {
+            CategoryClickListener clickListener = categoryAdapter.clickListener;
+            if (clickListener != null) {
+                EmojiFragment emojiFragment = ((EmojiFragmentHolder) clickListener).fragment;
+                new ClipboardCopyDialog(emojiFragment.requireContext(), item.getContent(),
+                        new ClipboardCopyAction(emojiFragment), new ClipboardDeleteAction(emojiFragment)).show();
+            }
+        });
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.gms.internal.measurement.L_2.d(viewGroup, 2131624083, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624083, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) view;
-        TextView textView = (TextView) ThemeUtils.findDescendantView(2131428439, view);
+        TextView textView = (TextView) ThemeUtils.findViewInChildren(2131428439, view);
         if (textView != null) {
             FrameTextBinding frameTextBinding = new FrameTextBinding(frameLayout, frameLayout, textView, 1);
             return new CategoryViewHolder(this, frameTextBinding);

@@ -3,6 +3,7 @@ package app.emoji.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.widget.Toast
+import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment
 
 class ClipboardCopyAction(private val fragment: EmojiFragment) : Function1<String, Unit> {

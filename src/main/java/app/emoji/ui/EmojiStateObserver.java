@@ -4,13 +4,13 @@ import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
 
 import app.torrazo.TabIndicatorAdapter;
-import app.ui.tabs.TabPageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
-import app.state.Done;
-import app.state.Failure;
-import app.state.Loading;
-import app.state.Result;
-import app.state.Success;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Done;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result.Success;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.binding.FramePagerBinding;
@@ -58,15 +59,33 @@ public final class EmojiStateObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(success, "it");
                 List list = (List) success.data;
                 // The same list feeds the pages and the tab titles, so tab i matches page i.
-                emojiFragment.pageAdapter.submitList(list);
+                emojiFragment.getEmojiAdapter().submitList(list);
                 // A new navigator is built on every success and replaces the one already on the
                 // indicator.
                 CommonNavigator commonNavigator = new CommonNavigator(emojiFragment.requireContext());
                 commonNavigator.setAdapter(new TabIndicatorAdapter(emojiFragment, 1, list));
                 ((FramePagerBinding) emojiFragment.getBinding()).indicator.setNavigator(commonNavigator);
                 FramePagerBinding framePagerBinding = (FramePagerBinding) emojiFragment.getBinding();
-                // registers the indicator as a page change callback of the pager
-                ((ArrayList) ((FramePagerBinding) emojiFragment.getBinding()).pager.d.b).add(new TabPageChangeListener(framePagerBinding.indicator, 1));
+                // registers the indicator as a page change callback of the pager (the kind 1 of
+                // app.ui.tabs.TabPageChangeListener, which waits for the keyboard panels of its
+                // other kinds)
+                MagicIndicator indicator = framePagerBinding.indicator;
+                ((FramePagerBinding) emojiFragment.getBinding()).pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    }
+
+                    @Override
+                    public void onPageSelected(int position) {
+                        indicator.onPageSelected(position);
+                    }
+
+                    @Override
+                    public void onPageScrollStateChanged(int state) {
+                        indicator.onPageScrollStateChanged(state);
+                    }
+                });
                 return unit;
             default:
                 Result result = (Result) obj;

@@ -12,6 +12,6 @@ public final class TalleTorCategoryDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((TalleTorCategory.Item) obj).id == ((TalleTorCategory.Item) obj2).id;
+        return ((TalleTorCategory.Item) obj).getId() == ((TalleTorCategory.Item) obj2).getId();
     }
 }

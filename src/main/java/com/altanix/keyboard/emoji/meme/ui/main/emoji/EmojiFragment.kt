@@ -1,45 +1,47 @@
 package com.altanix.keyboard.emoji.meme.ui.main.emoji
 
-import app.colorpicker.MultiTypeAdapter
+import app.emoji.ui.EmojiPageAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.activityViewModels
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.fragment.app.viewModels
 import com.altanix.keyboard.emoji.meme.R
-import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
-import databinding.EmojiBinding
-import app.ui.list.ItemDiffCallback
-import observers.ObserverAdapter
+import ui.binding.FramePagerBinding
 import app.emoji.ui.BaseHiltFragment
-import talletor.EmojiBindingInflater
+import app.emoji.ui.FragmentHomeEmojiBindingInflater
 import app.emoji.ui.EmojiFragmentHolder
 import app.emoji.ui.EmojiStateObserver
 
-class EmojiFragment : BaseHiltFragment<EmojiBinding>() {
+class EmojiFragment : BaseHiltFragment<FramePagerBinding>() {
 
-    private val homeViewModel: HomeVM by activityViewModels()
+    // Waits for HomeVM (home path, not built yet): private val homeViewModel: HomeVM by activityViewModels()
 
     private val emojiViewModel: EmojiViewModel by viewModels()
 
-    private val emojiAdapter = MultiTypeAdapter(ItemDiffCallback(8), 2)
+    val emojiAdapter = EmojiPageAdapter()
 
-    override val bindingInflater
-        get() = EmojiBindingInflater
+    /** The last copy toast, cancelled when the next copy shows its own. */
+    var toast: Toast? = null
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FramePagerBinding =
+        { i, _, _ -> FragmentHomeEmojiBindingInflater.INSTANCE.invoke(i) as FramePagerBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.toolbar.title as AppCompatTextView).setText(R.string.text_art)
+        binding.content.tvTitle.setText(R.string.text_art)
 
-        binding.viewPager.also {
+        binding.pager.also {
             it.adapter = emojiAdapter
 
             emojiAdapter.listener = EmojiFragmentHolder(this)
         }
 
         val viewModel = emojiViewModel
-        viewModel.loadingState.e(
+        viewModel.loadingState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(EmojiStateObserver(viewModel, this), 9)
+            Observer(EmojiStateObserver(viewModel, this)::invoke)
         )
     }
    }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import com.altanix.keyboard.emoji.meme.R
-import decoration.GridSpacingDecoration
-import res.Styleables
+import decoration.SpacingItemDecoration
 import app.emoji.ui.CategoryAdapter
-import talletor.EmojiClickListener
+import app.emoji.ui.CategoryClickListener
 import app.keyboard.theme.ThemeUtils
 
 class EmojiPageView : FrameLayout {
@@ -32,16 +31,16 @@ class EmojiPageView : FrameLayout {
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                Styleables.EMOJI_PAGE_VIEW,
+                R.styleable.EmojiPageView,
                 2130970188,
                 2132149002
             )
         backgroundResId = typedArray.getResourceId(
-            10,
+            R.styleable.EmojiPageView_emojiItemBackground,
             0
         )
         itemColor =
-            typedArray.getColor(11, 0)
+            typedArray.getColor(R.styleable.EmojiPageView_emojiItemTextColor, 0)
 
 
         typedArray.recycle()
@@ -52,7 +51,6 @@ class EmojiPageView : FrameLayout {
 
     private val spacing: Int
         get() = ThemeUtils.dpToPx(
-            context,
             6f
         )
             .toInt()
@@ -60,7 +58,7 @@ class EmojiPageView : FrameLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val recyclerView = findViewById<RecyclerView>(R.id.viewPager)
+        val recyclerView = findViewById<RecyclerView>(R.id.text_art_grid)
         val itemColor = itemColor
         val backgroundResId = backgroundResId
 
@@ -72,7 +70,7 @@ class EmojiPageView : FrameLayout {
         recyclerView.layoutManager = GridLayoutManager(context, spanCount)
 
         recyclerView.addItemDecoration(
-            GridSpacingDecoration(
+            SpacingItemDecoration(
                 spanCount,
                 spacing,
             )
@@ -83,18 +81,18 @@ class EmojiPageView : FrameLayout {
 
 
     fun setCategory(category: TalleTorCategory) {
-        adapter!!.c(category.items)
+        adapter!!.submitList(category.items)
 
         val isEmpty = category.items.isEmpty()
-        findViewById<View>(R.id.talleTor).visibility =
+        findViewById<View>(R.id.text_art_empty).visibility =
             if (isEmpty) VISIBLE else GONE
-        findViewById<View>(R.id.viewPager).visibility =
+        findViewById<View>(R.id.text_art_grid).visibility =
             if (isEmpty) GONE else VISIBLE
     }
 
 
 
-    fun setEmojiAdapter(clickListener: EmojiClickListener) {
+    fun setEmojiAdapter(clickListener: CategoryClickListener) {
         adapter?.clickListener = clickListener
     }
 }
