@@ -25,10 +25,10 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.jetbrains.kotlin.descriptors.ClassDescriptor
-import repository.EmojiQuery
-import repository.EmojiRepository
+import app.theme5.DataLoadCoroutine as EmojiQuery
+import app.theme5.TalleTorRepository as EmojiRepository
 import repository.SettingsQuery
-import tasks.FlowBlock
+import com.ym.mobile.common.helper.GifRequestFlow as FlowBlock
 import toolbar.ToolbarSearchController
 import util.FlowLaunch
 import z.e0_2
@@ -73,7 +73,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 Unit
             }
             3 -> {
-                val repository = (target as EmojiViewModel).repository as EmojiRepository
+                val repository = (target as EmojiViewModel).talleTorRepository as EmojiRepository
                 val query = EmojiQuery(2, null, repository)
                 // flowOn moves the query onto the IO dispatcher. The case returns the LiveData
                 // instead of Unit.
