@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (Math.abs(currentItem - i2) < 3) {
                     z = true;
                 }
-                framePagerBinding.pager.b(i2, z);
+                framePagerBinding.pager.setCurrentItem(i2, z);
                 return;
             case 1:
                 baseBindingFragment = (StickerFragment) obj;
