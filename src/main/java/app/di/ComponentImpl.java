@@ -7,6 +7,9 @@ import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
 import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -14,7 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * from the application-wide component's repositories.
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
-        H4.AdEntryPoint, N4.AnalyticsEntryPoint {
+        EmojiFragment_GeneratedInjector, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
+        EmojiFragment_GeneratedInjector, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -43,6 +47,21 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         if (modelClass == ThemeTabVM.class) {
             return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
         }
+        if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
         return null;
+    }
+
+    @Override
+    public void injectEmojiFragment(EmojiFragment fragment) {
+    }
+
+    @Override
+    public AdConfigRepository adConfigRepository() {
+        return singletonComponent.adConfigRepositoryProvider.get();
+    }
+
+    @Override
+    public AnalyticsHolder analyticsHolder() {
+        return singletonComponent.analyticsLogger();
     }
 }

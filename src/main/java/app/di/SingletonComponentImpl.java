@@ -16,6 +16,7 @@ import consent.ConsentManager;
 import openads.OpenAdsManager;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
+import app.theme5.TalleTorCategoryAdapter;
 import app.theme5.ThemeRepositoryImpl;
 import com.dalriro.ime.data.local.AppDatabase;
 import com.squareup.moshi.Moshi;
@@ -50,6 +51,7 @@ public final class SingletonComponentImpl {
     public final Provider<OpenAdsManager> openAdsManagerProvider;
     public final Provider<AdManager> adManagerProvider;
     public final Provider<AdsRepository> adsRepositoryProvider;
+    public final Provider<TalleTorCategoryAdapter> talleTorRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -74,6 +76,7 @@ public final class SingletonComponentImpl {
                 consentManagerProvider.get(), adConfigRepositoryProvider.get(), openAdsManagerProvider.get()));
         this.adsRepositoryProvider = single(() -> new AdsRepository(new AdConfigLoader(
                 new usecase.AdConfigRepository(application), new ConsentState(consentManagerProvider.get()))));
+        this.talleTorRepositoryProvider = single(() -> new TalleTorCategoryAdapter(application, sharedPreferencesProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {
