@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
         EmojiFragment_GeneratedInjector, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
-        EmojiFragment_GeneratedInjector, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -53,15 +52,5 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
 
     @Override
     public void injectEmojiFragment(EmojiFragment fragment) {
-    }
-
-    @Override
-    public AdConfigRepository adConfigRepository() {
-        return singletonComponent.adConfigRepositoryProvider.get();
-    }
-
-    @Override
-    public AnalyticsHolder analyticsHolder() {
-        return singletonComponent.analyticsLogger();
     }
 }

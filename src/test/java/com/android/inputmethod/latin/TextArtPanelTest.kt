@@ -36,9 +36,8 @@ class TextArtPanelTest {
         assertEquals(View.VISIBLE, panel.visibility)
         assertEquals(View.GONE, host.inputView.findViewById<View>(R.id.main_keyboard_frame).visibility)
 
-        // The categories come from the assets; with none there, the panel shows its error.
-        host.idleUntil { panel.binding.messageText.visibility == View.VISIBLE }
-        assertEquals(host.ime.getString(R.string.text_art_load_error), panel.binding.messageText.text.toString())
+        // The categories come from the assets.
+        host.idleUntil { panel.binding.viewPager.visibility == View.VISIBLE }
 
         val item = TalleTorCategory.Item("(^_^)    b", 1, "smile")
         TalleTorStateHandler(panel, 0).invoke(Result.Success(listOf(TalleTorCategory("Smile", listOf(item), "smile.png"))))
