@@ -14,7 +14,7 @@ class DownloadFileTask(private val storageRef: StorageReference, private val fil
     suspend fun run(corScope: ProducerScope<*>) {
         val callback = DownloadCallback(corScope, file)
         val task = storageRef.getFile(file)
-        task.d.b(null, null, callback)
+        task.addOnCompleteListener(callback)
         // Suspends until the flow's channel is closed
         corScope.awaitClose { task.cancel() }
     }

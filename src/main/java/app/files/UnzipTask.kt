@@ -33,6 +33,7 @@ class UnzipTask(private val zipFilePath: String, private val extractedPath: Stri
                     zipInputStream.close()
                     throw SecurityException("Error while extract zip file!")
                 }
+                entryFile.parentFile?.mkdirs()
                 val outputStream = FileOutputStream(entryFile)
                 // read returns -1 at the end of the current entry, not of the whole archive.
                 while ((zipInputStream.read(buffer).also { bytesRead = it }) != -1) {

@@ -1,13 +1,13 @@
 package app.sticker
 
 import app.files.DownloadFileTask
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result
+import com.ym.mobile.common.helper.Result.Success
 import com.google.firebase.storage.StorageReference
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 
@@ -25,5 +25,5 @@ import kotlinx.coroutines.flow.flowOn
 fun DownloadStickerFile(
     stickerRef: StorageReference,
     dest: File,
-    p: Result
-) = if (p is Success) flow<Result> { DownloadFileTask(stickerRef, dest) }.flowOn(Dispatchers.IO) else flowOf(Failure((p as Failure).message))
+    p: Result<*>
+) = if (p is Success) channelFlow<Result<*>> { DownloadFileTask(stickerRef, dest).run(this) }.flowOn(Dispatchers.IO) else flowOf(Failure<File>((p as Failure).message))

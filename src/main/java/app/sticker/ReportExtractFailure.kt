@@ -1,7 +1,7 @@
 package app.sticker
 
-import app.result.Failure
-import app.result.Result
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param failure The Failure instance indicating the failure.
  * Emits a new Failure with the same message.
  */
-suspend fun FlowCollector<Result>.ReportExtractFailure(failure: Result) {
+suspend fun FlowCollector<Result<*>>.ReportExtractFailure(failure: Result<*>) {
     // The argument must be a Failure, or the cast throws; only its message is kept.
-    emit(Failure((failure as Failure).message))
+    emit(Failure<Unit>((failure as Failure).message))
 }

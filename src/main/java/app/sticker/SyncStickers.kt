@@ -2,16 +2,17 @@ package app.sticker
 
 import android.content.Context
 import app.files.DownloadFileTask
-import app.result.Done
-import app.result.Failure
-import app.result.Loading
-import app.result.Result
+import com.ym.mobile.common.helper.Result.Done
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result.Loading
+import com.ym.mobile.common.helper.Result
 import app.storage.storageRoot
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
@@ -24,24 +25,24 @@ import kotlinx.coroutines.flow.transform
  * Emits Loading first, then the results of each step, and Done at the end,
  * or a Failure if a sticker folder cannot be created.
  */
-suspend fun FlowCollector<Result>.SyncStickers(context: Context, stickerEntity: RemoteStickerEntity) {
-    emit(Loading())
+suspend fun FlowCollector<Result<*>>.SyncStickers(context: Context, stickerEntity: RemoteStickerEntity) {
+    emit(Loading<Unit>())
     val repo = File(context.filesDir, "Sticker")
     val packDir = File(repo, stickerEntity.folder)
     // Rejects a folder name that escapes repo, such as one with "..", or that resolves to repo
     // itself.
     if (!packDir.isInside(repo))
-        return emit(Failure("Invalid sticker folder=${stickerEntity.folder}"))
+        return emit(Failure<Unit>("Invalid sticker folder=${stickerEntity.folder}"))
     if (!File(packDir, stickerEntity.tabIcon).isInside(packDir))
-        return emit(Failure("Invalid sticker tab icon=${stickerEntity.tabIcon}"))
+        return emit(Failure<Unit>("Invalid sticker tab icon=${stickerEntity.tabIcon}"))
     // Clears any earlier copy so files from a previous sync do not remain.
     packDir.deleteRecursively()
     if (!packDir.exists() && !packDir.mkdirs())
-        return emit(Failure("Can not create sticker folder=$packDir"))
+        return emit(Failure<Unit>("Can not create sticker folder=$packDir"))
 
     val listDir = File(packDir, "stickers")
     if (!listDir.exists() && !listDir.mkdirs())
-        return emit(Failure("Can not create sticker list folder=$packDir"))
+        return emit(Failure<Unit>("Can not create sticker list folder=$packDir"))
 
     val sourceRoot = storageRoot()
         .child("keys-cafe-resource")
@@ -56,17 +57,18 @@ suspend fun FlowCollector<Result>.SyncStickers(context: Context, stickerEntity: 
 
     // Steps run one after another; if the tab icon download fails, DownloadStickerFile passes that
     // Failure on instead of downloading.
-    flow<Result> {
-        DownloadFileTask(tabIconRef, tabIconDest)
+    var failed = false
+    channelFlow<Result<*>> {
+        DownloadFileTask(tabIconRef, tabIconDest).run(this)
     }.flowOn(Dispatchers.IO)
         .flatMapConcat { DownloadStickerFile(stickerZipRef, stickerZipDest, it) }
-        .flatMapConcat { ParseStickerList(stickerZipDest, listDir) }
-        .transform { ProcessStickerFolder(packDir)
+        .flatMapConcat { flow { if (it is Failure) ReportExtractFailure(it) else ExtractStickerZip(stickerZipDest, listDir) } }
+        .transform { ProcessStickerFolder(packDir, it)
         }.collect {
+            if (it is Failure) failed = true
             emit(it)
         }
-    // Emitted even when a step above emitted a Failure.
-    emit(Done())
+    if (!failed) emit(Done<Unit>())
 }
 
 /**

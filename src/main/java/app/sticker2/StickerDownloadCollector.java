@@ -26,13 +26,13 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
     public Object result;
     public final StickerFragment2 fragment;
 
-    public StickerDownloadCollector(StickerFragment2 stickerFragment2, Xa.d_2 continuation) {
+    public StickerDownloadCollector(StickerFragment2 stickerFragment2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = stickerFragment2;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each emission gets its own instance, which carries the emitted value in result.
         StickerDownloadCollector stickerDownloadCollector = new StickerDownloadCollector(this.fragment, continuation);
         stickerDownloadCollector.result = obj;
@@ -100,7 +100,7 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
                                         // The value from builder.r() is kept in dialog so that a
                                         // later Failed or Idle result can dismiss it.
                                         stickerFragment2.dialog = builder.r();
-                                        return Ta.q_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 }
                             }
@@ -136,14 +136,14 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
             }
             stickerFragment2.dialog = null;
         }
-        return Ta.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object u(Object obj, Object obj2) {
         StickerDownloadResult stickerDownloadResult = (StickerDownloadResult) obj;
-        StickerDownloadCollector stickerDownloadCollector = (StickerDownloadCollector) a((Xa.d_2) obj2, stickerDownloadResult);
-        Ta.q_2 unit = Ta.q_2.a;
+        StickerDownloadCollector stickerDownloadCollector = (StickerDownloadCollector) a((kotlin.coroutines.Continuation) obj2, stickerDownloadResult);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stickerDownloadCollector.p(unit);
         return unit;
     }

@@ -10,13 +10,13 @@ public final class StickerEventCollector extends Za.i implements fb.n_2 {
     public Object event;
     public final StickerVM viewModel;
 
-    public StickerEventCollector(StickerVM stickerVM, Xa.d_2 continuation) {
+    public StickerEventCollector(StickerVM stickerVM, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stickerVM;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         StickerEventCollector stickerEventCollector = new StickerEventCollector(this.viewModel, continuation);
         stickerEventCollector.event = obj;
         return stickerEventCollector;
@@ -27,19 +27,19 @@ public final class StickerEventCollector extends Za.i implements fb.n_2 {
         E2.v_2.U(obj);
         StickerDownloadResult downloadResult = (StickerDownloadResult) this.event;
         StickerVM stickerVM = this.viewModel;
-        stickerVM.selectedSticker.i(downloadResult);
+        stickerVM.getSelectedSticker().setValue(downloadResult);
         // Idle is matched by type here, not by equality with StickerDownloadIdle.INSTANCE.
         if (downloadResult instanceof StickerDownloadIdle) {
-            stickerVM.refreshTrigger.l(Boolean.TRUE);
+            stickerVM.getRefreshTrigger().tryEmit(Boolean.TRUE);
         }
-        return Ta.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object u(Object obj, Object obj2) {
         StickerDownloadResult downloadResult = (StickerDownloadResult) obj;
-        StickerEventCollector stickerEventCollector = (StickerEventCollector) a((Xa.d_2) obj2, downloadResult);
-        Ta.q_2 unit = Ta.q_2.a;
+        StickerEventCollector stickerEventCollector = (StickerEventCollector) a((kotlin.coroutines.Continuation) obj2, downloadResult);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stickerEventCollector.p(unit);
         return unit;
     }

@@ -5,8 +5,6 @@ import app.keyboard.theme.ThemeUtils;
 import banner.BannerItem;
 import banner.ResultBannerItem;
 
-import clipboard.ClipboardQueriesKt;
-
 import com.dalriro.ime.domain.model.entity.BannerEntity;
 
 import java.util.ArrayList;
@@ -19,16 +17,16 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-import result.Failure;
-import result.Loading;
-import result.Result;
-import result.Success;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Success;
 
 /**
  * Merges a list result with a second result: kind 0 places the native ad into the sticker list,
  * kind 1 puts a banner item in front of the banner list.
  */
-public final class StickerMerger extends Za.i implements Function3 {
+public final class StickerMerger extends Za.i implements Function3<Object, Object, Object, Object> {
     /**
      * Both fields are set by invoke on a fresh instance just before p runs, so each merge reads
      * only the pair it was given.
@@ -82,7 +80,7 @@ public final class StickerMerger extends Za.i implements Function3 {
                             // Only the first StickerNativeAdItem slot is filled; for [sticker, ad,
                             // sticker, ad] index 1 gets the ad and index 3 keeps its placeholder.
                             // Index -1 means no slot, and the list is returned unchanged.
-                            ArrayList list = Ua.r_2.f1((Collection) ((Success) result).data);
+                            ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) ((Success) result).data);
                             Iterator it = list.iterator();
                             int index = 0;
                             while (true) {
@@ -103,7 +101,7 @@ public final class StickerMerger extends Za.i implements Function3 {
                         // A failed ad removes every native ad slot, so no empty placeholder stays
                         // in the list; a Loading ad leaves the slots as they are.
                         if (extra instanceof Failure) {
-                            ArrayList list = Ua.r_2.f1((Collection) ((Success) result).data);
+                            ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) ((Success) result).data);
                             CollectionsKt.removeAll(list, StickerStateCheck.ForNativeAd);
                             result = new Success(list);
                         } else {
@@ -124,11 +122,11 @@ public final class StickerMerger extends Za.i implements Function3 {
                         merged = new Loading();
                     } else if (result instanceof Success) {
                         Iterable items = (Iterable) ((Success) result).data;
-                        ArrayList bannerItems = new ArrayList<>(Ua.t_2.m0(items));
+                        ArrayList bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (BannerEntity entity : (Iterable<BannerEntity>) items) {
                             bannerItems.add(new BannerItem(entity));
                         }
-                        ArrayList mutableItems = Ua.r_2.f1(bannerItems);
+                        ArrayList mutableItems = (ArrayList) CollectionsKt.toMutableList(bannerItems);
                         ResultBannerItem resultBannerItem;
                         // A Failure extra gives no result item; only Loading and Success get one.
                         if (extra instanceof Loading) {
@@ -145,8 +143,8 @@ public final class StickerMerger extends Za.i implements Function3 {
                         }
                         merged = new Success(CollectionsKt.toList(mutableItems));
                     } else {
-                        merged = extra instanceof Loading ? new Success(ClipboardQueriesKt.singletonList(new ResultBannerItem(new Loading())))
-                                : extra instanceof Success ? new Success(ClipboardQueriesKt.singletonList(new ResultBannerItem(new Success(((Success) extra).data))))
+                        merged = extra instanceof Loading ? new Success(CollectionsKt.listOf(new ResultBannerItem(new Loading())))
+                                : extra instanceof Success ? new Success(CollectionsKt.listOf(new ResultBannerItem(new Success(((Success) extra).data))))
                                 : new Success(EmptyList.INSTANCE);
                     }
                     return merged;

@@ -2,7 +2,7 @@ package app.sticker2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.Result;
+import com.ym.mobile.common.helper.Result;
 
 /**
  * List slot for a native ad, holding its load result. StickerMerger finds slots by this type and

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import result.Failure;
-import result.Loading;
-import result.Success;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result.Success;
 
 /**
  * Shared function objects told apart by kind. Kinds 0, 2 and 3 only check for null and return

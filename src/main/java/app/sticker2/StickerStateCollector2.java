@@ -13,13 +13,13 @@ public final class StickerStateCollector2 extends Za.i implements fb.n_2 {
     public Object result;
     public final StickerVM viewModel;
 
-    public StickerStateCollector2(StickerVM stickerVM, Xa.d_2 continuation) {
+    public StickerStateCollector2(StickerVM stickerVM, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stickerVM;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         StickerStateCollector2 stickerStateCollector2 = new StickerStateCollector2(this.viewModel, continuation);
         stickerStateCollector2.result = obj;
         return stickerStateCollector2;
@@ -31,14 +31,14 @@ public final class StickerStateCollector2 extends Za.i implements fb.n_2 {
         if ((Result) this.result instanceof Success) {
             this.viewModel.refreshTrigger.l(Boolean.TRUE);
         }
-        return Ta.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object u(Object obj, Object obj2) {
         Result state = (Result) obj;
-        StickerStateCollector2 stickerStateCollector2 = (StickerStateCollector2) a((Xa.d_2) obj2, state);
-        Ta.q_2 unit = Ta.q_2.a;
+        StickerStateCollector2 stickerStateCollector2 = (StickerStateCollector2) a((kotlin.coroutines.Continuation) obj2, state);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stickerStateCollector2.p(unit);
         return unit;
     }

@@ -1,8 +1,8 @@
 package app.theme5
 
-import app.constants.StickerConstants
-import app.result.BaseResult
-import app.result.Success
+import extra.ExtraDataDefaults
+import com.ym.mobile.common.helper.Result
+import com.ym.mobile.common.helper.Result.Success
 import app.storage.readStickerList
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits only stickers whose extra equals LOCAL_EXTRA, in stored order. An empty store gives an
  * empty Success list.
  */
-private suspend fun StickerRepository.FilterStickersAction(collector: FlowCollector<BaseResult<List<RemoteStickerEntity>>>) {
+suspend fun StickerRepository.FilterStickersAction(collector: FlowCollector<Result<List<RemoteStickerEntity>>>) {
     val all = readStickerList(context, stickerStorage)
     val localOnly = ArrayList<RemoteStickerEntity>()
     for (sticker in all) {
-        if (sticker.extra == StickerConstants.LOCAL_EXTRA) {
+        if (sticker.extra == ExtraDataDefaults.LOCAL) {
             localOnly.add(sticker)
         }
     }

@@ -13,7 +13,20 @@ import com.ym.mobile.common.helper.Result
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
+import app.sticker.SyncStickers
+import app.sticker2.DownloadFailed
+import app.sticker2.Downloading
+import app.sticker2.StickerDownloadIdle
+import app.sticker2.StickerDownloadResult
+import app.sticker2.StickerItem
+import app.sticker2.StickerNativeAdItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -144,4 +157,55 @@ class StickerRepository(
             Result.Success(true)
         }
     }
+
+    /** The folder that holds the downloaded config and one folder per downloaded pack. */
+    val stickerStorage: File
+        get() = File(context.filesDir, "Sticker")
+
+    /**
+     * The store's packs: the config is fetched first (on a failure the last downloaded config, if
+     * any, is read), then every pack it lists, a native ad slot third once there are more than two.
+     */
+    fun getCategories(): Flow<Result<List<Any>>> = flow<Result<List<RemoteStickerEntity>>> {
+        emit(Result.Loading())
+        val fetched = fetchRemoteStickers()
+        if (fetched is Result.Failure && !File(stickerStorage, "config").isFile) {
+            emit(Result.Failure(fetched.message))
+        } else {
+            ReadStickersAction(this)
+        }
+    }.map { it.toStickerItems(true) }.flowOn(Dispatchers.IO)
+
+    /** The downloaded packs, in the config's order. */
+    fun getPagedStickers(): Flow<Result<List<Any>>> = flow<Result<List<RemoteStickerEntity>>> {
+        emit(Result.Loading())
+        FilterStickersAction(this)
+    }.map { it.toStickerItems(false) }.flowOn(Dispatchers.IO)
+
+    /** Downloads and unpacks one pack: Downloading while it runs, then DownloadFailed or Idle. */
+    fun getSticker(sticker: RemoteStickerEntity): Flow<StickerDownloadResult> = flow<Result<*>> {
+        SyncStickers(context, sticker)
+    }.transform { step ->
+        when (step) {
+            is Result.Loading -> emit(Downloading(sticker))
+            is Result.Failure -> emit(DownloadFailed(step.message))
+            is Result.Done -> emit(StickerDownloadIdle.INSTANCE)
+            else -> {}
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /** Removes a downloaded pack: Success(true), or a Failure when its folder stays. */
+    fun deleteSticker(sticker: RemoteStickerEntity): Flow<Result<Boolean>> =
+        flow { DeleteStickerAction(sticker, this) }.flowOn(Dispatchers.IO)
+
+    private fun Result<List<RemoteStickerEntity>>.toStickerItems(withAdSlot: Boolean): Result<List<Any>> =
+        when (this) {
+            is Result.Success -> {
+                val list = data.map { StickerItem(it) }.toMutableList<Any>()
+                if (withAdSlot && list.size > 2) list.add(2, StickerNativeAdItem(Result.Loading<Any>()))
+                Result.Success(list)
+            }
+            is Result.Failure -> Result.Failure(message)
+            else -> Result.Loading()
+        }
 }

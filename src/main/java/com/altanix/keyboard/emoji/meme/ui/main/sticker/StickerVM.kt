@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.theme5.StickerRepository
-import state.Loading
+import app.sticker2.StickerEventCollector
+import app.sticker2.StickerMerger
+import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
+import com.ym.mobile.common.helper.Result.Loading
 
 class StickerVM(stickerRepository: StickerRepository) : BaseViewModel() {
     val repository: StickerRepository = stickerRepository
@@ -27,7 +30,7 @@ class StickerVM(stickerRepository: StickerRepository) : BaseViewModel() {
     val stickers: LiveData<Any>
     val pagedStickers: StateFlow<Any>
     val items: StateFlow<Any?>
-    val actionTrigger: MutableSharedFlow<String>
+    val actionTrigger: MutableSharedFlow<RemoteStickerEntity>
     val selectedSticker: MutableStateFlow<Any?>
 
     init {
@@ -35,17 +38,18 @@ class StickerVM(stickerRepository: StickerRepository) : BaseViewModel() {
         // collecting now, and Loading stands until the first result.
         val categories = refreshTrigger
             .flatMapLatest { repository.getCategories() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
-        stickersState = MutableStateFlow(Loading())
-        // Both inputs start as Loading, so a pair is emitted at once and again whenever either
-        // side changes.
-        stickers = combine(categories, stickersState) { categoryState, stickerState -> categoryState to stickerState }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
+        stickersState = MutableStateFlow(Loading<Any>())
+        // Both inputs start as Loading, so a merged list is emitted at once and again whenever
+        // either side changes.
+        @Suppress("UNCHECKED_CAST")
+        stickers = combine(categories, stickersState, StickerMerger(3, null, 0) as suspend (Any, Any) -> Any)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
             .asLiveData(viewModelScope.coroutineContext)
         pagedStickers = refreshTrigger
             .flatMapLatest { repository.getPagedStickers() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
-        items = stickerRepository.stickerFlow
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Loading<Any>())
+        items = stickerRepository.stickerState
         // Emitted after categories and pagedStickers are wired; the replay slot still delivers it
         // if their eager collectors start later.
         refreshTrigger.tryEmit(true)
@@ -53,10 +57,12 @@ class StickerVM(stickerRepository: StickerRepository) : BaseViewModel() {
         actionTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         selectedSticker = MutableStateFlow(null)
         // The stateIn result is not kept; the eager collection exists so onEach copies each
-        // fetched sticker into selectedSticker for the life of viewModelScope.
+        // download state into selectedSticker (and refreshes the lists once it ends) for the life
+        // of viewModelScope.
+        @Suppress("UNCHECKED_CAST")
         actionTrigger
             .flatMapLatest { repository.getSticker(it) }
-            .onEach { selectedSticker.value = it }
+            .onEach(StickerEventCollector(this, null) as suspend (Any) -> Unit)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 }

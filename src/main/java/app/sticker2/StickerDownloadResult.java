@@ -1,0 +1,7 @@
+package app.sticker2;
+
+/**
+ * State of a sticker pack download: Downloading, DownloadFailed or StickerDownloadIdle.
+ */
+public interface StickerDownloadResult {
+}
