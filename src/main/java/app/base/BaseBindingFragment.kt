@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.ym.mobile.common.helper.Result
 
 /** A fragment whose view is the view binding that its inflater makes; the binding lives with the view. */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
@@ -63,4 +65,29 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         get() = d()
 
     open fun d(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
+
+    /** The toast shown last, cancelled when the next one comes. */
+    @JvmField
+    var toast: Toast? = null
+
+    /** Shows [message] in a short toast in place of the one shown before. */
+    fun showToast(message: String?) {
+        toast?.cancel()
+        toast = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).also { it.show() }
+    }
+
+    /** Hands [result] to the callback of its kind; a Failure shows its message unless [onFailure] is given. */
+    fun dispatchResult(
+        result: Result<*>,
+        onSuccess: (Result.Success<*>) -> Any?,
+        onFailure: ((Result.Failure<*>) -> Any?)? = null,
+        onLoading: (Result.Loading<*>) -> Any? = {}
+    ) {
+        when (result) {
+            is Result.Success -> onSuccess(result)
+            is Result.Failure -> if (onFailure != null) onFailure(result) else showToast(result.message)
+            is Result.Loading -> onLoading(result)
+            is Result.Done -> {}
+        }
+    }
 }

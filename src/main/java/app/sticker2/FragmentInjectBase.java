@@ -12,50 +12,46 @@ import app.ads.AdManager;
 import app.ads.AdManager2;
 import app.base.BaseBindingFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
-import di.FragmentCImpl;
-import di.SingletonCImpl;
+import app.di.ComponentImpl;
+import app.di.SingletonComponentImpl;
 
 /**
  * Hilt base for StickerFragment2. It builds the component lazily and sets the fragment's ad
  * manager fields on first attach.
  */
 public abstract class FragmentInjectBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public Oa.j componentContext;
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile Oa.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void H(Context context) {
+        super.H(context);
         ensureComponentContext();
         injectDependencies();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+    public final void G(Activity activity) {
+        G = true;
+        Oa.j componentContextWrapper = this.componentContext;
         // The wrapped context is built once. A second attach to another activity would keep the
         // old one, so it fails here.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        mb.H_2.e(componentContextWrapper == null || Oa.f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectDependencies();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater O(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.O(bundle);
         // Views inflated here get the wrapped context and can reach this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new Oa.j(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -65,24 +61,24 @@ public abstract class FragmentInjectBase<VB extends ViewBinding> extends BaseBin
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new Oa.f_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.b();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory d() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new Oa.j(super.t(), this);
             // When the getContext fix is disabled, getContext keeps returning the wrapper even
             // without a base context.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 
@@ -97,15 +93,15 @@ public abstract class FragmentInjectBase<VB extends ViewBinding> extends BaseBin
         // The casts fail unless the subclass is StickerFragment2 and the generated component is a
         // FragmentCImpl.
         StickerFragment2 stickerFragment2 = (StickerFragment2) this;
-        SingletonCImpl singletonComponent = ((FragmentCImpl) component).singletonCImpl;
+        SingletonComponentImpl singletonComponent = ((ComponentImpl) component).singletonComponent;
         stickerFragment2.binding2 = (AdManager2) singletonComponent.adManager2Provider.get();
         stickerFragment2.nativeAdHolder = (AdManager) singletonComponent.adManagerProvider.get();
     }
 
     @Override
-    public final Context getContext() {
+    public final Context t() {
         // Returns null before attach rather than wrapping a null base context.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.t() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();

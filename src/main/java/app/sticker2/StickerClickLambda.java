@@ -4,13 +4,17 @@ import android.view.View;
 
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 
-import state.Empty;
+import extra.ExtraDataDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View-click callback for a sticker pack item. Kind 0 opens the item; kind 1 applies or downloads
  * it. The constructor's argument order fixes the kind.
  */
-public final class StickerClickLambda extends gb.l_2 implements fb.k_2 {
+public final class StickerClickLambda extends Lambda implements Function1<View, Unit> {
     public final int kind;
     public final RemoteStickerEntity sticker;
     public final StickerPackAdapter adapter;
@@ -26,22 +30,22 @@ public final class StickerClickLambda extends gb.l_2 implements fb.k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.kind) {
             case 0:
                 // In every branch a missing listener makes the click a no-op, but the unit value
                 // is still returned.
-                gb.j.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 StickerActionListener stickerActionListener = this.adapter.listener;
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerClick(this.sticker);
                 }
-                return Ta.q_2.a;
+                return Unit.INSTANCE;
             default:
-                gb.j.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 RemoteStickerEntity remoteStickerEntity = this.sticker;
                 // Already available packs are applied, the others downloaded
-                if (gb.j.a(remoteStickerEntity.extra, Empty.INSTANCE)) {
+                if (Intrinsics.areEqual(remoteStickerEntity.getExtra(), ExtraDataDefaults.LOCAL)) {
                     StickerActionListener stickerActionListener2 = this.adapter.listener;
                     if (stickerActionListener2 != null) {
                         stickerActionListener2.onApplyClick(remoteStickerEntity);
@@ -52,12 +56,12 @@ public final class StickerClickLambda extends gb.l_2 implements fb.k_2 {
                         stickerActionListener3.onDownloadClick(remoteStickerEntity);
                     }
                 }
-                return Ta.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Sticker first selects kind 1. Any extra other than Empty.INSTANCE, as compared by gb.j.a,
+     * Sticker first selects kind 1. Any extra other than LOCAL, as compared by Intrinsics.areEqual,
      * goes to onDownloadClick.
      */
     public StickerClickLambda(RemoteStickerEntity remoteStickerEntity, StickerPackAdapter stickerPackAdapter) {

@@ -3,12 +3,14 @@ package app.sticker2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class StickerDetailFragmentArgs {
+public final class StickerDetailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static StickerDetailFragmentArgs fromBundle(Bundle bundle) {

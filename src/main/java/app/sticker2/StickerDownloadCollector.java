@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
@@ -43,20 +44,19 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
     public final Object p(Object obj) {
         E2.v_2.U(obj);
         StickerDownloadResult stickerDownloadResult = (StickerDownloadResult) this.result;
-        boolean downloading = stickerDownloadResult instanceof StickerDownloading;
+        boolean downloading = stickerDownloadResult instanceof Downloading;
         StickerFragment2 stickerFragment2 = this.fragment;
         if (downloading) {
             // Any open dialog is dismissed before a new one is built, so only one dialog is
             // tracked at a time.
-            h.g_2 alertDialog = stickerFragment2.dialog;
+            AlertDialog alertDialog = stickerFragment2.dialog;
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }
             // Progress dialog showing the pack name and its first four thumbnails
-            Context context = stickerFragment2.c0();
-            J5.d_2 builder = new Ea.d_2(context);
-            h.d_2 params = (h.d_2) builder.c;
-            params.m = false;
+            Context context = stickerFragment2.requireContext();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setCancelable(false);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_sticker_download, null, false);
             // missingId is advanced before each lookup. The exception below therefore names the
             // first view the layout lacks.
@@ -82,14 +82,14 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
                                     missingId = R.id.tv_sticker_name;
                                     TextView textView2 = (TextView) E2.v_2.u(R.id.tv_sticker_name, view);
                                     if (textView2 != null) {
-                                        params.s = layout;
+                                        builder.setView(layout);
                                         textView.setText(R.string.s_3_4_download);
                                         progressBar.setVisibility(0);
                                         // thumbnailLinks must hold at least four entries. With
                                         // fewer, list.get throws IndexOutOfBoundsException and no
                                         // dialog is kept.
-                                        RemoteStickerEntity remoteStickerEntity = ((StickerDownloading) stickerDownloadResult).stickerEntity;
-                                        gb.j.e(remoteStickerEntity, "item");
+                                        RemoteStickerEntity remoteStickerEntity = ((Downloading) stickerDownloadResult).stickerEntity;
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteStickerEntity, "item");
                                         textView2.setText(remoteStickerEntity.name);
                                         RequestManager requestManager = Glide.with(imageView);
                                         List list = remoteStickerEntity.thumbnailLinks;
@@ -97,9 +97,9 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
                                         Glide.with(imageView2).load((String) list.get(1)).into(imageView2);
                                         Glide.with(imageView3).load((String) list.get(2)).into(imageView3);
                                         Glide.with(imageView4).load((String) list.get(3)).into(imageView4);
-                                        // The value from builder.r() is kept in dialog so that a
+                                        // The value from builder.show() is kept in dialog so that a
                                         // later Failed or Idle result can dismiss it.
-                                        stickerFragment2.dialog = builder.r();
+                                        stickerFragment2.dialog = builder.show();
                                         return kotlin.Unit.INSTANCE;
                                     }
                                 }
@@ -113,24 +113,24 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
         }
         // A failure clears dialog and replaces any toast with the cause. For example, the cause
         // "timeout" shows "Download failed: timeout".
-        if (stickerDownloadResult instanceof StickerDownloadFailed) {
-            h.g_2 alertDialog2 = stickerFragment2.dialog;
+        if (stickerDownloadResult instanceof DownloadFailed) {
+            AlertDialog alertDialog2 = stickerFragment2.dialog;
             if (alertDialog2 != null) {
                 alertDialog2.dismiss();
             }
             stickerFragment2.dialog = null;
-            String str = "Download failed: ".concat(((StickerDownloadFailed) stickerDownloadResult).cause);
+            String str = "Download failed: ".concat(((DownloadFailed) stickerDownloadResult).cause);
             Toast toast = stickerFragment2.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            Toast makeText = Toast.makeText(stickerFragment2.c0(), str, 0);
+            Toast makeText = Toast.makeText(stickerFragment2.requireContext(), str, 0);
             stickerFragment2.toast = makeText;
             if (makeText != null) {
                 makeText.show();
             }
-        } else if (gb.j.a(stickerDownloadResult, StickerDownloadIdle.INSTANCE)) {
-            h.g_2 alertDialog3 = stickerFragment2.dialog;
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(stickerDownloadResult, StickerDownloadIdle.INSTANCE)) {
+            AlertDialog alertDialog3 = stickerFragment2.dialog;
             if (alertDialog3 != null) {
                 alertDialog3.dismiss();
             }

@@ -3,30 +3,39 @@ package app.sticker2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ads.AdManager
 import app.ads.AdManager2
+import app.ads.LoadingDialog
 import app.keyboard.ui.GridSpanSizeLookup
+import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import ui.binding.FrameListBinding
 
 class StickerFragment2 : FragmentInjectBase<FrameListBinding>() {
-    private val viewModel by viewModels<StickerVM>()
+    val viewModel by navGraphViewModels<StickerVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
     lateinit var stickerPackAdapter: StickerPackAdapter
     private val spanSizeLookup = GridSpanSizeLookup(this, 1)
     private val itemDecoration =
         StickerItemDecoration(1)
+    @JvmField
     var nativeAdHolder: AdManager? = null
+    @JvmField
     var binding2: AdManager2? = null
-    var adLoader: AdLoader? = null
+    @JvmField
+    var dialog: AlertDialog? = null
+    val loadingDialog = Ref.ObjectRef<LoadingDialog>()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FrameListBinding = FrameListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameListBinding =
+        { i, _, _ -> StickerStoreBindingInflater.inflater.invoke(i) as FrameListBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         stickerPackAdapter = StickerPackAdapter(false).apply {
@@ -44,11 +53,12 @@ class StickerFragment2 : FragmentInjectBase<FrameListBinding>() {
         // fragment.
         viewModel.stickers.observe(viewLifecycleOwner, StickerPageCallback(this, 2))
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection is suspended while the view is below STARTED, so the loading indicator
-            // only changes while it is visible.
+            // Collection is suspended while the view is below STARTED, so the download dialog
+            // and toast only change while it is visible.
             viewLifecycleOwner.whenStarted {
                 viewModel.selectedSticker.collect { data ->
-                    binding.fruit.isVisible = data is Loading
+                    @Suppress("UNCHECKED_CAST")
+                    (StickerDownloadCollector(this@StickerFragment2, null) as suspend (Any?) -> Unit)(data)
                 }
             }
         }

@@ -12,31 +12,27 @@ import app.base.BaseBindingFragment;
 
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for StickerFragment. It gives the fragment a wrapped context and a lazily built
  * fragment component.
  */
 public abstract class StickerFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public Oa.j componentContext;
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile Oa.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+    public final void G(Activity activity) {
+        G = true;
+        Oa.j componentContextWrapper = this.componentContext;
         // The wrapped context is built once. Attaching again to a different activity would leave
         // it pointing at the old one, so that case fails here.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        mb.H_2.e(componentContextWrapper == null || Oa.f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run for one attach. The flag keeps the component lookup to a
         // single time per instance.
@@ -52,8 +48,8 @@ public abstract class StickerFragmentBase<VB extends ViewBinding> extends BaseBi
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void H(Context context) {
+        super.H(context);
         ensureComponentContext();
         if (this.injected) {
             return;
@@ -66,11 +62,11 @@ public abstract class StickerFragmentBase<VB extends ViewBinding> extends BaseBi
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater O(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.O(bundle);
         // Views inflated through this inflater see the wrapped context, so they can reach the
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new Oa.j(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -80,31 +76,31 @@ public abstract class StickerFragmentBase<VB extends ViewBinding> extends BaseBi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new Oa.f_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.b();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory d() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new Oa.j(super.t(), this);
             // Records whether the getContext fix is disabled. If it is, getContext keeps returning
             // the wrapper after the base context is gone.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 
     @Override
-    public final Context getContext() {
+    public final Context t() {
         // With no base context and the fix on, null is returned instead of a wrapper around null.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.t() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();

@@ -2,6 +2,9 @@ package app.sticker2
 
 import android.widget.Toast
 import androidx.core.view.isVisible
+import com.altanix.keyboard.emoji.meme.R
+import com.ym.mobile.common.helper.Result
+import com.ym.mobile.common.helper.Result.Success
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,17 +40,17 @@ class StickerListLambda(
 
             else -> {
                 // Show the sticker grid, or the empty placeholder when there is nothing to list
-                val data = (p1 as Success<*>).value as List<*>
+                val data = (p1 as Success<*>).data as List<StickerListItem>
                 val binding = fragment.binding
 
                 if (data.isEmpty()) {
-                    binding.rvSticker.isVisible = false
-                    binding.lottieEmpty.isVisible = true
+                    binding.list.isVisible = false
+                    binding.animation.isVisible = true
                 } else {
-                    binding.rvSticker.isVisible = true
-                    binding.lottieEmpty.isVisible = false
+                    binding.list.isVisible = true
+                    binding.animation.isVisible = false
                     // The cast relies on onViewCreated having installed a StickerPackAdapter.
-                    val adapter = binding.rvSticker.adapter as StickerPackAdapter
+                    val adapter = binding.list.adapter as StickerPackAdapter
                     adapter.submitList(data)
                 }
             }

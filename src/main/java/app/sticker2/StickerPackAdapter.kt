@@ -6,12 +6,21 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.setThrottledClick
+import app.ui.list.ItemDiffCallback
+import ads.NativeAdStyles
+import com.altanix.keyboard.emoji.meme.R
 import com.bumptech.glide.Glide
+import com.dalriro.ads.nativetemplates.TemplateView
+import com.ym.mobile.common.helper.Result.Success
+import extra.ExtraDataDefaults
+import ui.binding.AdTemplateBinding
+import ui.binding.ItemStickerBinding
 import com.google.android.gms.ads.nativead.NativeAd
 
 class StickerPackAdapter(
     val isSelectMode: Boolean
-) : ListAdapter<IStickerItem, RecyclerView.ViewHolder>(ItemDiffCallback(11)) {
+) : ListAdapter<StickerListItem, RecyclerView.ViewHolder>(ItemDiffCallback(11)) {
     var listener: StickerActionListener? = null
 
     /**
@@ -19,12 +28,12 @@ class StickerPackAdapter(
      * a sticker holder for unknown types.
      */
     override fun getItemViewType(position: Int) =
-        if (getItem(position) is IStickerItem.StickerNativeAdItem) 1 else 0
+        if (getItem(position) is StickerNativeAdItem) 1 else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is StickerViewHolder -> {
-                val bind = (getItem(position) as IStickerItem.StickerItem).data
+                val bind = (getItem(position) as StickerItem).data
                 holder.binding.apply {
                     // Requires at least four thumbnail links; a shorter list throws when indexed.
                     val copy = bind.thumbnailLinks
@@ -33,11 +42,11 @@ class StickerPackAdapter(
                     Glide.with(thumbnail3).load(copy[2]).into(thumbnail3)
                     Glide.with(thumbnail4).load(copy[3]).into(thumbnail4)
                     nameText.text = bind.name
-                    // A pack whose extra is NoExtra shows the pro icon with the button disabled;
+                    // A pack already on the device shows the pro icon with the button disabled;
                     // any other extra enables the download icon.
-                    downloadButton.isEnabled = bind.extra != NoExtra
+                    downloadButton.isEnabled = bind.extra != ExtraDataDefaults.LOCAL
                     downloadButton.setImageResource(
-                        if (bind.extra != NoExtra) {
+                        if (bind.extra != ExtraDataDefaults.LOCAL) {
                             R.drawable.ic_download
                         } else {
                             R.drawable.ic_proicon
@@ -47,17 +56,17 @@ class StickerPackAdapter(
                     // In select mode the check button takes the place of the download button.
                     selectButton.isVisible = isSelectMode
                     downloadButton.isGone = isSelectMode
-                    selectButton.setThrottledClick(300L) { listener?.onCheckClicked(bind) }
-                    holder.itemView.setThrottledClick(300L) { listener?.onItemClicked(bind) }
+                    selectButton.setThrottledClick(300L, StickerClickLambda(this@StickerPackAdapter, bind))
+                    holder.itemView.setThrottledClick(300L, StickerClickLambda(bind, this@StickerPackAdapter))
                 }
             }
             is StickerCardViewHolder -> {
-                val nativeAd = (getItem(position) as IStickerItem.StickerNativeAdItem).data
+                val nativeAd = (getItem(position) as StickerNativeAdItem).data
                 // Styles are applied on every bind, but the ad is attached only when the load
                 // result is Success; otherwise no ad is set on this bind.
-                holder.ad.template.setStyles(AdTemplateStyle())
+                holder.binding.firstAd.styles = NativeAdStyles()
                 if (nativeAd is Success<*>) {
-                    holder.ad.template.setNativeAd(nativeAd.data as NativeAd)
+                    holder.binding.firstAd.nativeAd = nativeAd.data as NativeAd
                 }
             }
         }
@@ -68,13 +77,13 @@ class StickerPackAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         0 -> StickerViewHolder(
-            ItemStickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            this, ItemStickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
         1 -> StickerCardViewHolder(
-            ad = AdTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            TemplateView(parent.context).let { AdTemplateBinding(it, it, 0) }
         )
         else -> StickerViewHolder(
-            ItemStickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            this, ItemStickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

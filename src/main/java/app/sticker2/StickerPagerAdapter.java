@@ -2,23 +2,27 @@ package app.sticker2;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import app.base.BaseBindingFragment;
 
 /**
  * Two fixed pages, since getItemCount is 2. Position 0 is StickerFragment2 and every other
  * position is StickerListFragment.
  */
-public final class StickerPagerAdapter extends z2.a_2 {
+public final class StickerPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final BaseBindingFragment c(int i) {
+    public final BaseBindingFragment createFragment(int i) {
         if (i == 0) {
             StickerFragment2 stickerFragment2 = new StickerFragment2();
-            // Each new page gets an empty Bundle through g0.
-            stickerFragment2.g0(new Bundle(0));
+            // Each new page gets an empty Bundle as its arguments.
+            stickerFragment2.setArguments(new Bundle(0));
             return stickerFragment2;
         }
         StickerListFragment stickerListFragment = new StickerListFragment();
-        stickerListFragment.g0(new Bundle(0));
+        stickerListFragment.setArguments(new Bundle(0));
         return stickerListFragment;
     }
 
@@ -27,7 +31,7 @@ public final class StickerPagerAdapter extends z2.a_2 {
         return 2;
     }
 
-    public StickerPagerAdapter(N1.N_2 fragmentManager, androidx.lifecycle.x_2 lifecycle) {
+    public StickerPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

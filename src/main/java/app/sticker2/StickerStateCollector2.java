@@ -2,8 +2,8 @@ package app.sticker2;
 
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
 
-import outcome.Result;
-import outcome.Success;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Success;
 
 /**
  * On each Result, only a Success sets refreshTrigger to true. Failures and other results leave it
@@ -29,7 +29,7 @@ public final class StickerStateCollector2 extends Za.i implements fb.n_2 {
     public final Object p(Object obj) {
         E2.v_2.U(obj);
         if ((Result) this.result instanceof Success) {
-            this.viewModel.refreshTrigger.l(Boolean.TRUE);
+            this.viewModel.getRefreshTrigger().tryEmit(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.emoji.ui.ActionClickListener;
 import app.emoji.ui.TypefaceToggleListener;
+import app.indicator.TabTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -63,7 +64,7 @@ public final class StickerTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final IPagerTitleView getTitleView(Context context, int index) {
-        Nc.a_2 titleView = new Nc.a_2(context);
+        TabTitleView titleView = new TabTitleView(context);
         StickerFragment stickerFragment = this.fragment;
         // requireContext throws if the fragment is not attached when the tabs are built.
         titleView.setNormalColor(ContextCompat.getColor(stickerFragment.requireContext(), 2131099701));

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
+import androidx.navigation.NavDirections;
+
 import com.altanix.keyboard.emoji.meme.R;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the sticker-to-detail action. The entity is required and is kept under the key
  * "sticker_entity" in both the map and the Bundle.
  */
-public final class StickerToDetailArgs implements W1.A_2 {
+public final class StickerToDetailArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public StickerToDetailArgs(RemoteStickerEntity stickerEntity) {
@@ -26,7 +28,7 @@ public final class StickerToDetailArgs implements W1.A_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("sticker_entity")) {
             RemoteStickerEntity stickerEntity = (RemoteStickerEntity) this.arguments.get("sticker_entity");
@@ -47,7 +49,7 @@ public final class StickerToDetailArgs implements W1.A_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_stickerFragment_to_stickerDetailFragment;
     }
 

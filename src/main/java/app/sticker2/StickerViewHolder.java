@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.TextArtKeyboardBinding;
+import ui.binding.ItemStickerBinding;
 
 /**
  * The item view is the binding root, which must be a MaterialCardView or the cast fails.
  */
 public final class StickerViewHolder extends RecyclerView.ViewHolder {
     public final StickerPackAdapter adapter;
-    public final TextArtKeyboardBinding binding;
+    public final ItemStickerBinding binding;
 
-    public StickerViewHolder(StickerPackAdapter adapter, TextArtKeyboardBinding binding) {
+    public StickerViewHolder(StickerPackAdapter adapter, ItemStickerBinding binding) {
         super((MaterialCardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;

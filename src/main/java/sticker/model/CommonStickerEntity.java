@@ -1,8 +1,8 @@
 package sticker.model;
 
-import Ua.z_2;
+import kotlin.collections.EmptyList;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.HashUtil2;
 
@@ -12,13 +12,13 @@ public final class CommonStickerEntity {
     /**
      * Shared placeholder entity for the recent tab, with an empty icon path.
      */
-    public static final CommonStickerEntity RECENT = new CommonStickerEntity("recent", "", z_2.b);
+    public static final CommonStickerEntity RECENT = new CommonStickerEntity("recent", "", EmptyList.INSTANCE);
     public final String name;
     public final String tabIconPath;
     public final Object stickerPaths;
 
     public CommonStickerEntity(String str, String str2, List list) {
-        j.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.tabIconPath = str2;
         this.stickerPaths = list;
@@ -37,7 +37,7 @@ public final class CommonStickerEntity {
             return false;
         }
         CommonStickerEntity commonStickerEntity = (CommonStickerEntity) obj;
-        if (!j.a(this.name, commonStickerEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, commonStickerEntity.name)) {
             return false;
         }
         if (!this.tabIconPath.equals(commonStickerEntity.tabIconPath)) {

@@ -12,6 +12,7 @@ import app.language.ui.ClickHandler;
 import app.ui.list.ItemDiffCallback;
 
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.altanix.keyboard.emoji.meme.R;
 import com.bumptech.glide.Glide;
 
 import sticker.model.CommonStickerEntity;
@@ -34,14 +35,14 @@ public final class StickerPageAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
-        gb.j.e(stickerViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerViewHolder, "holder");
         CommonStickerEntity commonStickerEntity = this.stickerCategory;
         if (commonStickerEntity == null) {
-            gb.j.i("stickerEntity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stickerEntity");
             throw null;
         }
         Object item = getItem(i);
-        gb.j.d(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String str = (String) item;
         ImageView imageView = stickerViewHolder.thumbnailView;
         // Glide loads the path into the thumbnail. Every bind replaces the request, so a recycled
@@ -55,10 +56,10 @@ public final class StickerPageAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        gb.j.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sticker_main, viewGroup, false);
-        gb.j.d(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new StickerViewHolder(inflate);
     }
 }

@@ -12,7 +12,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The thumbnail is looked up once here, so binding never searches the view tree.
         View findViewById = view.findViewById(2131427917);
-        gb.j.d(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnailView = (ImageView) findViewById;
     }
 }

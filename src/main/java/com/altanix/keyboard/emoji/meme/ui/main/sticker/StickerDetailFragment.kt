@@ -8,51 +8,54 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment
+import app.base.BaseBindingFragment
+import app.extensions.setThrottledClick
+import app.keyboard.theme.ThemeUtils
+import app.recycler.SpaceItemDecoration
+import app.sticker2.PlaceholderImageFactory
+import app.sticker2.StickerDetailBindingFactory
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
-import databinding.FragmentStickerDetailBinding
-import decoration.SpaceItemDecoration
-import extensions.setOnSingleClickListener
-import mapper.StickerEntityMapper
+import mapper.StickerMappers
+import ui.binding.CoordinatorListBinding
 import app.sticker2.StickerDetailFragmentArgs
-import utils.DisplayUtils
 
-class StickerDetailFragment : BaseFragment<FragmentStickerDetailBinding>() {
+class StickerDetailFragment : BaseBindingFragment<CoordinatorListBinding>() {
 
     /**
      * Created on first access of value; the same adapter instance is set on the list and then
      * receives the pack and its stickers.
      */
-    val adapter = lazy { StickerPageAdapter() }
+    @Suppress("UNCHECKED_CAST")
+    val adapter = lazy(PlaceholderImageFactory.INSTANCE_HOLDER as () -> StickerPageAdapter)
 
     val viewModel: StickerDetailFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.layoutToolbar.ivBack.apply {
+        binding.content.ivLeft.apply {
             visibility = View.VISIBLE
-            setOnSingleClickListener(300L) {
+            setThrottledClick(300L) {
                 findNavController().navigateUp()
             }
         }
 
         val binding = this.binding
         val manager = GridLayoutManager(requireContext(), 4)
-        binding.rvSticker.layoutManager = manager
-        binding.rvSticker.adapter = adapter.value
+        binding.list.layoutManager = manager
+        binding.list.adapter = adapter.value
         // 12 dp is converted to pixels and truncated to whole pixels for the spacing.
-        val space = DisplayUtils.dpToPx(12f).toInt()
-        binding.rvSticker.addItemDecoration(SpaceItemDecoration(2, space))
+        val space = ThemeUtils.dpToPx(12f).toInt()
+        binding.list.addItemDecoration(SpaceItemDecoration(2, space))
 
         // navArgs reads the fragment arguments on first access and throws if the required sticker
         // entity was not passed.
         val common: RemoteStickerEntity = viewModel.stickerEntity
-        val package_ = StickerEntityMapper.toCommonEntity(common, requireContext())
-        this.binding.layoutToolbar.tvTitle.text = package_.name
+        val package_ = StickerMappers.fromRemote(common, requireContext())
+        this.binding.content.tvTitle.text = package_.name
 
-        adapter.value.stickerPack = package_
-        adapter.value.submitList(package_.stickers)
+        adapter.value.stickerCategory = package_
+        adapter.value.submitList(package_.stickerPaths as List<String>)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStickerDetailBinding
-        get() = FragmentStickerDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CoordinatorListBinding =
+        { i, _, _ -> StickerDetailBindingFactory.INSTANCE.invoke(i) as CoordinatorListBinding }
 }

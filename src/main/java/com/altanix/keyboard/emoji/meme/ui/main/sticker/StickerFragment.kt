@@ -7,19 +7,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.imagepipeline.nativecode.c_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.altanix.keyboard.emoji.meme.R
-import databinding.FragmentStickerBinding
+import ui.binding.RefreshPagerBinding
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import sticker.BaseStickerFragment
-import sticker.StickerNavigatorAdapter
+import app.sticker2.HomeStickerBindingFactory
+import app.sticker2.StickerFragmentBase
+import app.sticker2.StickerTabAdapter
 import app.sticker2.StickerPagerAdapter
 
-class StickerFragment : BaseStickerFragment<FragmentStickerBinding>() {
+class StickerFragment : StickerFragmentBase<RefreshPagerBinding>() {
     var nativeAd: NativeAd? = null
 
     val viewModel: StickerVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
@@ -29,7 +30,7 @@ class StickerFragment : BaseStickerFragment<FragmentStickerBinding>() {
      * blocks.
      */
     val reloadFlow = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_LATEST)
-    val stateFlow = c_2.n({ viewModel.items }, reloadFlow)
+    val stateFlow = reloadFlow.mapLatest { viewModel.items }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,17 +43,17 @@ class StickerFragment : BaseStickerFragment<FragmentStickerBinding>() {
         // Touching the delegate creates the nav-graph-scoped view model here, so its eager flows
         // are running before the collectors below subscribe.
         viewModel
-        binding.layoutToolbar.tvTitle.setText(R.string.txt_sticker)
+        binding.content.tvTitle.setText(R.string.txt_sticker)
 
         val adapter = StickerPagerAdapter(childFragmentManager, lifecycle)
-        binding.vpSticker.adapter = adapter
+        binding.pager.adapter = adapter
 
         val indicator = CommonNavigator(requireContext())
-        indicator.setAdapter(StickerNavigatorAdapter(this, adapter))
-        binding.magicIndicator.setNavigator(indicator)
+        indicator.setAdapter(StickerTabAdapter(this, adapter))
+        binding.indicator.setNavigator(indicator)
 
-        val viewPager = binding.vpSticker
-        val magicIndicator = binding.magicIndicator
+        val viewPager = binding.pager
+        val magicIndicator = binding.indicator
         // Keeps the tab indicator in step with the pager.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -71,17 +72,17 @@ class StickerFragment : BaseStickerFragment<FragmentStickerBinding>() {
         lifecycleScope.launch {
             // The emitted value is ignored; each emission only asks the navigator to rebuild its
             // tabs.
-            stateFlow.collect { binding.magicIndicator.navigator?.notifyDataSetChanged() }
+            stateFlow.collect { binding.indicator.navigator?.notifyDataSetChanged() }
         }
         lifecycleScope.launch {
             // pagedStickers is a StateFlow, so its current value, Loading at first, triggers an
             // immediate refresh of every page, and each later state refreshes them all again.
-            viewModel.pagedStickers.collect { binding.vpSticker.adapter?.notifyDataSetChanged() }
+            viewModel.pagedStickers.collect { binding.pager.adapter?.notifyDataSetChanged() }
         }
 
-        binding.vpSticker.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStickerBinding
-        get() = FragmentStickerBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RefreshPagerBinding =
+        { i, _, _ -> HomeStickerBindingFactory.INSTANCE.invoke(i) as RefreshPagerBinding }
 }

@@ -13,9 +13,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.theme5.StickerRepository
 import app.sticker2.StickerEventCollector
 import app.sticker2.StickerMerger
+import app.sticker2.StickerStateCollector2
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.ym.mobile.common.helper.Result.Loading
 
@@ -64,5 +66,13 @@ class StickerVM(stickerRepository: StickerRepository) : BaseViewModel() {
             .flatMapLatest { repository.getSticker(it) }
             .onEach(StickerEventCollector(this, null) as suspend (Any) -> Unit)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    /** Deletes a downloaded pack; once it is gone the lists are refreshed. */
+    @Suppress("UNCHECKED_CAST")
+    fun deleteSticker(sticker: RemoteStickerEntity) {
+        viewModelScope.launch {
+            repository.deleteSticker(sticker).collect { (StickerStateCollector2(this@StickerVM, null) as suspend (Any?) -> Unit)(it) }
+        }
     }
 }
