@@ -105,7 +105,8 @@ public final class StateCollector implements zc.h_2 {
                 return unit;
             case 5:
                 StickerListFragment stickerListFragment = (StickerListFragment) obj2;
-                BaseFragment.dispatchResult$default(stickerListFragment, (Result) obj, new StickerListLambda(stickerListFragment, 2), StickerStateCheck.ForDownloaded, StickerStateCheck.ForEmpty, 4);
+                // A Failure shows its message (the failure callback is left at its default).
+                stickerListFragment.dispatchResult((com.ym.mobile.common.helper.Result) obj, new StickerListLambda(stickerListFragment, 2), null, StickerStateCheck.ForEmpty);
                 return unit;
             case 6:
                 Result result = (Result) obj;

@@ -69,10 +69,10 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 boolean booleanValue = (Boolean) p;
                 StickerFragment2 stickerFragment2 = (StickerFragment2) targetObject;
                 if (booleanValue) {
-                    StickerVM viewModel = (StickerVM) stickerFragment2.viewModel.getValue();
+                    StickerVM viewModel = stickerFragment2.getViewModel();
                     RemoteStickerEntity entity = (RemoteStickerEntity) payloadObject;
                     gb.j.e(entity, "item");
-                    viewModel.actionTrigger.l(entity);
+                    viewModel.getActionTrigger().tryEmit(entity);
                 } else {
                     // Any previous toast is cancelled first so messages do not stack. The new one
                     // is kept so the next message can cancel it.
@@ -80,7 +80,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                     if (toast != null) {
                         toast.cancel();
                     }
-                    Toast makeText = Toast.makeText(stickerFragment2.c0(), "Show reward failed!", 0);
+                    Toast makeText = Toast.makeText(stickerFragment2.requireContext(), "Show reward failed!", 0);
                     stickerFragment2.toast = makeText;
                     if (makeText != null) {
                         makeText.show();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * View-click callback for a sticker pack item. Kind 0 opens the item; kind 1 applies or downloads
  * it. The constructor's argument order fixes the kind.
  */
-public final class StickerClickLambda extends Lambda implements Function1<View, Unit> {
+public final class StickerClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final RemoteStickerEntity sticker;
     public final StickerPackAdapter adapter;

@@ -90,9 +90,9 @@ public final class StickerDownloadCollector extends Za.i implements fb.n_2 {
                                         // dialog is kept.
                                         RemoteStickerEntity remoteStickerEntity = ((Downloading) stickerDownloadResult).stickerEntity;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteStickerEntity, "item");
-                                        textView2.setText(remoteStickerEntity.name);
+                                        textView2.setText(remoteStickerEntity.getName());
                                         RequestManager requestManager = Glide.with(imageView);
-                                        List list = remoteStickerEntity.thumbnailLinks;
+                                        List list = remoteStickerEntity.getThumbnailLinks();
                                         requestManager.load((String) list.get(0)).into(imageView);
                                         Glide.with(imageView2).load((String) list.get(1)).into(imageView2);
                                         Glide.with(imageView3).load((String) list.get(2)).into(imageView3);

@@ -51,7 +51,7 @@ class StickerFragment2 : FragmentInjectBase<FrameListBinding>() {
         recyclerView.addItemDecoration(itemDecoration)
         // Tied to viewLifecycleOwner so the observer goes away with the view rather than with the
         // fragment.
-        viewModel.stickers.observe(viewLifecycleOwner, StickerPageCallback(this, 2))
+        viewModel.stickers.observe(viewLifecycleOwner, StickerPageCallback(this, 2)::invoke)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is suspended while the view is below STARTED, so the download dialog
             // and toast only change while it is visible.

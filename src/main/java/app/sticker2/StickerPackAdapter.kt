@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setThrottledClick
@@ -20,7 +21,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class StickerPackAdapter(
     val isSelectMode: Boolean
-) : ListAdapter<StickerListItem, RecyclerView.ViewHolder>(ItemDiffCallback(11)) {
+) : ListAdapter<StickerListItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ItemDiffCallback(11) as DiffUtil.ItemCallback<StickerListItem>)
+) {
+    @JvmField
     var listener: StickerActionListener? = null
 
     /**

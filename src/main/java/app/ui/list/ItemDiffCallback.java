@@ -11,7 +11,7 @@ import clipboard.ui.ClipboardTextItem;
 
 import app.ui.picker.PickerItem;
 
-import app.sticker2.StickerEntry;
+import app.sticker2.StickerListItem;
 import app.sticker2.StickerItem;
 import app.sticker2.StickerNativeAdItem;
 
@@ -107,13 +107,13 @@ public final class ItemDiffCallback extends d_2 {
                 return base.equals(p2);
             }
             case 11: {
-                StickerEntry base = (StickerEntry) o;
-                StickerEntry p2 = (StickerEntry) t2;
-                // Two sticker items also differ when only data.status differs under j.a, even if
+                StickerListItem base = (StickerListItem) o;
+                StickerListItem p2 = (StickerListItem) t2;
+                // Two sticker items also differ when only data.extra differs under j.a, even if
                 // equals holds. Other entries rely on equals alone.
                 if (base instanceof StickerItem && p2 instanceof StickerItem){
                     return base.equals(p2) &&
-                            j.a(((StickerItem) base).data.status, ((StickerItem) p2).data.status);
+                            j.a(((StickerItem) base).data.getExtra(), ((StickerItem) p2).data.getExtra());
                 }
                 return base.equals(p2);
             }
@@ -204,10 +204,10 @@ public final class ItemDiffCallback extends d_2 {
                 return j.a(p2.category, base.category);
             }
             case 11: {
-                StickerEntry base = (StickerEntry) o;
-                StickerEntry p2 = (StickerEntry) t2;
+                StickerListItem base = (StickerListItem) o;
+                StickerListItem p2 = (StickerListItem) t2;
                 if (base instanceof StickerItem && p2 instanceof StickerItem){
-                    return j.a(((StickerItem) base).data.id, ((StickerItem) p2).data.id);
+                    return j.a(((StickerItem) base).data.getFolder(), ((StickerItem) p2).data.getFolder());
                 }
                 // Any ad entry matches any other ad entry. A sticker and an ad never match.
                 return base instanceof StickerNativeAdItem && p2 instanceof StickerNativeAdItem;

@@ -393,7 +393,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
     }
 
     @Override
-    public void onStickerPreview(RemoteStickerEntity item) {
+    public void onApplyClick(RemoteStickerEntity item) {
         Intrinsics.checkNotNullParameter(item, "item");
         StickerListFragment fragment = (StickerListFragment) this.delegate;
         NavHelper.findNavController(fragment).navigate(new StickerToDetailArgs(item));
