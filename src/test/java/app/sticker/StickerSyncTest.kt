@@ -10,6 +10,7 @@ import app.sticker2.StickerMerger
 import app.sticker2.StickerNativeAdItem
 import app.theme5.SettingRepository
 import app.theme5.StickerRepository
+import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -106,6 +107,36 @@ class StickerSyncTest {
         val outside = owls.copy(folder = "../outside")
         val refused = await { repository.getSticker(outside).toList() }
         assertEquals(listOf(Downloading(outside), DownloadFailed("Invalid sticker folder=../outside")), refused)
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun StickerVM.mine() = (pagedStickers.value as? Result.Success<*>)?.data as List<*>?
+
+    @Test
+    fun viewModelDownloadRefreshesMyStickersAndDeleteEmptiesThem() {
+        servePacks()
+        val viewModel = StickerVM(repository)
+        viewModel.stickers.observeForever {}
+        until("the store") { ((viewModel.stickers.value as? Result.Success<*>)?.data as List<*>?)?.size == 4 }
+        assertEquals(emptyList<Any>(), viewModel.mine())
+
+        val cats = packs().first()
+        viewModel.actionTrigger.tryEmit(cats)
+        until("the download") { viewModel.mine()?.size == 1 }
+        assertEquals(StickerDownloadIdle.INSTANCE, viewModel.selectedSticker.value)
+        assertEquals("cats", (viewModel.mine()!![0] as StickerItem).data.folder)
+
+        viewModel.deleteSticker(cats)
+        until("the delete") { viewModel.mine()?.isEmpty() == true }
+        assertFalse(File(app.filesDir, "Sticker/cats").exists())
     }
 
     @Test
