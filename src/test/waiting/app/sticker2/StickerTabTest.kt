@@ -74,6 +74,11 @@ class StickerTabTest {
         until("the download") { File(activity.filesDir, "Sticker/cats/stickers/cats1.png").isFile && store.dialog == null }
         assertTrue(ShadowDialog.getShownDialogs().any { it is AlertDialog })
 
+        // The store refreshes: the pack is on the device, its download button disabled.
+        until("the store's refresh") { (store.binding.list.items()[0] as StickerItem).data.extra == extra.ExtraDataDefaults.LOCAL }
+        store.binding.list.measure(1080, 1920); store.binding.list.layout(0, 0, 1080, 1920)
+        assertFalse((store.binding.list.findViewHolderForAdapterPosition(0) as StickerViewHolder).binding.downloadButton.isEnabled)
+
         // My stickers lists it.
         tab.binding.pager.setCurrentItem(1, false)
         until("my stickers") { pages().filterIsInstance<StickerListFragment>().firstOrNull()?.let { it.view != null && it.binding.list.items().size == 1 } == true }
