@@ -5,17 +5,17 @@ import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import java.io.File
 import sticker.model.CommonStickerEntity
 
-/** Maps sticker packs to the common entity of the sticker panel. */
+/** Turns sticker packs into the entity the sticker grids show. */
 object StickerMappers {
-    /** A downloaded remote pack lives in filesDir/Sticker/<folder>: its tab icon there, its stickers under stickers/. */
+
+    /** A downloaded pack: its tab icon and stickers in filesDir/Sticker/<folder> and its stickers folder. */
     @JvmStatic
-    fun fromRemote(entity: RemoteStickerEntity, context: Context): CommonStickerEntity {
-        val folder = File(File(context.filesDir, "Sticker"), entity.folder)
-        val stickers = File(folder, "stickers")
+    fun fromRemote(sticker: RemoteStickerEntity, context: Context): CommonStickerEntity {
+        val packDir = File(context.filesDir, "Sticker/${sticker.folder}")
         return CommonStickerEntity(
-            entity.folder,
-            File(folder, entity.tabIcon).path,
-            entity.stickers.map { File(stickers, it).path }
+            sticker.name,
+            File(packDir, sticker.tabIcon).path,
+            sticker.stickers.map { File(packDir, "stickers/$it").path }
         )
     }
 }

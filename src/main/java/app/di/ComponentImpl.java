@@ -10,6 +10,9 @@ import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment_GeneratedInjector;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
+import app.sticker2.StickerComponent;
+import app.sticker2.StickerDownloadState;
+import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -17,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * from the application-wide component's repositories.
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
-        EmojiFragment_GeneratedInjector, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
+        EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -47,6 +50,7 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
             return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
         }
         if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
+        if (modelClass == StickerVM.class) return (T) new StickerVM(s.stickerRepositoryProvider.get());
         return null;
     }
 

@@ -23,9 +23,6 @@ class EmojiFragment : BaseHiltFragment<FramePagerBinding>() {
 
     val emojiAdapter = EmojiPageAdapter()
 
-    /** The last copy toast, cancelled when the next copy shows its own. */
-    var toast: Toast? = null
-
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FramePagerBinding =
         { i, _, _ -> FragmentHomeEmojiBindingInflater.INSTANCE.invoke(i) as FramePagerBinding }
 
