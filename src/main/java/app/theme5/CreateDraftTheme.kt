@@ -1,22 +1,26 @@
 package app.theme5
 
 import android.os.CancellationSignal
-import clipboard.ClipboardApi
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dao.DiyThemeCallable
 import dao.DiyThemeInsertCallable
 import app.theme.db.TorraZoEntity
-import enums.ThemeStatus
+import status.ThemeStatus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import tasks.DaoTask
-import util.clipboardTypes
+import java.io.File
 import java.util.Calendar
 
 internal suspend fun ThemeRepositoryImpl.createDraftTheme(collector: FlowCollector<TorraZoEntity>) {
-    s8.a_2.i(torraZoDao.database, DaoTask(torraZoDao, 10, "Draft"))
+    CoroutinesRoom.execute(torraZoDao.database, true, DaoTask(torraZoDao, 10, "Draft"))
 
-    wc.y_2.v(wc.F_2.b, ClipboardApi(context, null))
+    // The old draft's files go with its row.
+    withContext(Dispatchers.IO) { File(File(context.filesDir, "custom_theme"), "draft").deleteRecursively() }
 
-    val item = clipboardTypes("diy")
+    val item = listOf("diy")
 
     // Fixed id 23 and Draft status; the lookup below must use the same id.
     val entity = TorraZoEntity(
@@ -33,16 +37,17 @@ internal suspend fun ThemeRepositoryImpl.createDraftTheme(collector: FlowCollect
         ThemeStatus.Draft
     )
 
-    val customId = (s8.a_2.i(torraZoDao.database, DiyThemeInsertCallable(torraZoDao, entity, 0)) as Number).toLong()
+    val customId = (CoroutinesRoom.execute(torraZoDao.database, true, DiyThemeInsertCallable(torraZoDao, entity, 0)) as Number).toLong()
 
-    val query = i2.s_2.f(2, "SELECT * FROM diy_theme WHERE id = ? AND custom_id = ? LIMIT 1")
-    query.m(1, 23L)
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM diy_theme WHERE id = ? AND custom_id = ? LIMIT 1", 2)
+    query.bindLong(1, 23L)
     // toInt truncates customId values outside the Int range before binding.
-    query.m(2, customId.toInt().toLong())
+    query.bindLong(2, customId.toInt().toLong())
 
     // The emit throws via !! if no row matches id 23 and this custom_id.
-    val draft = s8.a_2.h(
+    val draft = CoroutinesRoom.execute(
         torraZoDao.database,
+        false,
         CancellationSignal(),
         DiyThemeCallable(torraZoDao, query, 1)
     ) as TorraZoEntity?

@@ -2,7 +2,7 @@ package app.theme5
 
 import android.net.Uri
 import app.theme.db.TorraZoEntity
-import app.theme.model.ThemeStatus
+import status.ThemeStatus
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import java.io.FileNotFoundException
@@ -34,6 +34,7 @@ internal suspend fun FlowCollector<Uri>.importCustomTheme(
     // The Uri must carry a path; one without a path throws here.
     val picFromGallery = File(diyPicUri.path!!)
     if (!dir.exists()) {
+        dir.parentFile!!.mkdirs()
         dir.createNewFile()
     }
     // overwrite = true replaces any picture already stored for this theme.

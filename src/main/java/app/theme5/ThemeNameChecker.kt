@@ -1,35 +1,39 @@
 package app.theme5
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.theme.dao.ThemeQueryTask
 import dao.DiyThemeCallable
-import dao.RemoteThemeCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
 internal suspend fun ThemeRepositoryImpl.themeNameChecker(themeName: String?, collector: FlowCollector<Boolean>) {
     // UPPER on both sides makes the name match case-insensitive.
-    val remoteQuery = i2.s_2.f(1, "SELECT * FROM `remote_theme` WHERE UPPER(`name`) = UPPER(?)")
+    val remoteQuery = RoomSQLiteQuery.acquire("SELECT * FROM `remote_theme` WHERE UPPER(`name`) = UPPER(?)", 1)
     if (themeName == null) {
-        remoteQuery.C(1)
+        remoteQuery.bindNull(1)
     } else {
-        remoteQuery.g(1, themeName)
+        remoteQuery.bindString(1, themeName)
     }
-    val remoteFlow = s8.a_2.e(
+    val remoteFlow = CoroutinesRoom.createFlow(
         themeQueryDao.database,
+        false,
         arrayOf("remote_theme"),
-        RemoteThemeCallable(themeQueryDao, remoteQuery, 3)
+        ThemeQueryTask(themeQueryDao, remoteQuery, 3)
     )
     // first() takes one snapshot of the query instead of observing it.
     val hasRemote = (remoteFlow.first() as List<*>).isNotEmpty()
 
     // The same check runs against diy_theme; a name is free only if absent from both tables.
-    val diyQuery = i2.s_2.f(1, "SELECT * FROM `diy_theme` WHERE UPPER(`name`) = UPPER(?)")
+    val diyQuery = RoomSQLiteQuery.acquire("SELECT * FROM `diy_theme` WHERE UPPER(`name`) = UPPER(?)", 1)
     if (themeName == null) {
-        diyQuery.C(1)
+        diyQuery.bindNull(1)
     } else {
-        diyQuery.g(1, themeName)
+        diyQuery.bindString(1, themeName)
     }
-    val diyFlow = s8.a_2.e(
+    val diyFlow = CoroutinesRoom.createFlow(
         torraZoDao.database,
+        false,
         arrayOf("diy_theme"),
         DiyThemeCallable(torraZoDao, diyQuery, 2)
     )

@@ -3,6 +3,7 @@ package app.theme5
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 import app.theme.dao.ThemeQueryTask
 import app.theme.db.ThemeCategoryEntity
@@ -27,6 +28,7 @@ import com.google.firebase.storage.StorageReference
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.ym.mobile.common.helper.Result
+import dao.DiyThemeCallable
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -84,6 +86,10 @@ class ThemeRepositoryImpl(
 
     val themeQueryDao: ThemeDao
         get() = themeDao
+
+    /** The DIY themes (diy_theme), read and written by the draft functions. */
+    @JvmField
+    val torraZoDao: DiyThemeDao = database.diyThemeDao()
 
     val resourceRef: StorageReference
         get() = FirebaseStorage.getInstance().getReference(RESOURCE_ROOT)
@@ -176,8 +182,12 @@ class ThemeRepositoryImpl(
         is ApkThemeId -> query<ApkThemeEntity?>(
             "apk_theme", "SELECT * FROM apk_theme WHERE id = ? LIMIT 1", 5, themeId.id
         ).onEach(ApkInstallCheckCoroutine(this, null) as suspend (ApkThemeEntity?) -> Unit)
-        // DIY themes live in diy_theme, whose DAO is not part of this database.
-        is LocalThemeId -> flowOf(null)
+        is LocalThemeId -> {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM diy_theme WHERE id = ? AND custom_id = ? LIMIT 1", 2)
+            query.bindLong(1, themeId.id)
+            query.bindLong(2, themeId.subId.toLong())
+            CoroutinesRoom.createFlow(database, false, arrayOf("diy_theme"), DiyThemeCallable(torraZoDao, query, 1) as Callable<ThemeEntity?>)
+        }
     }
 
     fun getThemeFlow(themeId: StickerKeyItem): Flow<ThemeEntity?> = getThemeEntity(themeId)

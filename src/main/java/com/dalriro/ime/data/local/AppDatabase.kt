@@ -1,5 +1,6 @@
 package com.dalriro.ime.data.local
 
+import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 
 import androidx.room.RoomDatabase
@@ -9,6 +10,8 @@ import androidx.room.RoomDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun themeDao(): ThemeDao
+
+    abstract fun diyThemeDao(): DiyThemeDao
 
     companion object {
         /**

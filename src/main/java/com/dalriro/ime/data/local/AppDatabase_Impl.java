@@ -8,16 +8,18 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.theme.dao.DiyThemeDao;
 import app.theme.dao.ThemeDao;
 
 import java.util.HashMap;
 
 /**
  * Room's implementation of AppDatabase, in the form Room generates: schema version 1 with the
- * remote_theme, apk_theme and categories tables.
+ * remote_theme, apk_theme, categories and diy_theme tables.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     private volatile ThemeDao _themeDao;
+    private volatile DiyThemeDao _diyThemeDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -27,6 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `remote_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `folder` TEXT NOT NULL, `zip_file` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `apk_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `package_id` TEXT NOT NULL, `folder` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `diy_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `folder` TEXT NOT NULL, `preview` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, `create_at` INTEGER NOT NULL, `update_at` INTEGER NOT NULL, `status` TEXT NOT NULL)");
             }
 
             @Override
@@ -34,6 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `remote_theme`");
                 db.execSQL("DROP TABLE IF EXISTS `apk_theme`");
                 db.execSQL("DROP TABLE IF EXISTS `categories`");
+                db.execSQL("DROP TABLE IF EXISTS `diy_theme`");
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onDestructiveMigration(db);
@@ -78,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "remote_theme", "apk_theme", "categories");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "remote_theme", "apk_theme", "categories", "diy_theme");
     }
 
     @Override
@@ -90,6 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             db.execSQL("DELETE FROM `remote_theme`");
             db.execSQL("DELETE FROM `apk_theme`");
             db.execSQL("DELETE FROM `categories`");
+            db.execSQL("DELETE FROM `diy_theme`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -110,6 +115,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _themeDao = new ThemeDao(this);
             }
             return _themeDao;
+        }
+    }
+
+    @Override
+    public DiyThemeDao diyThemeDao() {
+        if (_diyThemeDao != null) {
+            return _diyThemeDao;
+        }
+        synchronized (this) {
+            if (_diyThemeDao == null) {
+                _diyThemeDao = new DiyThemeDao(this);
+            }
+            return _diyThemeDao;
         }
     }
 }
