@@ -3,6 +3,7 @@ package app.diy.ui
 import android.widget.CompoundButton
 import android.widget.CompoundButton.OnCheckedChangeListener
 import app.theme.ImageValue
+import app.theme.ThemeValues
 import app.theme.ValueKey
 
 /**
@@ -22,23 +23,23 @@ class BackgroundSwitchListener(
                 // otherwise this throws.
                 val themeState = stub.viewModel.currentThemeState!!
                 val key = ValueKey.KeyboardBackground
-                val images = themeState.images
-                val image = (images[key] as ImageValue).copy(blur = checked)
+                val images = themeState.valueMap
+                val image = ImageValue.`copy$default`(images[key] as ImageValue, null, checked, false, 5)
                 // Builds a new map and theme copy instead of changing the current state.
                 val updatedImages = images.toMutableMap()
                 updatedImages[key] = image
-                viewModel.updateTheme(themeState.copy(images = updatedImages))
+                viewModel.updateTheme(ThemeValues.`copy$default`(themeState, LinkedHashMap(updatedImages), null, false, null, null, 30))
             }
 
             else -> {
                 val viewModel = stub.viewModel
                 val themeState = stub.viewModel.currentThemeState!!
                 val key = ValueKey.KeyboardBackground
-                val images = themeState.images
-                val image = (images[key] as ImageValue).copy(transparent = checked)
+                val images = themeState.valueMap
+                val image = ImageValue.`copy$default`(images[key] as ImageValue, null, false, checked, 3)
                 val updatedImages = images.toMutableMap()
                 updatedImages[key] = image
-                viewModel.updateTheme(themeState.copy(images = updatedImages))
+                viewModel.updateTheme(ThemeValues.`copy$default`(themeState, LinkedHashMap(updatedImages), null, false, null, null, 30))
             }
 
         }

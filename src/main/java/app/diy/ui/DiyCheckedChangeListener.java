@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.BorderKey;
 import app.theme.ThemeValues;
 
@@ -26,18 +26,18 @@ public final class DiyCheckedChangeListener implements CompoundButton.OnCheckedC
         switch (this.kind) {
             case 0: {
                 KeyShapeFragment owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 TorraZoVM viewModel = owner.getViewModel();
                 ThemeValues themeValues = viewModel.currentThemeState;
                 // With no current theme, the change is dropped silently.
                 if (themeValues != null) {
-                    viewModel.updateTheme(ThemeValues.copy(themeValues, null, null, isChecked, null, null, 27));
+                    viewModel.updateTheme(ThemeValues.copy$default(themeValues, null, null, isChecked, null, null, 27));
                 }
                 return;
             }
             case 1: {
                 KeyShapeFragment owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ThemeValues themeValues = owner.getViewModel().currentThemeState;
                 ThemeValues updated = null;
                 BorderKey keyBorder;
@@ -45,25 +45,25 @@ public final class DiyCheckedChangeListener implements CompoundButton.OnCheckedC
                 // Kind 1 passes isChecked as the first BorderKey flag. Unlike kind 0, a missing
                 // theme or keyBorder is not skipped, and the null goes on to Intrinsics.b.
                 if (themeValues != null && (keyBorder = themeValues.keyBorder) != null) {
-                    borderKey = BorderKey.copy(keyBorder, isChecked, false, 0, 0.0f, 14);
+                    borderKey = BorderKey.copy$default(keyBorder, isChecked, false, 0, 0.0f, 14);
                 } else {
                     borderKey = null;
                 }
-                Intrinsics.b(borderKey);
+                Intrinsics.checkNotNull(borderKey);
                 TorraZoVM viewModel = owner.getViewModel();
                 // currentThemeState is read again here, while the border copy was built from the
                 // earlier read.
                 ThemeValues current = owner.getViewModel().currentThemeState;
                 if (current != null) {
-                    updated = ThemeValues.copy(current, null, null, false, null, borderKey, 15);
+                    updated = ThemeValues.copy$default(current, null, null, false, null, borderKey, 15);
                 }
-                Intrinsics.b(updated);
+                Intrinsics.checkNotNull(updated);
                 viewModel.updateTheme(updated);
                 return;
             }
             default: {
                 KeyShapeFragment owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ThemeValues themeValues = owner.getViewModel().currentThemeState;
                 ThemeValues updated = null;
                 BorderKey keyBorder;
@@ -71,17 +71,17 @@ public final class DiyCheckedChangeListener implements CompoundButton.OnCheckedC
                 // Kind 2 and above pass isChecked as the second BorderKey flag. A missing theme or
                 // keyBorder leaves borderKey null and is not skipped.
                 if (themeValues != null && (keyBorder = themeValues.keyBorder) != null) {
-                    borderKey = BorderKey.copy(keyBorder, false, isChecked, 0, 0.0f, 13);
+                    borderKey = BorderKey.copy$default(keyBorder, false, isChecked, 0, 0.0f, 13);
                 } else {
                     borderKey = null;
                 }
-                Intrinsics.b(borderKey);
+                Intrinsics.checkNotNull(borderKey);
                 TorraZoVM viewModel = owner.getViewModel();
                 ThemeValues current = owner.getViewModel().currentThemeState;
                 if (current != null) {
-                    updated = ThemeValues.copy(current, null, null, false, null, borderKey, 15);
+                    updated = ThemeValues.copy$default(current, null, null, false, null, borderKey, 15);
                 }
-                Intrinsics.b(updated);
+                Intrinsics.checkNotNull(updated);
                 viewModel.updateTheme(updated);
                 return;
             }

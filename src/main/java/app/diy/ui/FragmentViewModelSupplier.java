@@ -2,9 +2,9 @@ package app.diy.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fb.Function0;
-import gb.Intrinsics;
-import gb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred supplier for KeyEffectFragment. Nothing is read until invoke. Kind 0 and kind 1 return
@@ -24,14 +24,14 @@ public final class FragmentViewModelSupplier extends Lambda implements Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.a0().g();
+                return this.fragment.requireActivity().getViewModelStore();
 
             case 1:
-                return this.fragment.a0().e();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
 
             default:
-                ViewModelProvider.Factory requireActivity = this.fragment.a0().d();
-                Intrinsics.d(requireActivity, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory requireActivity = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity().defaultViewModelProviderFactory");
                 return requireActivity;
         }
     }

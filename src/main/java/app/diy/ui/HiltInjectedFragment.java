@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import mb.H_2;
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and lazily creates its component manager. The subclass must
@@ -81,14 +82,14 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseB
 
     @Override
     public final ViewModelProvider.Factory d() {
-        return t8.b_2.w(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureContextInitialized() {
         // The wrapper is built once from the host context and never reset here.
         if (this.componentContext == null) {
             this.componentContext = new Oa.j(super.t(), this);
-            this.contextInitialized = s8.a_2.v(super.t());
+            this.contextInitialized = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 

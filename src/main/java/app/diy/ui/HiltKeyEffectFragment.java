@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import mb.H_2;
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and lazily creates its component manager. The subclass must
@@ -83,7 +84,7 @@ public abstract class HiltKeyEffectFragment<VB extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory d() {
-        return t8.b_2.w(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureContextInitialized() {
@@ -91,7 +92,7 @@ public abstract class HiltKeyEffectFragment<VB extends ViewBinding> extends Base
         if (this.componentContext == null) {
             Context context = super.t();
             this.componentContext = new Oa.j(context, this);
-            this.contextInitialized = s8.a_2.v(super.t());
+            this.contextInitialized = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 

@@ -3,6 +3,8 @@ package app.diy.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM
 import ui.binding.CheckBoxPairBinding
@@ -21,8 +23,8 @@ class KeyBackgroundFragment : HiltInjectedFragment<CheckBoxPairBinding>() {
     internal val rightSwitchListener = BackgroundSwitchListener(this, 1)
 
 
-    override val bindingInflater: (LayoutInflater) -> CheckBoxPairBinding
-        get() = CheckBoxPairBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CheckBoxPairBinding =
+        { i, _, _ -> DiyBackgroundBindingFactory.INSTANCE.invoke(i) as CheckBoxPairBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.firstCheckBox.setOnCheckedChangeListener(leftSwitchListener)
@@ -33,6 +35,8 @@ class KeyBackgroundFragment : HiltInjectedFragment<CheckBoxPairBinding>() {
         // listener and updates the theme.
         viewModel.themeNameState.observe(viewLifecycleOwner) {
             with(binding) {
+                // The switches act on an image background only.
+                this.root.isVisible = it.hasImage
                 this.firstCheckBox.setChecked(it.blurBackground)
                 this.secondCheckBox.setChecked(it.backgroundDimming)
             }

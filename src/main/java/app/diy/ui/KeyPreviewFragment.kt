@@ -1,6 +1,7 @@
 package app.diy.ui
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.base.BaseBindingFragment
 import ui.binding.FrameBinding
 
@@ -8,6 +9,6 @@ import ui.binding.FrameBinding
  * Only supplies the frame layout inflater and has no behaviour of its own.
  */
 class KeyPreviewFragment : BaseBindingFragment<FrameBinding>() {
-    override val bindingInflater: (LayoutInflater) -> FrameBinding
-        get() = FrameBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameBinding =
+        { i, _, _ -> DiyFontBindingFactory.INSTANCE.invoke(i) as FrameBinding }
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton.OnCheckedChangeListener
 import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
@@ -13,27 +14,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.colorpicker.ColorPickerDialog
-import app.extensions.setThrottledClick
 import app.keyboard.theme.ThemeUtils
 import app.rating.SpacingDecoration
 import app.theme.BorderKey
 import app.theme.KeyRadius
-import app.ui.list.ItemDiffCallback
+import app.theme.ThemeValues
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM
 import ui.binding.SettingsScrollBinding
+import views.ViewUtils
 
 /**
  * Edits key shape through the activity-scoped TorraZoVM: corner radius list, border color, three
  * border/shadow check boxes and border width slider.
  */
-class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
+class KeyShapeFragment : HiltKeyShapeFragment<SettingsScrollBinding>() {
 
-    private val viewModel: TorraZoVM by activityViewModels()
+    val viewModel: TorraZoVM by activityViewModels()
 
 
-    override val bindingInflater: (LayoutInflater) -> SettingsScrollBinding
-        get() = SettingsScrollBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SettingsScrollBinding =
+        { i, _, _ -> DiyKeyShapeBindingFactory.INSTANCE.invoke(i) as SettingsScrollBinding }
 
     /**
      * Listeners are kept as fields so the observer can detach and reattach the same instance
@@ -55,7 +56,7 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Rows match by full equality, but contents compare only radius, so other field changes
         // alone do not count as content changes.
-        val diffUtil = ItemDiffCallback<KeyRadius>(
+        val diffUtil = DiyDiffCallback<KeyRadius>(
             areItemsTheSame = { oldItem, newItem ->
                 oldItem == newItem
             },
@@ -65,10 +66,10 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
         )
         val adapter = ShapeListAdapter(diffUtil)
         // Taps are ignored until the view model has a theme state.
-        adapter.onItemClick = { style ->
+        adapter.onItemClick = KeyShapeCallback { style ->
             val themeState = viewModel.currentThemeState
             if (themeState != null) {
-                viewModel.updateTheme(themeState.copy(keyRadius = style))
+                viewModel.updateTheme(ThemeValues.`copy$default`(themeState, null, style, false, null, null, 29))
             }
         }
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -82,7 +83,7 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
         }
 
         // Key border color button
-        binding.footerContent.root.setThrottledClick(300L) {
+        ViewUtils.setThrottledClickListener(binding.footerContent.root, 300L) {
             val pickerDialog = ColorPickerDialog(requireContext())
             // Requires a theme state with a key border when tapped; otherwise this throws.
             val defaultColor =
@@ -92,15 +93,15 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
             // kept.
             pickerDialog.colorListener = {
                 val border =
-                    viewModel.currentThemeState?.keyBorder?.copy(color = it)!!
-                viewModel.updateTheme(viewModel.currentThemeState?.copy(keyBorder = border)!!)
+                    BorderKey.`copy$default`(viewModel.currentThemeState?.keyBorder!!, false, false, it, 0f, 11)
+                viewModel.updateTheme(ThemeValues.`copy$default`(viewModel.currentThemeState!!, null, null, false, null, border, 15))
             }
             pickerDialog.show()
         }
 
         // Only checkBoxC gets a listener here; checkBoxB and checkBoxA get theirs on the first
         // observer emission.
-        binding.checkBoxC.setOnCheckedChangeListener(fillSwitchListener)
+        binding.checkBoxC.setOnCheckedChangeListener(shadowSwitchListener)
 
         binding.seekBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -126,6 +127,7 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
             dispatchResult(it!!, {
                 val listAdapter = binding.list.adapter as ShapeListAdapter
                 // Forces every row to rebind after the diff, since the diff compares only radius.
+                listAdapter.selectedShape = it.data.diffValue.buttonRadius
                 listAdapter.submitList(it.data.radius) {
                     listAdapter.notifyDataSetChanged()
                 }
@@ -134,7 +136,7 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
                 // model.
                 binding.checkBoxC.setOnCheckedChangeListener(null)
                 binding.checkBoxC.setChecked(it.data.diffValue.buttonShadow)
-                binding.checkBoxC.setOnCheckedChangeListener(fillSwitchListener)
+                binding.checkBoxC.setOnCheckedChangeListener(shadowSwitchListener)
 
                 val buttonStyle = it.data.diffValue.keyBorder
                 binding.checkBoxB.setOnCheckedChangeListener(null)
@@ -143,10 +145,10 @@ class KeyShapeFragment : HiltInjectedFragmentC<SettingsScrollBinding>() {
 
                 binding.checkBoxA.setOnCheckedChangeListener(null)
                 binding.checkBoxA.setChecked(buttonStyle.functionKey)
-                binding.checkBoxA.setOnCheckedChangeListener(shadowSwitchListener)
+                binding.checkBoxA.setOnCheckedChangeListener(fillSwitchListener)
 
                 val drawable = ContextCompat.getDrawable(
-                    binding.scrollView.context,
+                    binding.root.context,
                     R.drawable.border_btn_background
                 )
                 val bg = drawable as GradientDrawable

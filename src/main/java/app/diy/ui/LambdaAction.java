@@ -1,11 +1,11 @@
 package app.diy.ui;
 
-import Ta.Unit;
-import fb.Function1;
-import gb.Intrinsics;
-import gb.Lambda;
-import state.Failure;
-import state.Loading;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
 
 /**
  * Stateless callback chosen by variant. Variant 0 casts its argument to Failure and any other
@@ -26,11 +26,11 @@ public final class LambdaAction extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 Failure effect = (Failure) value;
-                Intrinsics.e(effect, "it");
+                Intrinsics.checkNotNullParameter(effect, "it");
                 return Unit.INSTANCE;
             default:
                 Loading loading = (Loading) value;
-                Intrinsics.e(loading, "it");
+                Intrinsics.checkNotNullParameter(loading, "it");
                 return Unit.INSTANCE;
         }
     }

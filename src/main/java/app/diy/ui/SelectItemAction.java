@@ -2,10 +2,10 @@ package app.diy.ui;
 
 import android.view.View;
 
-import Ta.Unit;
-import fb.Function1;
-import gb.Intrinsics;
-import gb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import touch.ButtonTouchEffect;
 
 /**
@@ -29,7 +29,7 @@ public final class SelectItemAction extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 View it = (View) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TouchEffectListener touchEffectListener = this.callback;
                 ButtonTouchEffect buttonTouchEffect = this.item;
                 touchEffectListener.onSelect(buttonTouchEffect);
@@ -38,7 +38,7 @@ public final class SelectItemAction extends Lambda implements Function1 {
 
             default: {
                 View it2 = (View) obj;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 TouchEffectListener touchEffectListener = this.callback;
                 ButtonTouchEffect buttonTouchEffect = this.item;
                 touchEffectListener.onSelect(buttonTouchEffect);

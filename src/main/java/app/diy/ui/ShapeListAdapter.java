@@ -1,5 +1,6 @@
 package app.diy.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,10 +10,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SearchBinding;
-import gb.Intrinsics;
-import app.lambda.SwitchLambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.KeyRadius;
-import app.keyboard.theme.ThemeUtils;
 import views.ViewUtils;
 
 /**
@@ -23,7 +22,7 @@ public final class ShapeListAdapter extends ListAdapter {
     public KeyShapeCallback onItemClick;
     public KeyRadius selectedShape;
 
-    public ShapeListAdapter(androidx.recyclerview.widget.d_2 diffCallback) {
+    public ShapeListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -31,9 +30,9 @@ public final class ShapeListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i;
         ShapeViewHolder shapeViewHolder = (ShapeViewHolder) holder;
-        Intrinsics.e(shapeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shapeViewHolder, "holder");
         Object aSuper = getItem(position);
-        Intrinsics.d(aSuper, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(aSuper, "getItem(...)");
         KeyRadius item = (KeyRadius) aSuper;
         KeyRadius selectedShape = this.selectedShape;
         // onItemClick is read at bind time, so rows bound before it is set capture its earlier
@@ -63,22 +62,27 @@ public final class ShapeListAdapter extends ListAdapter {
         AppCompatTextView widthSquareText = (AppCompatTextView) binding.content;
         widthSquareText.setBackgroundResource(i);
         View view = shapeViewHolder.itemView;
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The action captures the callback and this item. Clicks are throttled to one per 300 ms.
-        ViewUtils.setThrottledClickListener(view, 300L, new SwitchLambda(onItemClick2, 27, item));
+        ViewUtils.setThrottledClickListener(view, 300L, it -> {
+            if (onItemClick2 != null) {
+                onItemClick2.onKeyRadiusSelected(item);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        View rootView = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624089, null, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131624089, parent, false);
         // i keeps the ID of the lookup in progress, so a missing view is reported by its resource
         // name.
         int i = 2131427655;
-        FrameLayout widthSquare = (FrameLayout) ThemeUtils.findDescendantView(2131427655, rootView);
+        FrameLayout widthSquare = (FrameLayout) E2.v_2.u(2131427655, rootView);
         if (widthSquare != null) {
             i = 2131428443;
-            AppCompatTextView widthSquareText = (AppCompatTextView) ThemeUtils.findDescendantView(2131428443, rootView);
+            AppCompatTextView widthSquareText = (AppCompatTextView) E2.v_2.u(2131428443, rootView);
             if (widthSquareText != null) {
                 FrameLayout root = (FrameLayout) rootView;
                 return new ShapeViewHolder(new SearchBinding(root, widthSquare, widthSquareText, 6));

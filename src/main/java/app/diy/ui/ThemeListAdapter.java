@@ -1,5 +1,6 @@
 package app.diy.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,16 +12,14 @@ import com.java.util.view.TouchEffectPreview;
 
 import binding.ContainerBinding;
 import binding.SearchBinding;
-import app.ui.list.ItemDiffCallback;
 import effects.BurstEffect;
 import effects.ConfettiEffect;
 import effects.DemoAnimatorController;
 import effects.GlowParticleEffect;
 import effects.PulseRingEffect;
 import effects.RippleEffect;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import touch.ButtonTouchEffect;
-import app.keyboard.theme.ThemeUtils;
 import views.ViewUtils;
 
 /**
@@ -33,7 +32,7 @@ public final class ThemeListAdapter extends ListAdapter {
     public ButtonTouchEffect selectedItem;
 
     public ThemeListAdapter(TouchEffectListener onItemSelect) {
-        super(new ItemDiffCallback(2));
+        super(new DiyDiffCallback<ButtonTouchEffect>((a, b) -> a == b, (a, b) -> a == b));
         this.onItemSelect = onItemSelect;
     }
 
@@ -47,19 +46,19 @@ public final class ThemeListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DemoAnimatorController demoEffect;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holder type follows getItemViewType, so a ThemeViewHolder always shows the first effect.
         if (holder instanceof ThemeViewHolder) {
             ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
             Object aSuper = getItem(position);
-            Intrinsics.d(aSuper, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(aSuper, "getItem(...)");
             ButtonTouchEffect effect = (ButtonTouchEffect) aSuper;
             ButtonTouchEffect selectedItem = this.selectedItem;
             TouchEffectListener onItemSelect = this.onItemSelect;
-            Intrinsics.e(onItemSelect, "onItemSelect");
+            Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");
             ((FrameLayout) themeViewHolder.binding.container).setSelected(effect == selectedItem);
             View view = themeViewHolder.itemView;
-            Intrinsics.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Clicks are throttled to one per 300 ms. A new action is made on every bind, so a
             // recycled view selects its current effect.
             ViewUtils.setThrottledClickListener(view, 300L, new SelectItemAction(onItemSelect, effect, 0));
@@ -68,11 +67,11 @@ public final class ThemeListAdapter extends ListAdapter {
         // Every other holder must be an EffectViewHolder, or this cast throws.
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
         Object aSuper2 = getItem(position);
-        Intrinsics.d(aSuper2, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(aSuper2, "getItem(...)");
         ButtonTouchEffect effect2 = (ButtonTouchEffect) aSuper2;
         ButtonTouchEffect selectedItem2 = this.selectedItem;
         TouchEffectListener onItemSelect2 = this.onItemSelect;
-        Intrinsics.e(onItemSelect2, "onItemSelect");
+        Intrinsics.checkNotNullParameter(onItemSelect2, "onItemSelect");
         ((FrameLayout) effectViewHolder.binding.layout).setSelected(effect2 == selectedItem2);
         // demoRadius is 0.8 × 1.0 = 0.8, the same scale for every preview.
         float demoRadius = 0.8f * 1.0f;
@@ -117,16 +116,16 @@ public final class ThemeListAdapter extends ListAdapter {
         // Only the selected row's preview is active.
         preview.active = effect2 == selectedItem2;
         View view2 = effectViewHolder.itemView;
-        Intrinsics.d(view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         ViewUtils.setThrottledClickListener(view2, 300L, new SelectItemAction(onItemSelect2, effect2, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // For type 0, the root must be non-null and a FrameLayout. It fills both binding fields.
         if (viewType == 0) {
-            View rootView = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624082, null, false);
+            View rootView = LayoutInflater.from(parent.getContext()).inflate(2131624082, parent, false);
             if (rootView == null) {
                 throw new NullPointerException("rootView");
             }
@@ -135,10 +134,10 @@ public final class ThemeListAdapter extends ListAdapter {
         }
         // This root is cast without a null check. A missing preview view throws with that ID's
         // resource name.
-        View rootView2 = com.google.android.gms.internal.measurement.L_2.d(parent, 2131624081, null, false);
+        View rootView2 = LayoutInflater.from(parent.getContext()).inflate(2131624081, parent, false);
         FrameLayout layout = (FrameLayout) rootView2;
         int i = 2131428473;
-        TouchEffectPreview touchEffectPreview = (TouchEffectPreview) ThemeUtils.findDescendantView(2131428473, rootView2);
+        TouchEffectPreview touchEffectPreview = (TouchEffectPreview) E2.v_2.u(2131428473, rootView2);
         if (touchEffectPreview != null) {
             return new EffectViewHolder(new SearchBinding(layout, layout, touchEffectPreview, 5));
         }

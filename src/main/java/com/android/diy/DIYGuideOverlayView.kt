@@ -1,7 +1,7 @@
 package com.android.diy
 
 import app.keyboard.theme.ThemeUtils
-import styleable.ToolbarAttrs
+import com.altanix.keyboard.emoji.meme.R
 import guide.ButtonPoints
 import guide.GuideButtonClickListener
 import app.theme.ColorValue
@@ -61,7 +61,7 @@ class DIYGuideOverlayView(context: Context, attrs: AttributeSet?) : View(context
      * The value stored for a key picks its circle style: a color fill, the palette icon, or a
      * dashed outline when the key has no value.
      */
-    var diyValue = ThemeValues(HashMap())
+    var diyValue = ThemeValues(HashMap<Any?, Any?>(), null, 30)
     private val mPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
     private val guideColor = Color.parseColor("#2962ff")
 
@@ -77,7 +77,7 @@ class DIYGuideOverlayView(context: Context, attrs: AttributeSet?) : View(context
     /**
      * Bounds start at 0,0, so onDraw shifts by half of iconSize to center the icon in its circle.
      */
-    private val iconImage = (context.getDrawable(meme.keyboard.emoji.search.R.drawable.icon_palette)!!).apply {
+    private val iconImage = (context.getDrawable(R.drawable.icon_palette)!!).apply {
         setBounds(0, 0, iconSize, iconSize)
     }
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
@@ -88,7 +88,7 @@ class DIYGuideOverlayView(context: Context, attrs: AttributeSet?) : View(context
      * updateMatrix insets by half of this value.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, ToolbarAttrs.borderAttrs)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DIYGuideOverlayView)
         borderWidth = typedArray.getDimensionPixelSize(0, 0)
         typedArray.recycle()
     }
