@@ -112,6 +112,23 @@ class DiyEditorTest {
     }
 
     @Test
+    fun guideOverlayReportsTheTappedValue() {
+        val context = Robolectric.buildActivity(DiyHostActivity::class.java).setup().get()
+        val overlay = com.android.diy.DIYGuideOverlayView(context, null)
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        overlay.layout(0, 0, 1000, 400)
+        val picked = mutableListOf<ValueKey>()
+        overlay.setOnGuideButtonClick { key, _ -> picked += key }
+        // The keyboard-background guide runs right to the edge; its circle sits one radius and a
+        // gap inside it.
+        val x = 1000 - app.keyboard.theme.ThemeUtils.dpToPx(14f)
+        val y = 0.4935065f * 400
+        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(listOf(ValueKey.KeyboardBackground), picked)
+    }
+
+    @Test
     fun effectChoiceChangesTheModelAndThePreview() {
         val fragment = KeyEffectFragment()
         val (_, vm) = host(fragment)
