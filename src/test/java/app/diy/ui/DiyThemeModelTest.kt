@@ -17,7 +17,11 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import android.os.Looper
+import app.theme.ImageValue
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +63,32 @@ class DiyThemeModelTest {
         val second = draft()
         assertTrue(second.customId != first.customId)
         assertEquals(null, runBlocking { repository.getThemeEntity(first.toConfig()).first() })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun draftTakesAGalleryPictureAsItsBackground() {
+        val vm = TorraZoVM(repository)
+        vm.createDraft()
+        waitFor { vm.draft.value != null }
+        assertFalse(runBlocking { vm.isNameFree("Untitled") })
+
+        val picture = File(app.cacheDir, "gallery.jpg").apply { writeText("jpeg") }
+        vm.importBackground(Uri.fromFile(picture))
+        waitFor { vm.currentThemeState!!.valueMap[ValueKey.KeyboardBackground] is ImageValue }
+
+        val background = vm.currentThemeState!!.valueMap[ValueKey.KeyboardBackground] as ImageValue
+        val stored = File(app.filesDir, "custom_theme/draft/res/drawable/theme_keyboard_background.jpg")
+        assertEquals(Uri.fromFile(stored), background.fileUri)
+        assertEquals("jpeg", stored.readText())
     }
 
     @Test
