@@ -3,6 +3,10 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import analytics.AnalyticsHolder;
+import app.ads.AdConfigRepository;
+import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.diy.ui.KeyBackgroundFragmentComponent;
@@ -15,6 +19,7 @@ import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
  * from the application-wide component's repositories.
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
+        H4.AdEntryPoint, N4.AnalyticsEntryPoint,
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent {
     public final SingletonComponentImpl singletonComponent;
 
@@ -23,9 +28,28 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     }
 
     @Override
+    public AdConfigRepository adConfigRepository() {
+        return singletonComponent.adConfigRepositoryProvider.get();
+    }
+
+    @Override
+    public AnalyticsHolder analyticsHolder() {
+        return singletonComponent.analyticsLogger();
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
-        if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(singletonComponent.themeRepositoryProvider.get());
+        SingletonComponentImpl s = singletonComponent;
+        if (modelClass == SplashVM.class) {
+            return (T) new SplashVM(s.stickerRepositoryProvider.get(), s.themeRepositoryProvider.get(),
+                    s.sharedPreferencesProvider.get(), s.interAdRepositoryProvider.get(),
+                    s.adConfigRepositoryProvider.get(), s.appRepositoryProvider.get());
+        }
+        if (modelClass == ThemeTabVM.class) {
+            return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
+        }
+        if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(s.themeRepositoryProvider.get());
         return null;
     }
 }

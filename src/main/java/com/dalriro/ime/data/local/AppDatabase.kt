@@ -1,5 +1,6 @@
 package com.dalriro.ime.data.local
 
+import app.theme.dao.ClipboardDao
 import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 
@@ -10,6 +11,8 @@ import androidx.room.RoomDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun themeDao(): ThemeDao
+
+    abstract fun clipboardDao(): ClipboardDao
 
     abstract fun diyThemeDao(): DiyThemeDao
 
