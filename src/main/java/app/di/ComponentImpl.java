@@ -15,12 +15,18 @@ import app.sticker2.StickerDownloadState;
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import app.diy.ui.KeyBackgroundFragmentComponent;
+import app.diy.ui.KeyEffectFragmentComponent;
+import app.diy.ui.KeyShapeFragmentComponent;
+import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
+
 /**
  * The component that injects the screens and builds their view models through their constructors,
  * from the application-wide component's repositories.
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
-        EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint {
+        EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
+        KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -51,6 +57,7 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         }
         if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
         if (modelClass == StickerVM.class) return (T) new StickerVM(s.stickerRepositoryProvider.get());
+        if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(s.themeRepositoryProvider.get());
         return null;
     }
 

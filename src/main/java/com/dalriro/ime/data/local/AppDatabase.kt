@@ -1,6 +1,7 @@
 package com.dalriro.ime.data.local
 
 import app.theme.dao.ClipboardDao
+import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 
 import androidx.room.RoomDatabase
@@ -12,6 +13,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun themeDao(): ThemeDao
 
     abstract fun clipboardDao(): ClipboardDao
+
+    abstract fun diyThemeDao(): DiyThemeDao
 
     companion object {
         /**
