@@ -1,6 +1,7 @@
 package analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -10,5 +11,14 @@ public final class AnalyticsHolder {
 
     public AnalyticsHolder(Context context) {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    /** Logs the event with its parameters; Firebase takes parameter names of at most 40 characters. */
+    public void logEvent(AnalyticsEvent event) {
+        Bundle bundle = new Bundle();
+        for (KeyValuePair pair : event.params) {
+            bundle.putString(kotlin.text.StringsKt.take(pair.key, 40), pair.value);
+        }
+        firebaseAnalytics.logEvent(event.name, bundle);
     }
 }

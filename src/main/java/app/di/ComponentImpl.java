@@ -3,13 +3,16 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import app.ui.settings.SettingFragment_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component that injects the screens and builds their view models through their constructors,
  * from the application-wide component's repositories.
  */
-public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator {
+public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
+        SettingFragment_GeneratedInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -19,6 +22,7 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
+        if (modelClass == SettingsVM.class) return (T) new SettingsVM(singletonComponent.application, singletonComponent.subtypeStoreProvider.get());
         return null;
     }
 }

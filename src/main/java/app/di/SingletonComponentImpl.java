@@ -6,7 +6,14 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
+import ads.AdsRepository;
 import analytics.AnalyticsHolder;
+import app.ads.InterstitialAdLoader;
+import app.theme5.SubtypeStore;
+import consent.ConsentManager;
+import consent.ConsentState;
+import usecase.AdConfigLoader;
+import usecase.AdConfigRepository;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
 import app.theme5.ThemeRepositoryImpl;
@@ -33,6 +40,10 @@ public final class SingletonComponentImpl {
     public final Provider<AppRepository> appRepositoryProvider;
     public final Provider<AssetPackClient> assetPackClientProvider;
     public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final Provider<AdsRepository> adsRepositoryProvider;
+    public final Provider<InterstitialAdLoader> interAdRepositoryProvider;
+    public final Provider<SubtypeStore> subtypeStoreProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -48,6 +59,11 @@ public final class SingletonComponentImpl {
         this.appRepositoryProvider = single(() -> new AppRepository(application));
         this.assetPackClientProvider = single(() -> new AssetPackClient(application));
         this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
+        this.consentManagerProvider = single(() -> new ConsentManager(application));
+        this.adsRepositoryProvider = single(() -> new AdsRepository(new AdConfigLoader(new AdConfigRepository(application),
+                new ConsentState(consentManagerProvider.get()))));
+        this.interAdRepositoryProvider = single(() -> new InterstitialAdLoader(application, new app.ads.AdConfigRepository(application)));
+        this.subtypeStoreProvider = single(() -> new SubtypeStore(application, sharedPreferencesProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import app.ads.InterstitialAdLoader;
 import app.base.BaseBindingFragment;
-import app.config.ConfigHelper;
+import ads.AdsRepository;
 import app.di.ComponentImpl;
 import app.di.SingletonComponentImpl;
 
@@ -11,13 +11,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment;
 
 import mb.H_2;
 
-public abstract class HiltSettingFragmentBase<VB extends w2.a_2> extends BaseBindingFragment<VB> implements Qa.b_2 {
+public abstract class HiltSettingFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements Qa.b_2 {
     public final Object componentLock = new Object();
     public Oa.j componentContext;
     public boolean hasAppContext;
@@ -64,8 +64,8 @@ public abstract class HiltSettingFragmentBase<VB extends w2.a_2> extends BaseBin
     }
 
     @Override
-    public final q0_2 d() {
-        return t8.b_2.w(this, super.d());
+    public final ViewModelProvider.Factory d() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureComponentContext() {
@@ -73,7 +73,7 @@ public abstract class HiltSettingFragmentBase<VB extends w2.a_2> extends BaseBin
         // compares against.
         if (componentContext == null) {
             componentContext = new Oa.j(super.t(), this);
-            hasAppContext = s8.a_2.v(super.t());
+            hasAppContext = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 
@@ -87,7 +87,8 @@ public abstract class HiltSettingFragmentBase<VB extends w2.a_2> extends BaseBin
         SingletonComponentImpl singletonComponent = ((ComponentImpl) injector).singletonComponent;
         fragment.mInterAdRepository = (InterstitialAdLoader) singletonComponent.interAdRepositoryProvider.get();
         fragment.analyticsLogger = singletonComponent.analyticsLogger();
-        fragment.configHelper = (ConfigHelper) singletonComponent.configHelperProvider.get();
+        fragment.configHelper = (AdsRepository) singletonComponent.adsRepositoryProvider.get();
+        fragment.consentManager = singletonComponent.consentManagerProvider.get();
     }
 
     @Override

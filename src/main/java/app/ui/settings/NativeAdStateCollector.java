@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.NativeAdStyles;
-import common.Utils;
-import state.Result;
+import com.ym.mobile.common.helper.Result;
 import ui.binding.SettingsBinding;
 
 /**
@@ -31,7 +30,7 @@ public final class NativeAdStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NativeAdStateCollector nativeAdStateCollector = new NativeAdStateCollector(this.$this_observeNativeAd, continuation);
         nativeAdStateCollector.L$0 = obj;
         return nativeAdStateCollector;
@@ -49,7 +48,7 @@ public final class NativeAdStateCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure.
-        Utils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Result state = (Result) this.L$0;
         if (state instanceof Result.Loading) {
             ((SettingsBinding) this.$this_observeNativeAd.getBinding()).adView.setVisibility(View.VISIBLE);
@@ -73,7 +72,7 @@ public final class NativeAdStateCollector extends SuspendLambda implements Funct
         } else if (state instanceof Result.Failure) {
             ((SettingsBinding) this.$this_observeNativeAd.getBinding()).adView.setVisibility(View.GONE);
         } else if (state instanceof Result.Done) {
-            throw new Ta.h_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrivacyOptionsClickLambda extends Lambda implements Function1<View, Unit> {
+public final class PrivacyOptionsClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final SettingFragment this$0;
 
     public PrivacyOptionsClickLambda(SettingFragment settingFragment) {

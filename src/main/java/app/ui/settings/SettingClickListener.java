@@ -1,10 +1,10 @@
 package app.ui.settings;
 
 import app.ads.InterstitialAdLoader;
-import app.analytics.AnalyticsEvent;
-import app.analytics.KeyValuePair;
+import analytics.AnalyticsEvent;
+import analytics.KeyValuePair;
 import app.rating.RateDialog;
-import app.tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +13,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.L_2;
-import com.google.android.gms.internal.measurement.g0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.altanix.keyboard.emoji.meme.R;
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener per settings row; kind picks the action. Kinds 0 to 5 each have their own
@@ -39,25 +43,25 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingFragment settingFragment = this.fragment;
-                gb.j.e(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 InterstitialAdLoader interstitialAdLoader = settingFragment.mInterAdRepository;
                 // Without an injected ad loader, this branch ends by throwing, and nothing after
                 // it runs.
                 if (interstitialAdLoader != null) {
                     // The follow-up action is handed to the ad loader as a callback instead of
                     // being run here.
-                    interstitialAdLoader.showInterstitialAd(settingFragment.a0(), true, false, new SettingsActionLambda(settingFragment, 0));
+                    interstitialAdLoader.showInterstitialAd(settingFragment.requireActivity(), true, false, new SettingsActionLambda(settingFragment, 0));
                     return;
                 } else {
-                    gb.j.i("mInterAdRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInterAdRepository");
                     throw null;
                 }
             case 1:
                 SettingFragment settingFragment2 = this.fragment;
-                gb.j.e(settingFragment2, "this$0");
-                settingFragment2.j0(new Intent("android.intent.action.VIEW", Uri.parse(settingFragment2.w().getString(R.string.privacy_policy))));
+                Intrinsics.checkNotNullParameter(settingFragment2, "this$0");
+                settingFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingFragment2.getResources().getString(R.string.privacy_policy))));
                 AnalyticsHolder policyAnalytics = settingFragment2.getAnalyticsHelper();
-                List policyParams = f6.a_2.M(new KeyValuePair("item", "open_policy"));
+                List policyParams = CollectionsKt.listOf(new KeyValuePair("item", "open_policy"));
                 Bundle policyBundle = new Bundle();
                 // Copies each pair into the event bundle. The 40 passed with each key matches the
                 // Firebase limit on parameter-name length.
@@ -65,31 +69,29 @@ public final class SettingClickListener implements View.OnClickListener {
                     // The loop variable's type already forces a cast, so this check only skips
                     // null elements.
                     if (pair instanceof KeyValuePair) {
-                        String key = uc.e_2.l0(40, pair.key);
+                        String key = StringsKt.take(pair.key, 40);
                         String value = pair.value;
-                        gb.j.e(value, "value");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         policyBundle.putString(key, value);
                     }
                 }
-                g0_2 policyMeasurement = ((FirebaseAnalytics) policyAnalytics.firebaseAnalytics).a;
                 // Every settings item logs the same event name and is told apart only by the item
                 // parameter.
-                L_2.l(policyMeasurement, null, "open_setting", policyBundle, false);
+                ((FirebaseAnalytics) policyAnalytics.firebaseAnalytics).logEvent("open_setting", policyBundle);
                 return;
             case 2:
                 SettingFragment settingFragment3 = this.fragment;
-                gb.j.e(settingFragment3, "this$0");
-                Context requireContext = settingFragment3.c0();
-                String string = settingFragment3.w().getString(R.string.feedbackEmail);
-                gb.j.d(string, "getString(...)");
+                Intrinsics.checkNotNullParameter(settingFragment3, "this$0");
+                Context requireContext = settingFragment3.requireContext();
+                String string = settingFragment3.getResources().getString(R.string.feedbackEmail);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String concat;
                 // Builds a mailto URI that uses the address from resources and has an empty body.
-                String concat2 = N1.n_2.j("mailto:", string, "?body=");
-                // The subject is a constant, so this check always passes and the subject is always
-                // appended, URI-encoded.
-                if (!TextUtils.isEmpty("Feedback com.example.app:3.0.5")) {
-                    StringBuilder subjectBuilder = b2.a_2.n(concat2, "&subject=");
-                    subjectBuilder.append(Uri.encode("Feedback com.example.app:3.0.5"));
+                String concat2 = "mailto:" + string + "?body=";
+                // The subject is never empty, so the subject is always appended, URI-encoded.
+                if (!TextUtils.isEmpty("Feedback " + requireContext.getPackageName() + ":3.0.5")) {
+                    StringBuilder subjectBuilder = new StringBuilder(concat2).append("&subject=");
+                    subjectBuilder.append(Uri.encode("Feedback " + requireContext.getPackageName() + ":3.0.5"));
                     concat = subjectBuilder.toString();
                 } else {
                     concat = concat2;
@@ -99,73 +101,71 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse(concat));
                 requireContext.startActivity(Intent.createChooser(intent, requireContext.getResources().getString(R.string.send_feedback)));
                 AnalyticsHolder feedbackAnalytics = settingFragment3.getAnalyticsHelper();
-                List feedbackParams = f6.a_2.M(new KeyValuePair("item", "feedback"));
+                List feedbackParams = CollectionsKt.listOf(new KeyValuePair("item", "feedback"));
                 Bundle feedbackBundle = new Bundle();
                 for (KeyValuePair pair : (List<KeyValuePair>) feedbackParams) {
                     if (pair instanceof KeyValuePair) {
-                        String key = uc.e_2.l0(40, pair.key);
+                        String key = StringsKt.take(pair.key, 40);
                         String value = pair.value;
-                        gb.j.e(value, "value");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         feedbackBundle.putString(key, value);
                     }
                 }
-                g0_2 feedbackMeasurement = ((FirebaseAnalytics) feedbackAnalytics.firebaseAnalytics).a;
-                L_2.l(feedbackMeasurement, null, "open_setting", feedbackBundle, false);
+                ((FirebaseAnalytics) feedbackAnalytics.firebaseAnalytics).logEvent("open_setting", feedbackBundle);
                 return;
             case 3:
                 SettingFragment settingFragment4 = this.fragment;
-                gb.j.e(settingFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment4, "this$0");
                 // Shows the rating dialog through the fragment manager under a fixed tag.
-                new RateDialog().n0(settingFragment4.s(), "RateFragmentDialog");
+                new RateDialog().show(settingFragment4.getChildFragmentManager(), "RateFragmentDialog");
                 AnalyticsHolder rateAnalytics = settingFragment4.getAnalyticsHelper();
-                List rateParams = f6.a_2.M(new KeyValuePair("item", "rate"));
+                List rateParams = CollectionsKt.listOf(new KeyValuePair("item", "rate"));
                 Bundle rateBundle = new Bundle();
                 for (KeyValuePair pair : (List<KeyValuePair>) rateParams) {
                     if (pair instanceof KeyValuePair) {
-                        String key = uc.e_2.l0(40, pair.key);
+                        String key = StringsKt.take(pair.key, 40);
                         String value = pair.value;
-                        gb.j.e(value, "value");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         rateBundle.putString(key, value);
                     }
                 }
-                g0_2 rateMeasurement = ((FirebaseAnalytics) rateAnalytics.firebaseAnalytics).a;
-                L_2.l(rateMeasurement, null, "open_setting", rateBundle, false);
+                ((FirebaseAnalytics) rateAnalytics.firebaseAnalytics).logEvent("open_setting", rateBundle);
                 return;
             case 4:
                 SettingFragment settingFragment5 = this.fragment;
-                gb.j.e(settingFragment5, "this$0");
-                Context requireContext2 = settingFragment5.c0();
+                Intrinsics.checkNotNullParameter(settingFragment5, "this$0");
+                Context requireContext2 = settingFragment5.requireContext();
                 // Failures to open the share sheet are swallowed, so the analytics call below
                 // still runs.
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.SUBJECT", requireContext2.getResources().getString(R.string.app_name));
-                    intent2.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app");
+                    intent2.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + requireContext2.getPackageName());
                     requireContext2.startActivity(Intent.createChooser(intent2, requireContext2.getString(R.string.share_via)));
                 } catch (Exception ignored) {
                 }
                 // Unlike the other cases, share logs through track instead of building the bundle
                 // here.
-                settingFragment5.getAnalyticsHelper().track(new AnalyticsEvent("open_setting", f6.a_2.M(new KeyValuePair("item", "share"))));
+                settingFragment5.getAnalyticsHelper().logEvent(new AnalyticsEvent("open_setting", CollectionsKt.listOf(new KeyValuePair("item", "share"))));
                 return;
             case 5:
                 SettingFragment settingFragment6 = this.fragment;
-                gb.j.e(settingFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment6, "this$0");
                 InterstitialAdLoader interstitialAdLoader2 = settingFragment6.mInterAdRepository;
                 if (interstitialAdLoader2 != null) {
                     // Same ad gate as case 0, but with follow-up action 4 instead of 0.
-                    interstitialAdLoader2.showInterstitialAd(settingFragment6.a0(), true, false, new SettingsActionLambda(settingFragment6, 4));
+                    interstitialAdLoader2.showInterstitialAd(settingFragment6.requireActivity(), true, false, new SettingsActionLambda(settingFragment6, 4));
                     return;
                 } else {
-                    gb.j.i("mInterAdRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInterAdRepository");
                     throw null;
                 }
             default:
                 SettingFragment settingFragment7 = this.fragment;
-                gb.j.e(settingFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment7, "this$0");
                 // Any kind outside 0 to 5 navigates to the more-apps screen.
-                s8.b_2.j(settingFragment7).n(new W1.a_2(R.id.moreAppsFragment));
+                NavHostFragment.findNavController(settingFragment7).navigate(new ActionOnlyNavDirections(R.id.moreAppsFragment));
                 return;
         }
     }

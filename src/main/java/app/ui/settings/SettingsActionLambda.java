@@ -22,14 +22,14 @@ import java.util.List;
 
 import analytics.AnalyticsHolder;
 import app.theme5.SubtypeStore;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import consent.ConsentManager;
 import dialog.AutoCorrectionDialogFragment;
-import event.AnalyticsEvent;
-import event.KeyValuePair;
-import nav.NavUtils;
-import navigation.NavAction;
-import text.search.StringSplitKt;
+import analytics.AnalyticsEvent;
+import analytics.KeyValuePair;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 import ui.binding.SettingsBinding;
 
 /**
@@ -37,7 +37,7 @@ import ui.binding.SettingsBinding;
  * on the branch: Boolean for toggles and navigation rows, View for plain clicks (7 and 14), and
  * SettingsValues for the default branch.
  */
-public final class SettingsActionLambda extends Lambda implements Function1<Object, Unit> {
+public final class SettingsActionLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int actionId;
     public final SettingFragment this$0;
 
@@ -62,9 +62,9 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 ((Boolean) obj).booleanValue();
                 // Navigation runs before logging, so a navigation failure means no event is
                 // logged.
-                NavUtils.findNavController(settingFragment).navigate(new NavAction(R.id.action_settingFragment_to_language));
+                NavHostFragment.findNavController(settingFragment).navigate(new ActionOnlyNavDirections(R.id.action_settingFragment_to_language));
                 AnalyticsHolder analyticsHelper = settingFragment.getAnalyticsHelper();
-                analyticsHelper.logEvent(new AnalyticsEvent("open_setting", ListUtils.listOf(new KeyValuePair("item", "open_setting_language"))));
+                analyticsHelper.logEvent(new AnalyticsEvent("open_setting", CollectionsKt.listOf(new KeyValuePair("item", "open_setting_language"))));
                 return Unit.INSTANCE;
             // The toggle branches follow the same order: write the preference, refresh the view
             // model, then log.
@@ -86,7 +86,7 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 AnalyticsHolder analyticsHelper2 = settingFragment.getAnalyticsHelper();
                 // This branch builds the event bundle itself and logs it directly to
                 // FirebaseAnalytics under open_setting.
-                List listOf = ListUtils.listOf(new KeyValuePair("item", "show_suggestion"));
+                List listOf = CollectionsKt.listOf(new KeyValuePair("item", "show_suggestion"));
                 Bundle bundle = new Bundle();
                 Iterator it = listOf.iterator();
                 while (it.hasNext()) {
@@ -97,7 +97,7 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                     if (keyValuePair != null) {
                         // Each key passes through StringSplitKt.truncate with 40 before it is used
                         // as a bundle key.
-                        String truncate = StringSplitKt.truncate(40, keyValuePair.key);
+                        String truncate = StringsKt.take(keyValuePair.key, 40);
                         String value = keyValuePair.value;
                         // A null value throws here, before anything is put into the bundle.
                         Intrinsics.checkNotNullParameter(value, "value");
@@ -117,14 +117,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit3.apply();
                 settingsConfig2.triggerRefresh();
                 AnalyticsHolder analyticsHelper3 = settingFragment.getAnalyticsHelper();
-                List listOf2 = ListUtils.listOf(new KeyValuePair("item", "auto_cap"));
+                List listOf2 = CollectionsKt.listOf(new KeyValuePair("item", "auto_cap"));
                 Bundle bundle2 = new Bundle();
                 Iterator it2 = listOf2.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     KeyValuePair keyValuePair2 = (KeyValuePair) (!(next2 instanceof KeyValuePair) ? null : next2);
                     if (keyValuePair2 != null) {
-                        String truncate2 = StringSplitKt.truncate(40, keyValuePair2.key);
+                        String truncate2 = StringsKt.take(keyValuePair2.key, 40);
                         String value2 = keyValuePair2.value;
                         Intrinsics.checkNotNullParameter(value2, "value");
                         bundle2.putString(truncate2, value2);
@@ -144,14 +144,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit5.apply();
                 settingsConfig3.triggerRefresh();
                 AnalyticsHolder analyticsHelper4 = settingFragment.getAnalyticsHelper();
-                List listOf3 = ListUtils.listOf(new KeyValuePair("item", "gesture_typing"));
+                List listOf3 = CollectionsKt.listOf(new KeyValuePair("item", "gesture_typing"));
                 Bundle bundle3 = new Bundle();
                 Iterator it3 = listOf3.iterator();
                 while (it3.hasNext()) {
                     Object next3 = it3.next();
                     KeyValuePair keyValuePair3 = (KeyValuePair) (!(next3 instanceof KeyValuePair) ? null : next3);
                     if (keyValuePair3 != null) {
-                        String truncate3 = StringSplitKt.truncate(40, keyValuePair3.key);
+                        String truncate3 = StringsKt.take(keyValuePair3.key, 40);
                         String value3 = keyValuePair3.value;
                         Intrinsics.checkNotNullParameter(value3, "value");
                         bundle3.putString(truncate3, value3);
@@ -162,9 +162,9 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
             case 4:
                 ((Boolean) obj).booleanValue();
                 // Like case 0, the toggle value is ignored. The row only navigates and logs.
-                NavUtils.findNavController(settingFragment).navigate(new NavAction(R.id.action_settingFragment_to_keyHeight));
+                NavHostFragment.findNavController(settingFragment).navigate(new ActionOnlyNavDirections(R.id.action_settingFragment_to_keyHeight));
                 AnalyticsHolder analyticsHelper5 = settingFragment.getAnalyticsHelper();
-                analyticsHelper5.logEvent(new AnalyticsEvent("open_setting", ListUtils.listOf(new KeyValuePair("item", "keyboard_height"))));
+                analyticsHelper5.logEvent(new AnalyticsEvent("open_setting", CollectionsKt.listOf(new KeyValuePair("item", "keyboard_height"))));
                 return Unit.INSTANCE;
             // Unlike the other toggles, this branch and case 6 write and refresh without logging
             // an event.
@@ -215,14 +215,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit11.apply();
                 settingsConfig6.triggerRefresh();
                 AnalyticsHolder analyticsHelper6 = settingFragment.getAnalyticsHelper();
-                List listOf4 = ListUtils.listOf(new KeyValuePair("item", "show_number_row"));
+                List listOf4 = CollectionsKt.listOf(new KeyValuePair("item", "show_number_row"));
                 Bundle bundle4 = new Bundle();
                 Iterator it4 = listOf4.iterator();
                 while (it4.hasNext()) {
                     Object next4 = it4.next();
                     KeyValuePair keyValuePair4 = (KeyValuePair) (!(next4 instanceof KeyValuePair) ? null : next4);
                     if (keyValuePair4 != null) {
-                        String truncate4 = StringSplitKt.truncate(40, keyValuePair4.key);
+                        String truncate4 = StringsKt.take(keyValuePair4.key, 40);
                         String value4 = keyValuePair4.value;
                         Intrinsics.checkNotNullParameter(value4, "value");
                         bundle4.putString(truncate4, value4);
@@ -242,14 +242,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 AnalyticsHolder analyticsHelper7 = settingFragment.getAnalyticsHelper();
                 // The analytics item name does not have to match the preference key:
                 // prefs_show_key_hint is logged as special_character.
-                List listOf5 = ListUtils.listOf(new KeyValuePair("item", "special_character"));
+                List listOf5 = CollectionsKt.listOf(new KeyValuePair("item", "special_character"));
                 Bundle bundle5 = new Bundle();
                 Iterator it5 = listOf5.iterator();
                 while (it5.hasNext()) {
                     Object next5 = it5.next();
                     KeyValuePair keyValuePair5 = (KeyValuePair) (!(next5 instanceof KeyValuePair) ? null : next5);
                     if (keyValuePair5 != null) {
-                        String truncate5 = StringSplitKt.truncate(40, keyValuePair5.key);
+                        String truncate5 = StringsKt.take(keyValuePair5.key, 40);
                         String value5 = keyValuePair5.value;
                         Intrinsics.checkNotNullParameter(value5, "value");
                         bundle5.putString(truncate5, value5);
@@ -268,14 +268,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit15.apply();
                 settingsConfig8.triggerRefresh();
                 AnalyticsHolder analyticsHelper8 = settingFragment.getAnalyticsHelper();
-                List listOf6 = ListUtils.listOf(new KeyValuePair("item", "sound_on_key_press"));
+                List listOf6 = CollectionsKt.listOf(new KeyValuePair("item", "sound_on_key_press"));
                 Bundle bundle6 = new Bundle();
                 Iterator it6 = listOf6.iterator();
                 while (it6.hasNext()) {
                     Object next6 = it6.next();
                     KeyValuePair keyValuePair6 = (KeyValuePair) (!(next6 instanceof KeyValuePair) ? null : next6);
                     if (keyValuePair6 != null) {
-                        String truncate6 = StringSplitKt.truncate(40, keyValuePair6.key);
+                        String truncate6 = StringsKt.take(keyValuePair6.key, 40);
                         String value6 = keyValuePair6.value;
                         Intrinsics.checkNotNullParameter(value6, "value");
                         bundle6.putString(truncate6, value6);
@@ -294,14 +294,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit17.apply();
                 settingsConfig9.triggerRefresh();
                 AnalyticsHolder analyticsHelper9 = settingFragment.getAnalyticsHelper();
-                List listOf7 = ListUtils.listOf(new KeyValuePair("item", "vibrate_on_key_press"));
+                List listOf7 = CollectionsKt.listOf(new KeyValuePair("item", "vibrate_on_key_press"));
                 Bundle bundle7 = new Bundle();
                 Iterator it7 = listOf7.iterator();
                 while (it7.hasNext()) {
                     Object next7 = it7.next();
                     KeyValuePair keyValuePair7 = (KeyValuePair) (!(next7 instanceof KeyValuePair) ? null : next7);
                     if (keyValuePair7 != null) {
-                        String truncate7 = StringSplitKt.truncate(40, keyValuePair7.key);
+                        String truncate7 = StringsKt.take(keyValuePair7.key, 40);
                         String value7 = keyValuePair7.value;
                         Intrinsics.checkNotNullParameter(value7, "value");
                         bundle7.putString(truncate7, value7);
@@ -320,14 +320,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit19.apply();
                 settingsConfig10.triggerRefresh();
                 AnalyticsHolder analyticsHelper10 = settingFragment.getAnalyticsHelper();
-                List listOf8 = ListUtils.listOf(new KeyValuePair("item", "double_space_period"));
+                List listOf8 = CollectionsKt.listOf(new KeyValuePair("item", "double_space_period"));
                 Bundle bundle8 = new Bundle();
                 Iterator it8 = listOf8.iterator();
                 while (it8.hasNext()) {
                     Object next8 = it8.next();
                     KeyValuePair keyValuePair8 = (KeyValuePair) (!(next8 instanceof KeyValuePair) ? null : next8);
                     if (keyValuePair8 != null) {
-                        String truncate8 = StringSplitKt.truncate(40, keyValuePair8.key);
+                        String truncate8 = StringsKt.take(keyValuePair8.key, 40);
                         String value8 = keyValuePair8.value;
                         Intrinsics.checkNotNullParameter(value8, "value");
                         bundle8.putString(truncate8, value8);
@@ -346,14 +346,14 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 edit21.apply();
                 settingsConfig11.triggerRefresh();
                 AnalyticsHolder analyticsHelper11 = settingFragment.getAnalyticsHelper();
-                List listOf9 = ListUtils.listOf(new KeyValuePair("item", "show_popup_key_press"));
+                List listOf9 = CollectionsKt.listOf(new KeyValuePair("item", "show_popup_key_press"));
                 Bundle bundle9 = new Bundle();
                 Iterator it9 = listOf9.iterator();
                 while (it9.hasNext()) {
                     Object next9 = it9.next();
                     KeyValuePair keyValuePair9 = (KeyValuePair) (!(next9 instanceof KeyValuePair) ? null : next9);
                     if (keyValuePair9 != null) {
-                        String truncate9 = StringSplitKt.truncate(40, keyValuePair9.key);
+                        String truncate9 = StringsKt.take(keyValuePair9.key, 40);
                         String value9 = keyValuePair9.value;
                         Intrinsics.checkNotNullParameter(value9, "value");
                         bundle9.putString(truncate9, value9);
@@ -379,7 +379,7 @@ public final class SettingsActionLambda extends Lambda implements Function1<Obje
                 ((SettingsBinding) settingFragment.getBinding()).itemEleventh.setChecked(settings.O);
                 ((SettingsBinding) settingFragment.getBinding()).itemFirst.setChecked(settings.g);
                 ((SettingsBinding) settingFragment.getBinding()).itemFifth.setChecked(settings.u);
-                ((SettingsBinding) settingFragment.getBinding()).itemThirteenth.setChecked(settings.E);
+                ((SettingsBinding) settingFragment.getBinding()).itemThirteenth.setChecked(settings.alwaysHideTopRow);
                 ((SettingsBinding) settingFragment.getBinding()).itemTenth.setChecked(settings.F);
                 SettingItemView settingItemView = ((SettingsBinding) settingFragment.getBinding()).itemSecond;
                 // the subtitle follows settings.b0 only while settings.L is on

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Supplies view-model parts scoped to the hosting activity rather than the fragment. kind selects
  * which part is returned.
  */
-public final class SettingsViewModelSource extends Lambda implements Function0<Object> {
+public final class SettingsViewModelSource extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final SettingFragment $this_viewModels;
 
@@ -41,7 +41,7 @@ public final class SettingsViewModelSource extends Lambda implements Function0<O
             default:
                 // getBackStackEntry throws IllegalArgumentException if that destination is not on
                 // the back stack.
-                return NavUtils.findNavController(this.$this_viewModels).getBackStackEntry(2131428115);
+                return NavHostFragment.findNavController(this.$this_viewModels).getBackStackEntry(2131428115);
         }
     }
 }

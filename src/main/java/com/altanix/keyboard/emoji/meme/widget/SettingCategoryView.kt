@@ -2,8 +2,8 @@ package com.altanix.keyboard.emoji.meme.widget
 
 import app.keyboard.theme.ThemeUtils
 import com.altanix.keyboard.emoji.meme.R
-import res.ColorLoader
-import res.DrawableLoader
+import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -1,12 +1,12 @@
 package com.altanix.keyboard.emoji.meme.widget
 
 import app.keyboard.theme.ThemeUtils
-import app.keyboard.search.SwitchCheckListener
+import android.widget.CompoundButton
 import com.altanix.keyboard.emoji.meme.R
 import toggle.CheckSwitch
-import res.ColorLoader
-import res.DrawableLoader
-import text.isEmptyText
+import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.content.ContextCompat as DrawableLoader
+import android.text.TextUtils.isEmpty as isEmptyText
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -45,7 +45,7 @@ class SettingItemView @JvmOverloads constructor(
     var checkChangeListener: ((Boolean) -> Unit)? = null
         private set
 
-    private val onCheckedChange: SwitchCheckListener
+    private val onCheckedChange: CompoundButton.OnCheckedChangeListener
 
     init {
         orientation = VERTICAL
@@ -194,7 +194,7 @@ class SettingItemView @JvmOverloads constructor(
         // 点击整个条目时切换开关
         setOnClickListener { swCheck.performClick() }
 
-        onCheckedChange = SwitchCheckListener(this, 0)
+        onCheckedChange = CompoundButton.OnCheckedChangeListener { _, isChecked -> checkChangeListener?.invoke(isChecked) }
         swCheck.setOnCheckedChangeListener(onCheckedChange)
 
         updateViews()

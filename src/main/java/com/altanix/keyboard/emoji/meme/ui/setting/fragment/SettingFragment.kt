@@ -1,137 +1,144 @@
 package com.altanix.keyboard.emoji.meme.ui.setting.fragment
 
+import ads.AdsRepository
 import app.ads.InterstitialAdLoader
+import app.ui.settings.HiltSettingFragmentBase
+import app.ui.settings.NativeAdStateCollector
+import app.ui.settings.PrivacyOptionsClickLambda
+import app.ui.settings.SettingClickListener
+import app.ui.settings.SettingsActionLambda
 import analytics.AnalyticsHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.ads.nativead.NativeAd
 import com.altanix.keyboard.emoji.meme.R
-import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
-import config.ConfigHelper
-import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.ump.ConsentInformation
+import com.ym.mobile.common.helper.Result
+import consent.ConsentManager
 import ui.binding.SettingsBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import setting.SettingFragmentBase
 import util.setDebouncedClick
 
-@AndroidEntryPoint
-class SettingFragment : SettingFragmentBase<SettingsBinding>() {
+class SettingFragment : HiltSettingFragmentBase<SettingsBinding>() {
 
     /**
-     * Scoped to this fragment, while homeViewModel is shared with the host activity.
+     * Scoped to this fragment.
      */
-    private val settingsViewModel: SettingsVM by viewModels()
+    val settingsViewModel: SettingsVM by viewModels()
 
-    private val homeViewModel: HomeVM by activityViewModels()
-
+    @JvmField
     var nativeAd: NativeAd? = null
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHolder
+    lateinit var analyticsLogger: AnalyticsHolder
 
     @Inject
-    lateinit var adHelper: InterstitialAdLoader
+    @JvmField
+    var mInterAdRepository: InterstitialAdLoader? = null
+
+    /** The native ad's source. */
+    @Inject
+    lateinit var configHelper: AdsRepository
 
     @Inject
-    lateinit var configHelper: ConfigHelper
+    @JvmField
+    var consentManager: ConsentManager? = null
+
+    val analyticsHelper: AnalyticsHolder
+        get() = analyticsLogger
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SettingsBinding {
-        return SettingsBinding::inflate
+        return { i, _, _ -> app.ui.settings.SettingsBindingInflater.INFLATER.invoke(i) as SettingsBinding }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.content.titleText as AppCompatTextView).setText(R.string.settings_title)
+        (binding.content.tvTitle as AppCompatTextView).setText(R.string.settings_title)
 
-        binding.itemFirst.setOnCheckChangeListener { _, _ ->
+        binding.itemFirst.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 2).invoke(checked)
         }
-        binding.itemSecond.setDebouncedClick(300L) {
-        }
-
-        binding.itemThird.setOnClickListener {
+        binding.itemSecond.setDebouncedClick(300L) { SettingsActionLambda(this, 14).invoke(it)
         }
 
-        binding.itemFourth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemFifth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemSixth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemSeventh.setOnClickListener {
-        }
-        binding.itemEighth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemNinth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemTenth.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemEleventh.setOnCheckChangeListener { _, _ ->
-        }
-        binding.itemTwelfth.setOnCheckChangeListener { _, _ ->
+        binding.itemThird.setOnClickListener { SettingsActionLambda(this, 7).invoke(it)
         }
 
-        binding.itemThirteenth.setOnCheckChangeListener { _, _ ->
+        binding.itemFourth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 12).invoke(checked)
+        }
+        binding.itemFifth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 3).invoke(checked)
+        }
+        binding.itemSixth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 9).invoke(checked)
+        }
+        binding.itemSeventh.setOnClickListener(SettingClickListener(this, 5))
+        binding.itemEighth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 8).invoke(checked)
+        }
+        binding.itemNinth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 13).invoke(checked)
+        }
+        binding.itemTenth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 1).invoke(checked)
+        }
+        binding.itemEleventh.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 5).invoke(checked)
+        }
+        binding.itemTwelfth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 10).invoke(checked)
         }
 
-        binding.itemFourteenth.setOnCheckChangeListener { _, _ ->
+        binding.itemThirteenth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 6).invoke(checked)
         }
 
+        binding.itemFourteenth.setOnCheckChangeListener { checked -> SettingsActionLambda(this, 11).invoke(checked)
+        }
+
+        // No handler serves this row (the layout keeps it hidden).
         binding.categoryEighth.setOnClickListener {
         }
 
-        // The category stays hidden even though a click handler is attached.
+        // Shown only while the consent information asks for privacy options.
+        val privacyOptionsRequired = consentManager?.consentInformation?.privacyOptionsRequirementStatus ==
+            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         binding.categoryFirst.apply {
-            visibility = View.GONE
-            setDebouncedClick(300L) {
+            visibility = if (privacyOptionsRequired) View.VISIBLE else View.GONE
+            setDebouncedClick(300L) { PrivacyOptionsClickLambda(this@SettingFragment).invoke(it)
             }
         }
-        // Hidden together with categoryFirst.
-        binding.footerDivider.visibility = View.GONE
+        // Shown and hidden together with categoryFirst.
+        binding.footerDivider.visibility = binding.categoryFirst.visibility
 
-        binding.categorySecond.setOnClickListener {
+        binding.categorySecond.setOnClickListener(SettingClickListener(this, 0))
+        binding.categoryThird.setOnClickListener(SettingClickListener(this, 2))
+        binding.categoryFourth.setOnClickListener(SettingClickListener(this, 1))
+        binding.categoryFifth.setDebouncedClick(300L) { SettingClickListener(this, 3).onClick(it)
         }
-        binding.categoryThird.setOnClickListener {
-        }
-        binding.categoryFourth.setOnClickListener {
-        }
-        binding.categoryFifth.setDebouncedClick(300L) {
-        }
-        binding.categorySixth.setOnClickListener {
-        }
-        binding.categorySeventh.setOnClickListener {
-        }
+        binding.categorySixth.setOnClickListener(SettingClickListener(this, 4))
+        binding.categorySeventh.setOnClickListener(SettingClickListener(this, 6))
 
         // Re-applies the stored value on every emission so the switch follows the settings.
         settingsViewModel.uiLive.observe(viewLifecycleOwner) { settings ->
+            SettingsActionLambda(this, 15).invoke(settings)
             with(binding) {
-                itemThirteenth.setChecked(settings.alwaysHideTopRow, false)
+                itemThirteenth.setChecked(settings.alwaysHideTopRow)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
-
-        val homeUiState = homeViewModel.uiState
+        val nativeAdStates = configHelper.loadBannerAd().filterNotNull()
         val owner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED, restarts on return, and ends
         // with the view lifecycle scope.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeUiState.collect { }
+                nativeAdStates.collect { NativeAdStateCollector(this@SettingFragment, null).invoke(it as Result<*>, null) }
             }
         }
 
         // Runs after the uiLive observer above is attached.
-        settingsViewModel.refreshEvent.l(true)
+        settingsViewModel.refreshEvent.value = true
     }
 
     /**
@@ -140,7 +147,7 @@ class SettingFragment : SettingFragmentBase<SettingsBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
     }
 

@@ -1,0 +1,12 @@
+package analytics;
+
+/** One parameter of an analytics event. */
+public final class KeyValuePair {
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,57 @@
+package com.android.inputmethod.latin.settings;
+
+import android.content.SharedPreferences;
+
+/**
+ * The keyboard settings that the settings screens show, read once from the shared preferences.
+ * The one-letter fields keep the names their callers use.
+ */
+public final class SettingsValues {
+    public static final String PREF_KEYBOARD_HEIGHT_SCALE = "pref_keyboard_height_scale";
+
+    /** auto_cap */
+    public final boolean g;
+    /** sound_on */
+    public final boolean i;
+    /** vibrate_on */
+    public final boolean h;
+    /** popup_on */
+    public final boolean j;
+    /** pref_key_use_double_space_period */
+    public final boolean p;
+    /** gesture_input */
+    public final boolean u;
+    /** prefs_show_number_row */
+    public final boolean D;
+    /** show_suggestions */
+    public final boolean F;
+    /** auto-correction is on (its mode is not "0") */
+    public final boolean L;
+    /** show_emoji_key */
+    public final boolean O;
+    /** prefs_show_key_hint */
+    public final boolean Q;
+    /** auto_correction_mode: "0" off, "1" modest, "2" aggressive, "3" very aggressive */
+    public final String b0;
+    /** hide_toolbar */
+    public final boolean alwaysHideTopRow;
+    /** pref_keyboard_height_scale, from 0.5 to 1.5 */
+    public float keyboardHeightScale;
+
+    public SettingsValues(SharedPreferences prefs) {
+        g = prefs.getBoolean("auto_cap", true);
+        i = prefs.getBoolean("sound_on", false);
+        h = prefs.getBoolean("vibrate_on", false);
+        j = prefs.getBoolean("popup_on", true);
+        p = prefs.getBoolean("pref_key_use_double_space_period", true);
+        u = prefs.getBoolean("gesture_input", true);
+        D = prefs.getBoolean("prefs_show_number_row", false);
+        F = prefs.getBoolean("show_suggestions", true);
+        O = prefs.getBoolean("show_emoji_key", true);
+        Q = prefs.getBoolean("prefs_show_key_hint", false);
+        b0 = prefs.getString("auto_correction_mode", "1");
+        L = !"0".equals(b0);
+        alwaysHideTopRow = prefs.getBoolean("hide_toolbar", false);
+        keyboardHeightScale = prefs.getFloat(PREF_KEYBOARD_HEIGHT_SCALE, 1.0f);
+    }
+}
