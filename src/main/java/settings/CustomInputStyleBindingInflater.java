@@ -10,21 +10,20 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ui.binding.ContentBinding;
 
-import fb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import gb.h_2;
-import gb.j;
-
-public final class CustomInputStyleBindingInflater extends h_2 implements k_2 {
+public final class CustomInputStyleBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * The single shared instance. The signature string identifies the inflate method this wraps.
      */
     public static final CustomInputStyleBindingInflater INSTANCE = new CustomInputStyleBindingInflater(1, ContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentCustomInputStyleBinding;", 0);
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        j.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without a parent and not attached. The root view is cast to CoordinatorLayout
         // below.
         View view = p0.inflate(2131624030, null, false);
@@ -35,7 +34,7 @@ public final class CustomInputStyleBindingInflater extends h_2 implements k_2 {
             i = 2131427980;
             View child = v_2.u(2131427980, view);
             if (child != null) {
-                T4.ThemeTouchItemBinding itemBinding = T4.ThemeTouchItemBinding.bind(child);
+                include.ThemeTouchItemBinding itemBinding = include.ThemeTouchItemBinding.bind(child);
                 return new ContentBinding((CoordinatorLayout) view, itemBinding);
             }
         }

@@ -1,8 +1,12 @@
 package settings;
 
-import N1.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import Ta.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -12,18 +16,11 @@ import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat;
 import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
 import com.altanix.keyboard.emoji.meme.ui.setting.customInputStyle.CustomInputStyleFragment;
 
-import fb.k_2;
-
-import gb.j;
-import gb.l_2;
-
-import h.i;
-
 /**
  * One class serves two click handlers, chosen by variant. Variant 0 adds a style entry; any other
- * value calls s8.b_2.j(fragment).o().
+ * value navigates up.
  */
-public final class CustomInputStyleClickListener extends l_2 implements k_2 {
+public final class CustomInputStyleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int variant;
     public final CustomInputStyleFragment fragment;
 
@@ -34,28 +31,28 @@ public final class CustomInputStyleClickListener extends l_2 implements k_2 {
     }
 
     @Override
-    public final Object k(Object it) {
+    public final Unit invoke(View it) {
         switch (this.variant) {
             case 0:
-                j.e((View) it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Looks up the child fragment by its tag. If it is missing or of another type, the
                 // click does nothing.
-                v_2 found = this.fragment.s().C("CustomInputStyleSettingsFragment");
+                Fragment found = this.fragment.getChildFragmentManager().findFragmentByTag("CustomInputStyleSettingsFragment");
                 CustomInputStyleSettingsFragment settingsFragment = found instanceof CustomInputStyleSettingsFragment ? (CustomInputStyleSettingsFragment) found : null;
                 // Adds a new custom input style entry to the settings screen.
                 if (settingsFragment != null) {
-                    i activity = settingsFragment.r();
+                    android.content.Context activity = settingsFragment.requireContext();
                     CustomInputStylePreferenceCompat preference = new CustomInputStylePreferenceCompat(activity, null, settingsFragment);
-                    ((PreferenceScreen) settingsFragment.b0.g).E(preference);
-                    settingsFragment.l0(preference);
-                    // r0 is set only after the preference has been added and passed to l0.
-                    settingsFragment.r0 = true;
+                    ((PreferenceScreen) settingsFragment.getPreferenceScreen()).addPreference(preference);
+                    settingsFragment.onDisplayPreferenceDialog(preference);
+                    // isAddingNewSubtype is set only after the preference has been added and its dialog shown.
+                    settingsFragment.isAddingNewSubtype = true;
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
-                j.e((View) it, "it");
-                s8.b_2.j(this.fragment).o();
-                return q_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
-import com.altanix.keyboard.emoji.meme.ui.language.AddLanguageFragment;
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment;
 
 import mb.H_2;
 
@@ -16,7 +16,7 @@ import mb.H_2;
  * Hilt base for the fragment. It wraps the context and the layout inflater in a component context,
  * and injection runs once.
  */
-public abstract class HiltAddLanguageFragmentBase<VB extends w2.a_2> extends BaseBindingFragment<VB> implements Qa.b_2 {
+public abstract class HiltAddLanguageFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements Qa.b_2 {
     public Oa.j hiltComponentManager;
     public volatile Oa.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -74,8 +74,8 @@ public abstract class HiltAddLanguageFragmentBase<VB extends w2.a_2> extends Bas
     }
 
     @Override
-    public final q0_2 d() {
-        return t8.b_2.w(this, super.d());
+    public final ViewModelProvider.Factory d() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltAddLanguageFragmentBase<VB extends w2.a_2> extends Bas
         // The wrapper is built once per fragment, and later calls reuse it.
         if (this.hiltComponentManager == null) {
             this.hiltComponentManager = new Oa.j(super.t(), this);
-            this.parentContextSet = s8.a_2.v(super.t());
+            this.parentContextSet = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
 import ui.binding.ContentBinding
 import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment
@@ -14,33 +14,30 @@ import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
 import settings.CustomInputStyleBindingInflater
 import settings.CustomInputStyleClickListener
-import custominput.DefaultStyleInitializer
-import kotlinx.coroutines.launch
-import owners.ViewModelOwnerProvider
-import viewutil.ViewUtils
+import util.setDebouncedClick
 
 class CustomInputStyleFragment : BaseBindingFragment<ContentBinding>() {
     /**
-     * The owner comes from ViewModelOwnerProvider, so this instance is shared with whatever scope
-     * that producer returns.
+     * Shared with the settings screen: the owner is the settings tab's graph.
      */
-    private val settingsViewModel: SettingsVM by viewModels(ownerProducer = ViewModelOwnerProvider(this, 17))
+    private val settingsViewModel: SettingsVM by viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.setting_obj) })
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ContentBinding =
-        CustomInputStyleBindingInflater
+        { i, _, _ -> CustomInputStyleBindingInflater.INSTANCE.invoke(i) as ContentBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val header = binding.header
+        val header = binding.content
         header.tvTitle.setText(R.string.custom_input_style_summary)
-        val btnRight = header.btnRight
+        val btnRight = header.thirdView
         btnRight.visibility = View.VISIBLE
-        btnRight.setText(R.string.reset)
-        // The reset button and the back arrow share one listener class, and the second argument
+        btnRight.setImageResource(android.R.drawable.ic_input_add)
+        btnRight.contentDescription = getString(R.string.custom_input_style_add)
+        // The add button and the back arrow share one listener class, and the second argument
         // selects the action.
-        ViewUtils.setSafeClick(btnRight, 300L, CustomInputStyleClickListener(this, 0))
+        btnRight.setDebouncedClick(300L, CustomInputStyleClickListener(this, 0))
         val ivLeft: View = header.ivLeft
         ivLeft.visibility = View.VISIBLE
-        ViewUtils.setSafeClick(ivLeft, 300L, CustomInputStyleClickListener(this, 1))
+        ivLeft.setDebouncedClick(300L, CustomInputStyleClickListener(this, 1))
 
         // Hosts the preference screen inside this fragment's layout
         val fragment = CustomInputStyleSettingsFragment()
@@ -49,9 +46,5 @@ class CustomInputStyleFragment : BaseBindingFragment<ContentBinding>() {
             // when it runs. The tag lets findFragmentByTag locate the child.
             add(R.id.settings_content, fragment, "CustomInputStyleSettingsFragment")
         }
-
-        // This runs in the fragment's lifecycleScope, so it lasts until the fragment is destroyed,
-        // not just its view.
-        lifecycleScope.launch(block = DefaultStyleInitializer(this, null))
     }
 }

@@ -2,7 +2,6 @@ package com.altanix.keyboard.emoji.meme.ui.setting.fragment
 
 import adapter.AddLanguageAdapter
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,33 +10,30 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
 
-import base.BaseAddLanguageFragment
-
-import com.facebook.imagepipeline.nativecode.c_2
+import app.language.ui.HiltAddLanguageFragmentBase
 
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM
 
 import databinding.FragmentAddLanguageBinding
 
-import extensions.onClick
-
-import flows.toLiveData
-
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Suppress("DEPRECATION")
-class AddLanguageFragment : BaseAddLanguageFragment<FragmentAddLanguageBinding>() {
+class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBinding>() {
 
     /**
-     * Scoped to the activity, so this fragment works on the same LanguageVM instance as the rest
-     * of that activity.
+     * Scoped to the settings tab's graph, so this fragment works on the same LanguageVM instance
+     * as the language screen.
      */
-    val viewModel by activityViewModels<LanguageVM>()
+    val viewModel by viewModels<LanguageVM>(ownerProducer = { findNavController().getBackStackEntry(R.id.setting_obj) },
+        factoryProducer = { defaultViewModelProviderFactory })
 
     /**
      * A one-slot buffer lets tryEmit in the click handler succeed without suspending while the
@@ -47,28 +43,28 @@ class AddLanguageFragment : BaseAddLanguageFragment<FragmentAddLanguageBinding>(
         MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddLanguageBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddLanguageBinding =
         FragmentAddLanguageBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = requireBinding()
+        val binding = binding
         val mAdapter = AddLanguageAdapter(0)
-        (binding.toolbar.title as AppCompatTextView).setText(R.string.t_129)
-        (binding.toolbar.back as AppCompatImageView).run {
+        (binding.toolbar.tvTitle as AppCompatTextView).setText(R.string.t_129)
+        (binding.toolbar.ivLeft as AppCompatImageView).run {
             visibility = View.VISIBLE
-            onClick {
-                requireActivity().finish()
+            setOnClickListener {
+                findNavController().navigateUp()
             }
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
-            val dividerItemDecoration = x_2(requireContext())
-            dividerItemDecoration.a = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!
+            val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
             addItemDecoration(dividerItemDecoration)
         }
-        // The language is added before the event fires, so the activity only closes once the view
+        // The language is added before the event fires, so the screen only closes once the view
         // model has it.
         mAdapter.onItemClick = { lang ->
             viewModel.addLanguage(lang)
@@ -77,11 +73,9 @@ class AddLanguageFragment : BaseAddLanguageFragment<FragmentAddLanguageBinding>(
         viewModel.allLanguages.observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
         }
-        addedEvent.toLiveData(c_2.B(this)).observe(viewLifecycleOwner) {
-            // RESULT_OK is the result LanguageFragment waits for (with request code 0) before it
-            // reloads its list.
-            requireActivity().setResult(Activity.RESULT_OK)
-            requireActivity().finish()
+        addedEvent.asLiveData().observe(viewLifecycleOwner) {
+            // The language screen shares the view model, whose list the add has already reloaded.
+            findNavController().navigateUp()
         }
     }
 }

@@ -14,32 +14,32 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseLanguageFragment
+import app.base.BaseBindingFragment
 
-import com.bumptech.glide.e
-import com.facebook.imagepipeline.nativecode.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM
 
 import databinding.FragmentLanguageBinding
 
-import decoration.DividerDecoration
-
-import extensions.onClick
-
 @Suppress("DEPRECATION")
-class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>() {
+class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
 
     lateinit var selectedAdapter: SelectedLanguageAdapter
     lateinit var sysLangAdapter: SystemLanguageAdapter
 
-    val viewModel by activityViewModels<LanguageVM>()
+    /** Shared with the add-language screen: scoped to the settings tab's graph. */
+    val viewModel by viewModels<LanguageVM>(ownerProducer = { findNavController().getBackStackEntry(R.id.setting_obj) },
+        factoryProducer = { DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory) })
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguageBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguageBinding =
         FragmentLanguageBinding::inflate
 
     /**
@@ -69,18 +69,28 @@ class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = requireBinding()
-        (binding.toolbar.title as AppCompatTextView).setText(R.string.t_31)
-        (binding.toolbar.back as AppCompatImageView).run {
+        val binding = binding
+        (binding.toolbar.tvTitle as AppCompatTextView).setText(R.string.t_31)
+        (binding.toolbar.ivLeft as AppCompatImageView).run {
             visibility = View.VISIBLE
-            onClick {
-                requireActivity().finish()
+            setOnClickListener {
+                findNavController().navigateUp()
             }
+        }
+        binding.toolbar.thirdView.run {
+            visibility = View.VISIBLE
+            setImageResource(android.R.drawable.ic_input_add)
+            contentDescription = getString(R.string.language_add)
+            setOnClickListener { findNavController().navigate(R.id.action_languageFragment_to_addLanguageFragment) }
+        }
+        binding.customStyles.setOnClickListener {
+            findNavController().navigate(R.id.action_languageFragment_to_customLanguageFragment)
         }
         binding.selectedList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = selectedAdapter
-            val dividerItemDecoration = DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
+            val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
             addItemDecoration(dividerItemDecoration)
         }
 
@@ -91,23 +101,24 @@ class LanguageFragment : BaseLanguageFragment<FragmentLanguageBinding>() {
         binding.systemList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = sysLangAdapter
-            val dividerItemDecoration = DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
+            val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
             addItemDecoration(dividerItemDecoration)
         }
-        requireBinding().systemLanguageSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.systemLanguageSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setLanguage(isChecked)
         }
         viewModel.run {
             // Each observer is bound to viewLifecycleOwner, so it stops when the view is destroyed
             // and is registered again with the next view.
-            e.b(languages, c_2.B(this@LanguageFragment).b, 2).observe(viewLifecycleOwner) {
+            languages.asLiveData().observe(viewLifecycleOwner) {
                 selectedAdapter.submitList(it)
             }
-            e.b(isSyLanguage, c_2.B(this@LanguageFragment).b, 2).observe(viewLifecycleOwner) {
+            isSyLanguage.asLiveData().observe(viewLifecycleOwner) {
                 binding.systemLanguageSwitch.isChecked = it
             }
 
-            e.b(systemLanguages, c_2.B(this@LanguageFragment).b, 2).observe(viewLifecycleOwner) {
+            systemLanguages.asLiveData().observe(viewLifecycleOwner) {
                 sysLangAdapter.submitList(it)
             }
             // A false value is ignored, so only a true value shows the error toast.

@@ -1,0 +1,74 @@
+package com.altanix.keyboard.emoji.meme.ui.setting
+
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.altanix.keyboard.emoji.meme.R
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.LanguageFragment
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SettingsTestApp::class)
+class LanguageFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun RecyclerView.layoutNow() {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        idle()
+    }
+
+    /** The row whose name is text, laid out in list. */
+    private fun RecyclerView.row(text: String): android.view.View {
+        layoutNow()
+        return (0 until childCount).map { getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.language_name).text.toString() == text }
+    }
+
+    @Test
+    fun languageAddedAndRemovedThroughTheScreen() {
+        val (activity, host) = hostSettingGraph()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+
+        // The language row of the settings opens the language screen (after the interstitial, which
+        // fails to load without an ad unit id).
+        (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding.categorySecond.performClick()
+        idle()
+        assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
+        var languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
+        languages.binding.selectedList.layoutNow()
+        assertEquals(1, languages.binding.selectedList.adapter!!.itemCount)
+
+        // Add French from the add-language screen: it closes and French is selected.
+        languages.binding.toolbar.thirdView.performClick()
+        idle()
+        val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
+        add.binding.recyclerView.row("French (France) (AZERTY)").performClick()
+        idle()
+        assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
+        assertEquals("en_US:qwerty;fr_FR:azerty", prefs.getString("enable_subtype", null))
+        languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
+        languages.binding.selectedList.layoutNow()
+        assertEquals(2, languages.binding.selectedList.adapter!!.itemCount)
+
+        // A tap on a selected language removes it.
+        languages.binding.selectedList.row("French (France) (AZERTY)").performClick()
+        idle()
+        assertEquals("en_US:qwerty", prefs.getString("enable_subtype", null))
+        languages.binding.selectedList.layoutNow()
+        assertEquals(1, languages.binding.selectedList.adapter!!.itemCount)
+
+        // The custom input styles row opens that screen.
+        languages.binding.customStyles.performClick()
+        idle()
+        assertEquals(R.id.customLanguageFragment, host.navController.currentDestination?.id)
+    }
+}
