@@ -26,6 +26,17 @@ class LanguageFragmentTest {
         idle()
     }
 
+    /** The list's item count once the adapter's background diff has been applied. */
+    private fun RecyclerView.countWhenSettled(expected: Int): Int {
+        val end = System.currentTimeMillis() + 5000
+        while (adapter!!.itemCount != expected && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        layoutNow()
+        return adapter!!.itemCount
+    }
+
     /** The row whose name is text, laid out in list. */
     private fun RecyclerView.row(text: String): android.view.View {
         layoutNow()
@@ -44,27 +55,25 @@ class LanguageFragmentTest {
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
         var languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
-        languages.binding.selectedList.layoutNow()
-        assertEquals(1, languages.binding.selectedList.adapter!!.itemCount)
+        assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
 
         // Add French from the add-language screen: it closes and French is selected.
         languages.binding.toolbar.thirdView.performClick()
         idle()
         val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
+        add.binding.recyclerView.countWhenSettled(7)
         add.binding.recyclerView.row("French (France) (AZERTY)").performClick()
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
         assertEquals("en_US:qwerty;fr_FR:azerty", prefs.getString("enable_subtype", null))
         languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
-        languages.binding.selectedList.layoutNow()
-        assertEquals(2, languages.binding.selectedList.adapter!!.itemCount)
+        assertEquals(2, languages.binding.selectedList.countWhenSettled(2))
 
         // A tap on a selected language removes it.
         languages.binding.selectedList.row("French (France) (AZERTY)").performClick()
         idle()
         assertEquals("en_US:qwerty", prefs.getString("enable_subtype", null))
-        languages.binding.selectedList.layoutNow()
-        assertEquals(1, languages.binding.selectedList.adapter!!.itemCount)
+        assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
 
         // The custom input styles row opens that screen.
         languages.binding.customStyles.performClick()
