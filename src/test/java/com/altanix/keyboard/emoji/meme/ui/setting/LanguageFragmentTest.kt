@@ -75,6 +75,12 @@ class LanguageFragmentTest {
         assertEquals("en_US:qwerty", prefs.getString("enable_subtype", null))
         assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
 
+        // The use-system-language switch starts on for a new user; turning it off is saved.
+        assertEquals(true, languages.binding.systemLanguageSwitch.isChecked)
+        languages.binding.systemLanguageSwitch.performClick()
+        idle()
+        assertEquals(false, prefs.getBoolean("use_system_language", true))
+
         // The custom input styles row opens that screen.
         languages.binding.customStyles.performClick()
         idle()
