@@ -77,11 +77,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     /** Hands [result] to the callback of its kind; a Failure shows its message unless [onFailure] is given. */
-    fun dispatchResult(
-        result: Result<*>,
-        onSuccess: (Result.Success<*>) -> Any?,
-        onFailure: ((Result.Failure<*>) -> Any?)? = null,
-        onLoading: (Result.Loading<*>) -> Any? = {}
+    fun <T> dispatchResult(
+        result: Result<T>,
+        onSuccess: (Result.Success<T>) -> Any?,
+        onFailure: ((Result.Failure<T>) -> Any?)? = null,
+        onLoading: (Result.Loading<T>) -> Any? = {}
     ) {
         when (result) {
             is Result.Success -> onSuccess(result)

@@ -13,6 +13,13 @@ import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
 import app.sticker2.StickerComponent;
 import app.sticker2.StickerDownloadState;
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
+import app.language.ui.AddLanguageFragmentInjector;
+import app.theme5.SubtypeRepository;
+import app.ui.settings.SettingFragment_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM;
+import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.diy.ui.KeyBackgroundFragmentComponent;
@@ -26,7 +33,8 @@ import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
         EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
-        KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent {
+        KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
+        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -58,7 +66,16 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
         if (modelClass == StickerVM.class) return (T) new StickerVM(s.stickerRepositoryProvider.get());
         if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(s.themeRepositoryProvider.get());
+        if (modelClass == SettingsVM.class) return (T) new SettingsVM(s.application, s.subtypeStoreProvider.get());
+        if (modelClass == LanguageVM.class) {
+            return (T) new LanguageVM(new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
+        }
         return null;
+    }
+
+    @Override
+    public void injectCustomInputStyleSettingsFragment(CustomInputStyleSettingsFragment fragment) {
+        fragment.prefs = singletonComponent.sharedPreferencesProvider.get();
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.ads.InterstitialAdLoader;
 import consent.ConsentManager;
 import openads.OpenAdsManager;
 import app.theme5.SettingRepository;
+import app.theme5.SubtypeStore;
 import app.theme5.StickerRepository;
 import app.theme5.TalleTorCategoryAdapter;
 import app.theme5.ThemeRepositoryImpl;
@@ -52,6 +53,7 @@ public final class SingletonComponentImpl {
     public final Provider<AdManager> adManagerProvider;
     public final Provider<AdsRepository> adsRepositoryProvider;
     public final Provider<TalleTorCategoryAdapter> talleTorRepositoryProvider;
+    public final Provider<SubtypeStore> subtypeStoreProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -77,6 +79,7 @@ public final class SingletonComponentImpl {
         this.adsRepositoryProvider = single(() -> new AdsRepository(new AdConfigLoader(
                 new usecase.AdConfigRepository(application), new ConsentState(consentManagerProvider.get()))));
         this.talleTorRepositoryProvider = single(() -> new TalleTorCategoryAdapter(application, sharedPreferencesProvider.get()));
+        this.subtypeStoreProvider = single(() -> new SubtypeStore(application, sharedPreferencesProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {
