@@ -6,7 +6,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
 import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
+import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
+import navhost.NavigationExtensions;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment_GeneratedInjector;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
@@ -60,6 +62,7 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
                     s.sharedPreferencesProvider.get(), s.interAdRepositoryProvider.get(),
                     s.adConfigRepositoryProvider.get(), s.appRepositoryProvider.get());
         }
+        if (modelClass == HomeVM.class) return (T) new HomeVM(s.themeRepositoryProvider.get(), NavigationExtensions.INSTANCE);
         if (modelClass == ThemeTabVM.class) {
             return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
         }

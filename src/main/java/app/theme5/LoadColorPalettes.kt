@@ -13,8 +13,7 @@ internal suspend fun ThemeRepositoryImpl.loadColorPalettes(
 
     val result = mutableListOf<ColorPalette>()
 
-    // Only the first 10 entries are read; any extra ones are ignored.
-    for (i in 0 until 10) {
+    for (i in 0 until colorArray.length()) {
         val resourceId = colorArray.getResourceId(i, 0)
 
         // Entries without a resource id return 0 and are skipped.

@@ -41,8 +41,8 @@ class DiyTestApp : Application(), Qa.b_2 {
     override fun b(): Any = component
 }
 
-/** Test host of the DIY pages: a Hilt activity, whose view models come from the component. */
-class DiyHostActivity : AppCompatActivity() {
+/** Test host of the tab pages: a Hilt activity, whose view models come from the component. */
+class HiltHostActivity : AppCompatActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }
@@ -53,8 +53,8 @@ class DiyEditorTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun host(fragment: Fragment): Pair<DiyHostActivity, TorraZoVM> {
-        val controller = Robolectric.buildActivity(DiyHostActivity::class.java)
+    private fun host(fragment: Fragment): Pair<HiltHostActivity, TorraZoVM> {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -113,7 +113,7 @@ class DiyEditorTest {
 
     @Test
     fun guideOverlayReportsTheTappedValue() {
-        val context = Robolectric.buildActivity(DiyHostActivity::class.java).setup().get()
+        val context = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val overlay = com.android.diy.DIYGuideOverlayView(context, null)
         overlay.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         overlay.layout(0, 0, 1000, 400)

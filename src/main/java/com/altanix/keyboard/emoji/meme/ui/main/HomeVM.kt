@@ -1,34 +1,35 @@
 package com.altanix.keyboard.emoji.meme.ui.main
 
-import app.ads.DelegatingFlow
-import androidx.lifecycle.P_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import model.ColorPalette
 import navhost.NavigationHelper
-import state.Loading
-import app.theme5.LoadColorPalettes
+import com.ym.mobile.common.helper.Result
+import app.theme5.loadColorPalettes
 import repository.ThemeRepository
 import app.theme5.ThemeRepositoryImpl
 
 class HomeVM(
-    themeRepository: ThemeRepository,
+    val themeRepository: ThemeRepository,
     val repository: NavigationHelper
 ) : BaseViewModel() {
 
     init {
-        P_2()
-        h0_2.a(
-            DelegatingFlow(LoadColorPalettes(themeRepository as ThemeRepositoryImpl, null))
-                .flowOn(Dispatchers.IO),
-            h0_2.k(this).b,
-            2
-        )
+        MutableLiveData<Any>()
+        flow<List<ColorPalette>> { (themeRepository as ThemeRepositoryImpl).loadColorPalettes(this) }
+            .flowOn(Dispatchers.IO)
+            .asLiveData(viewModelScope.coroutineContext)
     }
 
-    val homeState = MutableStateFlow(Loading())
+    val uiState = MutableStateFlow<Result<Boolean>>(Result.Loading())
+
+    val privacyOptionsRequired = MutableStateFlow(false)
 
     val isLoading = MutableStateFlow(false)
 

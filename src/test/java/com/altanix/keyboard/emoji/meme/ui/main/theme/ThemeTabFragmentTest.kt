@@ -2,7 +2,6 @@ package com.altanix.keyboard.emoji.meme.ui.main.theme
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.theme2.RemoteThemeId
 import banner.ThemeBannerAdapter
 import com.altanix.keyboard.emoji.meme.R
@@ -11,6 +10,7 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.diy.ui.HiltHostActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +36,7 @@ class ThemeTabFragmentTest {
         File(storageRoot, "emoji-keyboard-resource/banner_config_emoji").apply { parentFile!!.mkdirs() }.writeText(
             """{"banners":[{"id":1,"imageUrl":"b.png","deepLink":"app://theme?theme_id=101","description":"Neon","ordering":1}]}"""
         )
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val fragment = ThemeTabFragment()
