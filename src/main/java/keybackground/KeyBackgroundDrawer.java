@@ -16,9 +16,9 @@ import android.graphics.RectF;
 
 import com.android.inputmethod.keyboard.Key;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import receiver.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,8 +41,8 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
 
     public KeyBackgroundDrawer(Context context, ThemeItem themeItem) {
         super(context, themeItem);
-        j.e(context, "context");
-        j.e(themeItem, "theme");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(themeItem, "theme");
         this.context2 = context;
         // A negated attribute means the state is absent, so normalState matches whatever
         // pressedState does not.
@@ -70,7 +70,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
                 colorStateList = null;
                 break;
             }
-            colorStateList = resolveColorStateList(((String) it.next()) + "." + getTheme().name, str);
+            colorStateList = getColorStateList(((String) it.next()) + "." + getThemeName(), str);
             if (colorStateList != null) {
                 break;
             }
@@ -80,9 +80,9 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
 
     @Override
     public final void drawKey(List list, Canvas canvas, Key key, Rect rect) {
-        j.e(list, "modules");
-        j.e(canvas, "canvas");
-        j.e(rect, "padding");
+        Intrinsics.checkNotNullParameter(list, "modules");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "padding");
         // Replaces the constructor values on every draw: pressed keys get a 0.5 dp radius and
         // drop, released keys a 1 dp radius and a 2 dp drop.
         this.shadowRadius = key.pressed ? ThemeUtils.dpToPx(0.5f) : ThemeUtils.dpToPx(1.0f);
@@ -92,7 +92,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
         // corners.
         Integer radius = 0;
         while (it.hasNext()) {
-            radius = resolveInteger(((String) it.next()) + "." + getTheme().name, "keyCornerRadius");
+            radius = getDimensionPixelSize(((String) it.next()) + "." + getThemeName(), "keyCornerRadius");
             if (radius != null) {
                 break;
             }
@@ -102,7 +102,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
         this.cornerRadius = radius != null ? radius.intValue() : 0.0f;
         // Unlike the other settings, keyShadow is read only under the "KeyboardView." prefix and
         // not per module.
-        Boolean boolValue = resolveBoolean("KeyboardView." + getTheme().name, "keyShadow");
+        Boolean boolValue = getBoolean("KeyboardView." + getThemeName(), "keyShadow");
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
         int type = key.backgroundType;
@@ -120,7 +120,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
             color = backgroundColors.getColorForState(key.pressed ? this.pressedState : this.normalState, 0);
         }
         // A shadow is drawn only for visible, non-empty keys when the theme enables it
-        if (((color >> 24) & 255) == 0 || type == 0 || !j.a(boolValue, Boolean.TRUE)) {
+        if (((color >> 24) & 255) == 0 || type == 0 || !Intrinsics.areEqual(boolValue, Boolean.TRUE)) {
             paint.clearShadowLayer();
         } else {
             paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor);
@@ -147,7 +147,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
                 num = null;
                 break;
             }
-            Number borderColor = resolveColor(((String) it2.next()) + "." + getTheme().name, "keyBorderColor");
+            Number borderColor = getColor(((String) it2.next()) + "." + getThemeName(), "keyBorderColor");
             if (borderColor != null) {
                 num = borderColor.intValue();
                 break;
@@ -160,7 +160,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
             if (!it3.hasNext()) {
                 break;
             }
-            Number stroke = resolveInteger(((String) it3.next()) + "." + getTheme().name, "keyBorderStroke");
+            Number stroke = getDimensionPixelSize(((String) it3.next()) + "." + getThemeName(), "keyBorderStroke");
             if (stroke != null) {
                 strokeWidth = stroke.intValue();
                 break;
@@ -176,7 +176,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
             Boolean obj = null;
             while (true) {
                 if (it4.hasNext()) {
-                    obj = resolveBoolean(((String) it4.next()) + "." + getTheme().name, "keyFunctionBorder");
+                    obj = getBoolean(((String) it4.next()) + "." + getThemeName(), "keyFunctionBorder");
                     if (obj != null) {
                         break;
                     }
@@ -185,7 +185,7 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
                     break;
                 }
             }
-            if (j.a(obj, Boolean.TRUE) && !key.pressed) {
+            if (Intrinsics.areEqual(obj, Boolean.TRUE) && !key.pressed) {
                 float f2 = this.cornerRadius;
                 canvas.drawRoundRect(rectF, f2, f2, paint);
             }
@@ -197,13 +197,13 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
                 if (!it5.hasNext()) {
                     break;
                 }
-                Boolean next = resolveBoolean(((String) it5.next()) + "." + getTheme().name, "keyNormalBorder");
+                Boolean next = getBoolean(((String) it5.next()) + "." + getThemeName(), "keyNormalBorder");
                 if (next != null) {
                     obj2 = next;
                     break;
                 }
             }
-            if (j.a(obj2, Boolean.TRUE) && !key.pressed) {
+            if (Intrinsics.areEqual(obj2, Boolean.TRUE) && !key.pressed) {
                 float f3 = this.cornerRadius;
                 canvas.drawRoundRect(rectF, f3, f3, paint);
             }
@@ -215,6 +215,6 @@ public final class KeyBackgroundDrawer extends FileThemeResources implements Ite
     public final void load() {
         super.load();
         // Runs after super.load() so the shadow color is set once the base resources are loaded.
-        this.shadowColor = ColorResources.getColor(this.context2, 2131099735);
+        this.shadowColor = ContextCompat.getColor(this.context2, 2131099735);
     }
 }

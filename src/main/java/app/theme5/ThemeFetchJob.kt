@@ -1,6 +1,6 @@
 package app.theme5
 
-import keyboardtheme.ThemeId
+import app.theme2.StickerKeyItem as ThemeId
 import kotlinx.coroutines.flow.first
 import app.theme.db.ThemeEntity
 

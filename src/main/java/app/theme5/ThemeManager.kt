@@ -1,29 +1,29 @@
 package app.theme5
 
-import alternatetheme.AlternateThemeResources
-import analytics.AnalyticsSettings
-import analytics.AnalyticsTracker
+import keybackground.KeyBackgroundDrawer as AlternateThemeResources
+import app.theme5.SettingRepository as AnalyticsSettings
+import analytics.AnalyticsHolder as AnalyticsTracker
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import apktheme.ApkThemeResources
+import app.theme.apk.ApkKeyboardTheme as ApkThemeResources
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import com.brivitra.ime.data.model.entity.LocalThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.google.firebase.analytics.FirebaseAnalytics
 import eventparam.StringParam
 import app.theme2.ApkThemeId
-import keyboardtheme.CustomThemeId
-import keyboardtheme.KeyboardThemeSpec
-import keyboardtheme.PreparableThemeResources
-import keyboardtheme.PresetThemeId
+import app.theme2.LocalThemeId as CustomThemeId
+import com.android.inputmethod.keyboard.z_2 as KeyboardThemeSpec
+import keybackground.KeyBackgroundDrawer as PreparableThemeResources
+import app.theme2.StickerIdItem as PresetThemeId
 import app.theme2.RemoteThemeId
 import repository.ThemeRepository
-import keyboardtheme.ThemeId
+import app.theme2.StickerKeyItem as ThemeId
 import kotlinx.coroutines.runBlocking
-import standardtheme.StandardThemeResources
-import themeentity.CustomThemeEntity
-import themeentity.ResourceThemeEntity
+import keybackground.KeyBackgroundDrawer as StandardThemeResources
+import app.theme.db.TorraZoEntity as CustomThemeEntity
+import app.theme.db.ThemeItem as ResourceThemeEntity
 import themestyle.ThemeStyles
 
 /**
@@ -34,7 +34,7 @@ class ThemeManager(
     val themeRepository: ThemeRepository,
     private val analytics: AnalyticsTracker,
     analyticsSettings: AnalyticsSettings
-) : ThemeController {
+) : KeyboardViewHost {
 
     /**
      * Assigned only by applyTheme. Reading it earlier throws UninitializedPropertyAccessException.
@@ -75,7 +75,7 @@ class ThemeManager(
      * Does nothing unless the current theme is an L_2 whose h is an ApkThemeResources.
      */
     override fun reloadApkTheme() {
-        ((mCurrentKeyboardTheme as? com.android.inputmethod.keyboard.L_2)?.h as? ApkThemeResources)?.reload()
+        ((mCurrentKeyboardTheme as? com.android.inputmethod.keyboard.L_2)?.h as? ApkThemeResources)?.load()
     }
 
     /**
@@ -91,7 +91,7 @@ class ThemeManager(
             keyboardTheme = com.android.inputmethod.keyboard.B_2(id, style, themeEntity.name)
         } else if (themeEntity is CustomThemeEntity) {
             val resources = StandardThemeResources(mContext, themeEntity as ResourceThemeEntity)
-            resources.prepare()
+            resources.load()
             // The id type must match the entity type, or this cast throws ClassCastException. The
             // same holds for the APK and remote branches.
             val customId = themeId as CustomThemeId
@@ -101,7 +101,7 @@ class ThemeManager(
             )
         } else if (themeEntity is ApkThemeEntity) {
             val resources = ApkThemeResources(mContext, themeEntity)
-            resources.reload()
+            resources.load()
             val apkId = themeId as ApkThemeId
             val style = ThemeStyles.styleFor(themeId.numericId().toInt())
             keyboardTheme = com.android.inputmethod.keyboard.L_2(
@@ -116,7 +116,7 @@ class ThemeManager(
             } else {
                 StandardThemeResources(mContext, themeEntity as ResourceThemeEntity)
             }
-            resources.prepare()
+            resources.load()
             val remoteId = themeId as RemoteThemeId
             val style = ThemeStyles.styleFor(themeId.numericId().toInt())
             keyboardTheme = com.android.inputmethod.keyboard.L_2(
@@ -138,7 +138,7 @@ class ThemeManager(
             keyboardTheme = com.android.inputmethod.keyboard.B_2(id, style, themeEntity.name)
         } else if (themeEntity is CustomThemeEntity) {
             val resources = StandardThemeResources(mContext, themeEntity as ResourceThemeEntity)
-            resources.prepare()
+            resources.load()
             val customId = themeId as CustomThemeId
             val style = ThemeStyles.styleFor(themeId.numericId().toInt())
             keyboardTheme = com.android.inputmethod.keyboard.h_2(
@@ -159,7 +159,7 @@ class ThemeManager(
                             bundle.putString(param.key.take(40), param.value)
                         }
                     }
-                    (analytics.client as FirebaseAnalytics).logEvent("current_apk_theme_not_installed", bundle)
+                    (analytics.firebaseAnalytics as FirebaseAnalytics).logEvent("current_apk_theme_not_installed", bundle)
                     val repository = themeRepository as ThemeRepositoryImpl
                     // Falls back by storing preset 6 and applying whatever id is read back.
                     repository.setCurrentThemeId(PresetThemeId(6L))
@@ -171,7 +171,7 @@ class ThemeManager(
                     return
                 }
                 val resources = ApkThemeResources(mContext, themeEntity)
-                resources.reload()
+                resources.load()
                 val apkId = themeId as ApkThemeId
                 val style = ThemeStyles.styleFor(themeId.numericId().toInt())
                 keyboardTheme = com.android.inputmethod.keyboard.L_2(
@@ -184,7 +184,7 @@ class ThemeManager(
                 } else {
                     StandardThemeResources(mContext, themeEntity as ResourceThemeEntity)
                 }
-                resources.prepare()
+                resources.load()
                 val remoteId = themeId as RemoteThemeId
                 val style = ThemeStyles.styleFor(themeId.numericId().toInt())
                 keyboardTheme = com.android.inputmethod.keyboard.L_2(
@@ -202,7 +202,7 @@ class ThemeManager(
         // If the current theme comes from an APK whose package is no longer installed, fall back to the preset theme.
         val t =
             ((mCurrentKeyboardTheme as? com.android.inputmethod.keyboard.L_2)?.h as? ApkThemeResources)
-                ?.entity ?: return
+                ?.themeEntity ?: return
 
         // Check if existing ApkTheme's package exists in app's PackageManager.
         // If it exists, then do nothing.

@@ -2,7 +2,7 @@ package app.theme.apk;
 
 import app.keyboard.theme.ThemeUtils;
 
-import Ua.n_2;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,9 +23,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.android.inputmethod.keyboard.Key;
-import com.bumptech.glide.c_2;
+import kotlin.io.CloseableKt;
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
-import com.facebook.imagepipeline.nativecode.b_2;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -60,7 +60,8 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
     public final Paint paint;
     public final ApkThemeEntity themeEntity;
     public Resources resources;
-    public final String[] subThemeColumns = new String[]{"id", "sub_theme_id"};
+    public final String[] subThemeColumns = new String[]{"id", "sub_theme_id", "unique_id", "sub_theme_name",
+            "sub_theme_preview_res_id", "sub_theme_config", "sub_theme_xml_id", "is_auto_dark_light", "is_external"};
     public boolean hasSubThemes;
 
     public SubTheme subTheme;
@@ -94,7 +95,7 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
     }
 
     @Override
-    public final void draw(List modules, Canvas canvas, Key key, Rect rect) {
+    public final void drawKey(List modules, Canvas canvas, Key key, Rect rect) {
         Number length2 = null;
         Iterator iterator = modules.iterator();
         while (iterator.hasNext()) {
@@ -382,7 +383,7 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
             String subThemeConfig = subThemeConfigs[0];
             String subThemeXmlId = subThemeXmlIds[0];
             boolean isAutoDarkLight = Objects.equals(subThemeIds[0], str);
-            boolean isExternal = n_2.M(subThemeIds[0], externalIds);
+            boolean isExternal = ArraysKt.contains(externalIds, subThemeIds[0]);
             // There is no provider row here, so the row id and preview resource id are 0.
             return new SubTheme(0L, subThemeId, uniqueId, subThemeName, 0, subThemeConfig, subThemeXmlId,
                     isAutoDarkLight, isExternal);
@@ -411,7 +412,7 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
         String[] stringArray = var3.getStringArray(var3.getIdentifier("sub_theme_id", "array",
                 this.themeEntity.packageName));
 
-        return n_2.a0(str, stringArray);
+        return ArraysKt.indexOf(stringArray, str);
     }
 
     public final String getXmlId(String str) {
@@ -539,7 +540,7 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
             }
             // A fresh config is created on every load. The raw text config is parsed first, then
             // the XML config, either the sub theme's or the package's "config".
-            this.themeConfig = new ThemeConfig(this.themeEntity.id, this.themeEntity.name);
+            this.themeConfig = new ThemeConfig(this.themeEntity.getId(), this.themeEntity.getName());
             Resources sVar14 = this.resources;
             int identifier3 = sVar14.getIdentifier("config", "raw",
                     this.themeEntity.packageName);
@@ -549,13 +550,13 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String readAll;
             try {
-                readAll = b_2.B(bufferedReader);
+                readAll = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
-                c_2.d(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
                 throw e;
             }
             // The reader is closed on the success path as well as on failure.
-            c_2.d(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             getThemeConfig().parseConfig(readAll);
             int identifier4;
             if (this.hasSubThemes) {

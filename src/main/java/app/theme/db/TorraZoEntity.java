@@ -3,9 +3,9 @@ package app.theme.db;
 import android.content.Context;
 
 import app.strings.HashUtil2;
-import status.ThemeStatus;
+import theme.ThemeStatus;
 import app.theme2.LocalThemeId;
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Date;
@@ -32,10 +32,10 @@ public final class TorraZoEntity extends ThemeItem {
 
     public TorraZoEntity(long id, int customId, String name, String folder, String preview, List category, int ordering, int type, Date createAt, Date updateAt, ThemeStatus status) {
         super(name, preview, folder, category);
-        j.e(name, "name");
-        j.e(folder, "folder");
-        j.e(preview, "preview");
-        j.e(status, "status");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.customId = customId;
         this.themeName = name;
@@ -73,13 +73,13 @@ public final class TorraZoEntity extends ThemeItem {
             status = torraZoEntity.status;
         }
         torraZoEntity.getClass();
-        j.e(name, "name");
-        j.e(folder, "folder");
-        j.e(preview, "preview");
-        j.e(category, "category");
-        j.e(createdAt, "createAt");
-        j.e(updatedAt, "updateAt");
-        j.e(status, "status");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(createdAt, "createAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updateAt");
+        Intrinsics.checkNotNullParameter(status, "status");
         // A new instance is returned and the source entity is left as it was.
         return new TorraZoEntity(id, customId, name, folder, preview, category, ordering, type, createdAt, updatedAt, status);
     }
@@ -113,7 +113,7 @@ public final class TorraZoEntity extends ThemeItem {
         }
         TorraZoEntity torraZoEntity = (TorraZoEntity) obj;
         // Equal only when all eleven fields match, including both dates and the category list.
-        if (this.id != torraZoEntity.id || this.customId != torraZoEntity.customId || !j.a(this.themeName, torraZoEntity.themeName) || !j.a(this.folder, torraZoEntity.folder) || !j.a(this.preview, torraZoEntity.preview) || !j.a(this.category, torraZoEntity.category) || this.ordering != torraZoEntity.ordering || this.type != torraZoEntity.type || !j.a(this.createdAt, torraZoEntity.createdAt) || !j.a(this.updatedAt, torraZoEntity.updatedAt) || this.status != torraZoEntity.status) {
+        if (this.id != torraZoEntity.id || this.customId != torraZoEntity.customId || !Intrinsics.areEqual(this.themeName, torraZoEntity.themeName) || !Intrinsics.areEqual(this.folder, torraZoEntity.folder) || !Intrinsics.areEqual(this.preview, torraZoEntity.preview) || !Intrinsics.areEqual(this.category, torraZoEntity.category) || this.ordering != torraZoEntity.ordering || this.type != torraZoEntity.type || !Intrinsics.areEqual(this.createdAt, torraZoEntity.createdAt) || !Intrinsics.areEqual(this.updatedAt, torraZoEntity.updatedAt) || this.status != torraZoEntity.status) {
             return false;
         }
         return true;
@@ -149,9 +149,9 @@ public final class TorraZoEntity extends ThemeItem {
      * the file exists is not checked.
      */
     public final String getPreviewPath(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String path = new File(new File(new File(context.getFilesDir(), "custom_theme"), this.folder), this.preview).getPath();
-        j.d(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 }

@@ -1,0 +1,18 @@
+package com.android.inputmethod.keyboard;
+
+/** A key as the theme draws its background: its size, background type, and whether it is pressed or functional. */
+public class Key {
+    public int width;
+    public int height;
+    public int backgroundType;
+    public boolean pressed;
+    public boolean functional;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isFunctional() {
+        return functional;
+    }
+}
