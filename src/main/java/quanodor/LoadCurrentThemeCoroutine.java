@@ -9,13 +9,13 @@ import app.theme5.ThemeRepositoryImpl;
 public final class LoadCurrentThemeCoroutine extends Za.i implements fb.n_2 {
     public final QuanoDorVM viewModel;
 
-    public LoadCurrentThemeCoroutine(QuanoDorVM quanoDorVM, Xa.d_2 continuation) {
+    public LoadCurrentThemeCoroutine(QuanoDorVM quanoDorVM, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = quanoDorVM;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadCurrentThemeCoroutine(this.viewModel, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class LoadCurrentThemeCoroutine extends Za.i implements fb.n_2 {
         // The flag's value is unused, but a null flag fails here.
         ready.booleanValue();
         // Returns the result of p directly instead of the unit value.
-        return ((LoadCurrentThemeCoroutine) a((Xa.d_2) obj2, ready)).p(Ta.q_2.a);
+        return ((LoadCurrentThemeCoroutine) a((kotlin.coroutines.Continuation) obj2, ready)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoadCurrentThemeCoroutine extends Za.i implements fb.n_2 {
         // The readiness signal only triggers this read. The returned item is the repository's
         // current selection, which must be non-null.
         StickerKeyItem selectedThemeId = ((ThemeRepositoryImpl) this.viewModel.themeRepository).getSelectedThemeId();
-        gb.j.b(selectedThemeId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(selectedThemeId);
         return selectedThemeId;
     }
 }

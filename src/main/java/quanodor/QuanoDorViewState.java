@@ -12,8 +12,8 @@ public final class QuanoDorViewState {
      * Both arguments must be non-null.
      */
     public QuanoDorViewState(ThemeEntity theme, StickerKeyItem currentSelectThemeId) {
-        gb.j.e(theme, "theme");
-        gb.j.e(currentSelectThemeId, "currentSelectThemeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSelectThemeId, "currentSelectThemeId");
         this.theme = theme;
         this.selectedThemeId = currentSelectThemeId;
     }
@@ -32,10 +32,10 @@ public final class QuanoDorViewState {
         }
         QuanoDorViewState quanoDorViewState = (QuanoDorViewState) obj;
         // Equal only when both the theme and the selected id are equal.
-        if (!gb.j.a(this.theme, quanoDorViewState.theme)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.theme, quanoDorViewState.theme)) {
             return false;
         }
-        if (gb.j.a(this.selectedThemeId, quanoDorViewState.selectedThemeId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedThemeId, quanoDorViewState.selectedThemeId)) {
             return true;
         }
         return false;

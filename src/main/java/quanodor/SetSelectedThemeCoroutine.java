@@ -8,13 +8,13 @@ public final class SetSelectedThemeCoroutine extends Za.i implements fb.n_2 {
     public Object theme;
     public final QuanoDorVM viewModel;
 
-    public SetSelectedThemeCoroutine(QuanoDorVM quanoDorVM, Xa.d_2 continuation) {
+    public SetSelectedThemeCoroutine(QuanoDorVM quanoDorVM, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = quanoDorVM;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         SetSelectedThemeCoroutine setSelectedThemeCoroutine = new SetSelectedThemeCoroutine(this.viewModel, continuation);
         // The emitted theme is stored on the new instance, where p reads it.
         setSelectedThemeCoroutine.theme = obj;
@@ -24,8 +24,8 @@ public final class SetSelectedThemeCoroutine extends Za.i implements fb.n_2 {
     @Override
     public final Object u(Object obj, Object obj2) {
         // Each emission runs at once to completion and returns the unit value.
-        SetSelectedThemeCoroutine setSelectedThemeCoroutine = (SetSelectedThemeCoroutine) a((Xa.d_2) obj2, (ThemeEntity) obj);
-        Ta.q_2 unit = Ta.q_2.a;
+        SetSelectedThemeCoroutine setSelectedThemeCoroutine = (SetSelectedThemeCoroutine) a((kotlin.coroutines.Continuation) obj2, (ThemeEntity) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setSelectedThemeCoroutine.p(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class SetSelectedThemeCoroutine extends Za.i implements fb.n_2 {
         ThemeEntity theme = (ThemeEntity) this.theme;
         // Each emission replaces the view model's theme, so the latest one wins. Later readers of
         // viewModel.theme see this value.
-        this.viewModel.theme = theme;
-        return Ta.q_2.a;
+        this.viewModel.themeEntity = theme;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package quanodor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import ui.drawable.DrawableLoader
-import app.render.RemoteThemeRenderer
+import keybackground.KeyBackgroundDrawer as RemoteThemeRenderer
 import app.theme5.ThemeRepositoryImpl
-import app.result.BaseResult
-import app.result.Success
-import app.sticker.ThemeItem
-import app.theme.ThemeItemType
+import com.ym.mobile.common.helper.Result as BaseResult
+import com.ym.mobile.common.helper.Result.Success
+import app.theme2.StickerKeyItem as ThemeItem
+import themeconfig.ThemeItemType
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM
 import java.io.File
@@ -18,7 +18,7 @@ import java.io.FileOutputStream
  * Downloads the theme, selects it on success and reports through onResult, whose Boolean is always
  * false here. Type 3 themes also get their key preview background rescaled.
  */
-private suspend fun QuanoDorVM.ThemeApplyAction(
+suspend fun QuanoDorVM.ThemeApplyAction(
     entity: RemoteThemeEntity,
     themeItem: ThemeItem,
     onResult: (BaseResult<RemoteThemeEntity>, Boolean) -> Unit
@@ -36,11 +36,11 @@ private suspend fun QuanoDorVM.ThemeApplyAction(
 
     if (isTv) {
         val renderer = RemoteThemeRenderer(repository.context, entity)
-        renderer.prepare()
+        renderer.load()
 
-        val module = renderer.theme().module
-        val keyPreviewHeight = renderer.getInt("MainKeyboardView.$module", "keyPreviewHeight")
-        val previewDrawable = renderer.theme().getItem("MainKeyboardView.$module", "keyPreviewBackground")
+        val module = renderer.themeConfig.styleName
+        val keyPreviewHeight = renderer.getDimensionPixelSize("MainKeyboardView.$module", "keyPreviewHeight")
+        val previewDrawable = renderer.themeConfig.getItem("MainKeyboardView.$module", "keyPreviewBackground")
 
         var targetFile: String? = null
         var bitmap: Bitmap? = null
@@ -54,7 +54,7 @@ private suspend fun QuanoDorVM.ThemeApplyAction(
             }
         }
 
-        val item2 = renderer.theme().getItem("MainKeyboardView.$module", "keyPreviewBackground")
+        val item2 = renderer.themeConfig.getItem("MainKeyboardView.$module", "keyPreviewBackground")
         if (item2 != null && item2.type == ThemeItemType.Drawable) {
             val p = DrawableLoader.resolveFilePath(renderer.drawableFolder + "/" + item2.value)
             if (p != null && DrawableLoader.isImagePath(p, false)) {

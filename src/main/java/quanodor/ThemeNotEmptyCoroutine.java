@@ -8,12 +8,12 @@ import java.util.List;
 public final class ThemeNotEmptyCoroutine extends Za.i implements fb.n_2 {
     public Object themes;
 
-    public ThemeNotEmptyCoroutine(int i, Xa.d_2 continuation) {
+    public ThemeNotEmptyCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // The arity is always 2 here, whatever value the constructor was given.
         ThemeNotEmptyCoroutine themeNotEmptyCoroutine = new ThemeNotEmptyCoroutine(2, continuation);
         themeNotEmptyCoroutine.themes = obj;
@@ -23,7 +23,7 @@ public final class ThemeNotEmptyCoroutine extends Za.i implements fb.n_2 {
     @Override
     public final Object u(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((ThemeNotEmptyCoroutine) a((Xa.d_2) obj2, list)).p(Ta.q_2.a);
+        return ((ThemeNotEmptyCoroutine) a((kotlin.coroutines.Continuation) obj2, list)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -14,31 +14,31 @@ import base.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /**
- * Holds the views of a layout rooted at a CoordinatorLayout. getRoot always returns that root,
- * never one of its children.
+ * The theme confirm screen (activity_set_theme_confirm): apply button, palette and preview images,
+ * header, progress, touch-effect preview, title and download hint.
  */
 public final class TouchEffectBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 
-    public final AppCompatButton button;
+    public final AppCompatButton btnApply;
 
-    public final AppCompatImageView leftImage;
+    public final AppCompatImageView imvColorPalette;
 
-    public final AppCompatImageView rightImage;
+    public final AppCompatImageView imvPreview;
 
     /**
      * Nested binding for an included layout.
      */
     public final ThemeTouchItemBinding content;
 
-    public final ProgressBar progress;
+    public final ProgressBar pbLoading;
 
-    public final TouchEffectPreview touchPreview;
+    public final TouchEffectPreview touchEffectPreview;
 
     public final AppCompatTextView title;
 
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView downloadHint;
 
     /**
      * Arguments bind by position. The two image views share a type, and so do the two text views,
@@ -46,14 +46,14 @@ public final class TouchEffectBinding implements ViewBinding {
      */
     public TouchEffectBinding(CoordinatorLayout coordinatorLayout, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ThemeTouchItemBinding themeTouchItemBinding, ProgressBar progressBar, TouchEffectPreview touchEffectPreview, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.root = coordinatorLayout;
-        this.button = appCompatButton;
-        this.leftImage = appCompatImageView;
-        this.rightImage = appCompatImageView2;
+        this.btnApply = appCompatButton;
+        this.imvColorPalette = appCompatImageView;
+        this.imvPreview = appCompatImageView2;
         this.content = themeTouchItemBinding;
-        this.progress = progressBar;
-        this.touchPreview = touchEffectPreview;
+        this.pbLoading = progressBar;
+        this.touchEffectPreview = touchEffectPreview;
         this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
+        this.downloadHint = appCompatTextView2;
     }
 
     @Override

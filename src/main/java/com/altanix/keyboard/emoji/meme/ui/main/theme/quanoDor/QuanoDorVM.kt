@@ -1,16 +1,18 @@
 package com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor
 
-import ads.StateCombiner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import confirm.LoadingMapper
-import confirm.SelectedThemeHandler
-import confirm.ThemeFlowTransform
-import confirm.ThemesMapper
+import quanodor.LoadCurrentThemeCoroutine as LoadingMapper
+import quanodor.SetSelectedThemeCoroutine as SelectedThemeHandler
+import kotlinx.coroutines.flow.emitAll
+import quanodor.QuanoDorViewState
+import quanodor.ThemeNotEmptyCoroutine as ThemesMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.ThemeStore
+import app.theme5.SettingRepository as ThemeStore
+import androidx.lifecycle.MutableLiveData
+import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import app.theme.db.ThemeEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,23 +30,22 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import mapping.ThemeFlowAdapter
-import repository.LocalThemesLoader
-import repository.ThemeManager
+import app.theme5.ThemeManager
 import repository.ThemeRepository
 import app.theme5.ThemeRepositoryImpl
-import state.UiState
+import com.ym.mobile.common.helper.Result
 import app.theme2.StickerKeyItem
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class QuanoDorVM @Inject constructor(
-    private val themeRepository: ThemeRepository,
-    private val themeManager: ThemeManager,
+    @JvmField val themeRepository: ThemeRepository,
+    @JvmField val themeManager: ThemeManager,
     private val themeStore: ThemeStore
 ) : BaseViewModel() {
 
-    var currentTheme: ThemeEntity? = null
+    @JvmField var themeEntity: ThemeEntity? = null
+    val requestDownloadApkTheme = MutableLiveData<ApkThemeEntity>()
     val selectedThemeFlow: MutableSharedFlow<StickerKeyItem>
     val confirmEvents: MutableSharedFlow<Any>
     val confirmFlow: LiveData<Any>
@@ -53,7 +54,7 @@ class QuanoDorVM @Inject constructor(
     val checkedFlow: MutableSharedFlow<Boolean>
     val pagedThemes: Flow<Any?>
     val resultState: Flow<Any?>
-    val stateHolder: MutableStateFlow<UiState>
+    val stateHolder: MutableStateFlow<Result<Any?>>
 
     init {
         // replay = 1 with DROP_OLDEST means tryEmit never suspends or fails; only the newest
@@ -61,33 +62,35 @@ class QuanoDorVM @Inject constructor(
         selectedThemeFlow = MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         // transformLatest cancels work still running for the previous theme when a new one is
         // emitted.
-        val selectedTheme = selectedThemeFlow.transformLatest(ThemeFlowTransform(null, this, 0))
-        val selectedThemeHandler = SelectedThemeHandler(this, null)
+        val selectedTheme = selectedThemeFlow.transformLatest<StickerKeyItem, ThemeEntity?> { emitAll((themeRepository as ThemeRepositoryImpl).getThemeFlow(it)) }
+        val selectedThemeHandler = SelectedThemeHandler(this, null) as suspend (ThemeEntity?) -> Unit
         val selectedThemeState = selectedTheme.onEach(selectedThemeHandler)
         confirmEvents = MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         confirmFlow = confirmEvents.asLiveData(viewModelScope.coroutineContext)
         loadingFlow = MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        val loadingState = loadingFlow.mapLatest(LoadingMapper(this, null))
+        val loadingState = loadingFlow.mapLatest(LoadingMapper(this, null) as suspend (Boolean) -> StickerKeyItem)
         // combine waits until both flows have emitted once; until then combinedState holds
-        // UiState(). Eagerly starts collecting as soon as the view model is built.
-        combinedState = combine(selectedThemeState, loadingState, StateCombiner(3, null, 5))
-            .stateIn(viewModelScope, SharingStarted.Eagerly, UiState())
+        // Loading. Eagerly starts collecting as soon as the view model is built.
+        combinedState = combine(selectedThemeState, loadingState) { theme, selected ->
+            if (theme == null) Result.Failure<QuanoDorViewState>("Theme not found") else Result.Success(QuanoDorViewState(theme, selected))
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading())
         checkedFlow = MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         // The cast throws ClassCastException if any other ThemeRepository implementation is
         // injected.
         val repositoryImpl = themeRepository as ThemeRepositoryImpl
-        pagedThemes = flow(LocalThemesLoader(repositoryImpl, null)).flowOn(Dispatchers.IO)
-        resultState = checkedFlow.transformLatest(ThemeFlowTransform(null, this, 1))
+        pagedThemes = repositoryImpl.getPagedThemes().flowOn(Dispatchers.IO)
+        // The selected palette (quanodor.ThemeFlowCollector type 1) waits for the palette classes.
+        resultState = checkedFlow.transformLatest<Boolean, Any?> { }
         // The resulting StateFlow is not kept, but Eagerly keeps this collection running until
         // viewModelScope is cancelled.
-        ThemeFlowAdapter(repositoryImpl.observeThemes(), 1)
-            .mapLatest(ThemesMapper(2, null))
+        repositoryImpl.observeThemes()
+            .mapLatest(ThemesMapper(2, null) as suspend (List<ThemeEntity>) -> Boolean)
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
         // These seed values let resultState and combinedState produce output without waiting for a
         // caller.
         checkedFlow.tryEmit(true)
         loadingFlow.tryEmit(true)
-        stateHolder = MutableStateFlow(UiState())
+        stateHolder = MutableStateFlow(Result.Loading())
     }
 
     /**
