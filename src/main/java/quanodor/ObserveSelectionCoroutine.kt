@@ -10,5 +10,5 @@ suspend fun SetQuanoDorActivity.observeSelection() {
     val flow0 = themeViewModel.combinedState.flowWithLifecycle(lifecycle)
     // collectLatest cancels the action still running for the previous state when a new one
     // arrives.
-    flow0.collectLatest(CombinedStateAction(this@observeSelection))
+    flow0.collectLatest { CombinedStateAction(this@observeSelection).invoke(it) }
 }

@@ -7,21 +7,20 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewModelScope
 
-import analytics.AnalyticsEvent
-import analytics.KeyValuePair
-import callbacks.ApplyThemeCallback
-import app.keyboard.search.MessageDialogBuilder
+import android.widget.Toast
+import eventparam.StringParam as KeyValuePair
+import androidx.appcompat.app.AlertDialog as MessageDialogBuilder
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
 import effects.BurstEffect
 import effects.ConfettiEffect
 import effects.GlowParticleEffect
 import effects.PulseRingEffect
 import effects.RippleEffect
-import app.torrazo.TorraZoDialogListener
-import app.torrazo.DialogActionListener
-import app.torrazo.DialogClickListener
 import app.theme5.ThemeRepositoryImpl
-import state.Failure
-import state.Success
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result.Success
 import app.theme2.ApkThemeId
 import app.theme2.LocalThemeId
 import app.theme2.RemoteThemeId
@@ -49,39 +48,43 @@ import kotlinx.coroutines.launch
 class QuanoDorHandler(
     private val activity: SetQuanoDorActivity,
     private val switchId: Int
-) : Function1<Any , Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * switchId picks the branch once at construction, and each branch casts value to its own type,
      * so a value of another type throws ClassCastException.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (switchId) {
             0 -> {
                 // 视图点击
-                SetQuanoDorActivity.handleClick(activity, null, 2)
+                activity.onBackPressed()
             }
             1 -> {
                 // 下载失败，记录事件并显示Toast
-                val failureState = value as Failure
-                val errorMsg = failureState.reason
+                val failureState = value as Failure<*>
+                val errorMsg = failureState.message
                 // 记录下载失败事件
                 val eventParams = listOf(
                     KeyValuePair("cause", errorMsg.toString())
                 )
                 // The cause is reason.toString(), so a null reason is logged as the text "null";
                 // the toast shows the same reason.
-                activity.analyticsHelper.logEvent(
-                    AnalyticsEvent("theme_download_failed", eventParams)
+                activity.analyticsHelper.firebaseAnalytics.logEvent(
+                    "theme_download_failed", Bundle().apply { eventParams.forEach { putString(it.key, it.value) } }
                 )
-                activity.showToast(errorMsg)
+                Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
             }
             2 -> {
                 // 点击应用按钮：按主题类型保存并应用主题，未下载的主题先下载
                 val themeViewModel = activity.themeViewModel
                 // This callback receives Success with the entity only after the theme has been
                 // saved, applied and selected.
-                val successBlock = ApplyThemeCallback(activity, 12)
+                val successBlock = { result: com.ym.mobile.common.helper.Result<*>, openTestKeyboard: Boolean ->
+                    if (result is Success<*>) ThemeAnalyticsLogger(activity, openTestKeyboard).invoke(result)
+                    else QuanoDorHandler(activity, 1).invoke(result)
+                    Unit
+                }
                 // With no theme entity loaded, a click on apply does nothing.
                 val themeEntity = themeViewModel.themeEntity ?: return
                 val themeId = themeEntity.toConfig()
@@ -92,8 +95,8 @@ class QuanoDorHandler(
                         val apkEntity = themeViewModel.themeEntity as ApkThemeEntity
                         // An APK theme that is not downloaded is never applied here; its entity is
                         // posted to requestDownloadApkTheme instead.
-                        if (apkEntity.downloaded) {
-                            (config as ThemeRepositoryImpl).saveSelectedTheme(themeId)
+                        if (apkEntity.installed) {
+                            (config as ThemeRepositoryImpl).setCurrentThemeId(themeId)
                             themeManager.applyTheme(themeId)
                             themeViewModel.selectTheme(themeId)
                             // This re-reads the entity after selectTheme, and throws if it has
@@ -103,12 +106,12 @@ class QuanoDorHandler(
                             successBlock.invoke(Success(resultEntity), true)
                         } else {
                             // 没有下载，请求下载APK主题
-                            themeViewModel.requestDownloadApkTheme.value = apkEntity
+                            themeViewModel.confirmEvents.tryEmit(apkEntity)
                         }
                     }
 
                     is LocalThemeId -> {
-                        (config as ThemeRepositoryImpl).saveSelectedTheme(themeId)
+                        (config as ThemeRepositoryImpl).setCurrentThemeId(themeId)
                         themeManager.applyTheme(themeId)
                         themeViewModel.selectTheme(themeId)
                         val resultEntity = themeViewModel.themeEntity!!
@@ -120,8 +123,8 @@ class QuanoDorHandler(
                         // A remote theme that is not downloaded is downloaded in viewModelScope,
                         // so the work outlives this click and reports through the same callback.
                         val remoteEntity = themeViewModel.themeEntity as RemoteThemeEntity
-                        if (remoteEntity.isDownloaded) {
-                            (config as ThemeRepositoryImpl).saveSelectedTheme(themeId)
+                        if (remoteEntity.isDownloaded()) {
+                            (config as ThemeRepositoryImpl).setCurrentThemeId(themeId)
                             themeManager.applyTheme(themeId)
                             themeViewModel.selectTheme(themeId)
                             val resultEntity = themeViewModel.themeEntity!!
@@ -129,19 +132,14 @@ class QuanoDorHandler(
                             successBlock.invoke(Success(resultEntity), true)
                         } else {
                             // 没有下载，下载主题
-                            themeViewModel.viewModelScope.launch(
-                                block = ThemeApplyAction(
-                                    themeViewModel,
-                                    remoteEntity,
-                                    themeId,
-                                    successBlock
-                                )
-                            )
+                            themeViewModel.viewModelScope.launch {
+                                themeViewModel.ThemeApplyAction(remoteEntity, themeId, successBlock)
+                            }
                         }
                     }
 
                     is StickerIdItem -> {
-                        (config as ThemeRepositoryImpl).saveSelectedTheme(themeId)
+                        (config as ThemeRepositoryImpl).setCurrentThemeId(themeId)
                         themeManager.applyTheme(themeId)
                         themeViewModel.selectTheme(themeId)
                         val resultEntity = themeViewModel.themeEntity!!
@@ -152,13 +150,13 @@ class QuanoDorHandler(
             }
             3 -> {
                 // 处理Success状态，更新预览图和按钮
-                val successState = value as Success
+                val successState = value as Success<*>
                 // This reverses the loading state, showing the apply button again and hiding the
                 // progress bar.
                 activity.binding.btnApply.visibility = View.VISIBLE
                 activity.binding.pbLoading.visibility = View.GONE
 
-                val uiState = successState.value as QuanoDorViewState
+                val uiState = successState.data as QuanoDorViewState
                 val theme = uiState.theme
 
                 // 本地主题
@@ -188,7 +186,6 @@ class QuanoDorHandler(
                                 // Looping keeps the preview effect playing, not just once.
                                 running = true
                             }
-                            activity.binding.touchEffectPreview.autoPlay = true
                             activity.binding.touchEffectPreview.setEffect(effect)
                         }
 
@@ -232,11 +229,11 @@ class QuanoDorHandler(
                             .load(activity.remoteThemeRepository.previewUrl(
                                 theme.folder,
                                 theme.preview,
-                                theme.isDownloaded
+                                theme.isDownloaded()
                             )).into(it)
                     }
 
-                    val isDownloaded = theme.isDownloaded
+                    val isDownloaded = theme.isDownloaded()
                     // A remote theme that is not downloaded always offers download, whether or not
                     // it is selected.
                     if (!isDownloaded) {
@@ -263,12 +260,12 @@ class QuanoDorHandler(
                         // false.
                         Glide.with(it)
                             .load(activity.remoteThemeRepository.previewUrl(
-                                theme.apkFile,
+                                theme.packageName,
                                 theme.preview,
                                 false
                             )).into(it)
                     }
-                    if (theme.downloaded) {
+                    if (theme.installed) {
                         activity.binding.downloadHint.visibility = View.GONE
                         if (!uiState.isSelected) {
                             activity.binding.btnApply.setText(R.string.apply)
@@ -306,7 +303,7 @@ class QuanoDorHandler(
                 }
 
                 // 更新 UI 显示主题名称
-                activity.binding.content.secondView.text = theme.name
+                activity.binding.content.tvTitle.text = theme.name
                 // 记录查看主题事件，参数名最多保留40个字符
                 val eventParams = listOf(
                     KeyValuePair("name", theme.name)
@@ -323,17 +320,15 @@ class QuanoDorHandler(
                     .logEvent("view_theme", bundle)
             }
             4 -> {
-                val confirmState = value as Failure
-                val errorMessage = confirmState.reason
+                val confirmState = value as Failure<*>
+                val errorMessage = confirmState.message
                 // 显示错误消息对话框
-                val dialog = MessageDialogBuilder(activity)
+                val dialog = MessageDialogBuilder.Builder(activity)
                 dialog.setMessage(errorMessage)
                 // The dialog cannot be dismissed by back or by an outside tap, so the user has to
                 // press its button.
                 dialog.setCancelable(false)
-                dialog.applyPositiveButton(R.string.yes, DialogActionListener(activity, 1))
-                // 隐藏该按钮
-                dialog.binding.firstView.visibility = View.GONE
+                dialog.setPositiveButton(R.string.yes) { _, _ -> activity.finish() }
                 dialog.show()
             }
             5 -> {
@@ -360,31 +355,26 @@ class QuanoDorHandler(
                 // 请求下载APK主题，显示下载确认对话框
                 val themeResType = value as ApkThemeEntity
                 Log.d("SetQuanoDorActivity", "subscribeUI: requestDownloadApkTheme=$themeResType")
-                MessageDialogBuilder(activity).apply {
+                MessageDialogBuilder.Builder(activity).apply {
                     // 1. 设置 extra 文本：格式化下载源信息（使用主题名称）
                     val extraText = activity.getString(R.string.download_apk_source_desc, themeResType.name)
                     // Legacy HTML mode renders markup in the formatted source text rather than
                     // showing it as raw tags.
-                    binding.extra.text = HtmlCompat.fromHtml(extraText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    binding.extra.visibility = View.VISIBLE
+                    val extra = HtmlCompat.fromHtml(extraText, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                     // 2. 设置主消息
-                    setMessage(context.getString(R.string.download_source_desc))
+                    setMessage(TextUtils.concat(context.getString(R.string.download_source_desc), "\n", extra))
                     // Cancel is disabled, so the dialog closes only through one of its two
                     // buttons.
                     setCancelable(false)
 
                     // 3. 设置正面按钮（传入主题）
-                    applyPositiveButton(
-                        R.string.download,
-                        DialogClickListener(activity, 2, themeResType)
-                    )
+                    setPositiveButton(R.string.download) { _, _ ->
+                        activity.resultLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + themeResType.packageName)))
+                    }
 
                     // 4. 设置取消按钮
-                    setNegativeButton(
-                        R.string.cancel,
-                        TorraZoDialogListener(1)
-                    )
+                    setNegativeButton(R.string.cancel, null)
                     show()
                 }
             }

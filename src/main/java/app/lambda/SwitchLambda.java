@@ -166,7 +166,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 ((Boolean) arg).getClass();
                 TestKeyboardActivity testKeyboardActivity = (TestKeyboardActivity) this.capture;
                 Intent intent = new Intent(testKeyboardActivity, SetQuanoDorActivity.class);
-                intent.putExtra("theme_id", ((ThemeEntity) this.extra).getId());
+                intent.putExtra("theme_id", ((ThemeEntity) this.extra).toConfig());
                 testKeyboardActivity.startActivity(intent);
                 // finish() after startActivity leaves only the confirm screen on the back stack
                 // from here.

@@ -1,8 +1,8 @@
 package com.java.util.view
 
-import E2.ThemeUtils
+import app.keyboard.theme.ThemeUtils
 import effects.DemoAnimatorController
-import S4.ToolbarAttrs
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.java.util.R
+import com.altanix.keyboard.emoji.meme.R
 
 /**
  * Frame with a centered "A" label over which a DemoAnimatorController effect is drawn, emitted
@@ -24,11 +24,14 @@ class TouchEffectPreview @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var effect: DemoAnimatorController? = null
     private var active = false
+
+    /** The effect being previewed, if any. */
+    val model: DemoAnimatorController? get() = effect
     private val radius = ThemeUtils.dpToPx(8f)
     private val label: TextView
 
     init {
-        val ta = getContext().obtainStyledAttributes(attrs, ToolbarAttrs.touchEffectPreview)
+        val ta = getContext().obtainStyledAttributes(attrs, R.styleable.TouchEffectPreview)
         // Attribute 0 sets the text size and attribute 1 the padding; both default to 18dp
         // converted to pixels.
         val TextSizeTheme = ta.getDimensionPixelSize(0, ThemeUtils.dpToPx(18f).toInt())

@@ -1,11 +1,12 @@
 package com.altanix.keyboard.emoji.meme.ui.testKeyboard
 
-import status.Loading
-import status.State
-import status.Success
+import com.ym.mobile.common.helper.Result.Loading
+import com.ym.mobile.common.helper.Result as State
+import com.ym.mobile.common.helper.Result.Success
 import base.BaseViewModel
-import repository.Theme5Repository
-import repository.ThemeData
+import app.theme5.ThemeRepositoryImpl as Theme5Repository
+import app.theme.db.ThemeEntity as ThemeData
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,12 +30,8 @@ class TestKeyboardVM constructor(
      */
     val stateFlow = categoryFlow.transformLatest<List<String>, State<List<ThemeData>>> { list ->
         emit(Loading())
-        val data = mRepository.getListFromRemote()
-            .awaitAll()
-            .getOrNull()
-            ?.data
-        // Keeps only the themes whose categoryName appears in the list, so an empty list gives an
-        // empty result.
-        emit(Success(data!!.filter { theme -> theme.categoryName in list }))
+        val data: List<ThemeData>? = mRepository.getPagedThemes().first()
+        // Keeps only the themes with a category in the list, so an empty list gives an empty result.
+        emit(Success(data!!.filter { theme -> theme.category.any { it in list } }))
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading())
 }

@@ -11,8 +11,6 @@ import quanodor.QuanoDorViewState
 import quanodor.ThemeNotEmptyCoroutine as ThemesMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.theme5.SettingRepository as ThemeStore
-import androidx.lifecycle.MutableLiveData
-import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import app.theme.db.ThemeEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +43,6 @@ class QuanoDorVM @Inject constructor(
 ) : BaseViewModel() {
 
     @JvmField var themeEntity: ThemeEntity? = null
-    val requestDownloadApkTheme = MutableLiveData<ApkThemeEntity>()
     val selectedThemeFlow: MutableSharedFlow<StickerKeyItem>
     val confirmEvents: MutableSharedFlow<Any>
     val confirmFlow: LiveData<Any>

@@ -1,9 +1,8 @@
 package com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor
 
-import activityutils.ActivityUtils
-import ads.InterAdRepository
-import analytics.AnalyticsHelper
-import analyticsparams.EventParam
+import app.ads.InterstitialAdLoader as InterAdRepository
+import analytics.AnalyticsHolder as AnalyticsHelper
+import eventparam.StringParam as EventParam
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -16,26 +15,21 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingActivity
 import ui.binding.TouchEffectBinding
-import callbacks.ThemeCallbacks
-import com.applovin.impl.sdk.ad.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.altanix.keyboard.emoji.meme.R
-import confirm.ConfirmActions
-import confirm.DeepLinkThemeLoader
-import confirm.InterAdCallback
-import confirm.PreviewStateCollector
+import quanodor.QuanoDorHandler as ConfirmActions
 import quanodor.QuanoDorBindingInflater
-import confirm.ThemeStateCollector
-import dagger.hilt.android.AndroidEntryPoint
+import quanodor.observeSelection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.ViewClickListener
-import preferences.AppPreferences
+import app.theme5.SettingRepository as AppPreferences
 import remote.RemoteThemeRepository
-import result.ActivityResultHandler
 import app.theme2.StickerKeyItem
-import viewutil.ViewUtils
+import app.theme2.StickerIdItem
+import app.theme2.LocalThemeId
+import app.theme2.RemoteThemeId
+import app.theme2.ApkThemeId
 
-@AndroidEntryPoint
 class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
     @Inject
     lateinit var mInterAdRepository: InterAdRepository
@@ -51,15 +45,19 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
 
     private lateinit var themeId: StickerKeyItem
     var isApplying = false
-    private val themeViewModel by viewModels<QuanoDorVM>()
-    val resultLauncher = registerForActivityResult(g_2(27), ActivityResultHandler(5))
-    val themeCallbacks = ThemeCallbacks(this, 1)
+    val themeViewModel by viewModels<QuanoDorVM>()
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    init {
+        // Field injection runs once, as soon as a context is available.
+        addOnContextAvailableListener { (Oa.b_2(this).b() as SetQuanoDorActivity_GeneratedInjector).injectSetQuanoDorActivity(this) }
+    }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TouchEffectBinding =
-        QuanoDorBindingInflater
+        { inflater, _, _ -> QuanoDorBindingInflater.inflater.invoke(inflater) as TouchEffectBinding }
 
     fun showInterAd(showLoading: Boolean = true, onDone: (() -> Unit)? = null) {
-        mInterAdRepository.show(this, true, true, InterAdCallback(this, showLoading, onDone))
+        mInterAdRepository.showInterstitialAd(this, showLoading, true) { onDone?.invoke() }
     }
 
     @Deprecated("Deprecated in Java")
@@ -76,7 +74,6 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         // Window preparation and ActivityUtils.prepare run before super.onCreate, so anything they
         // configure is in place before the base class sets up the binding.
         prepareWindow()
-        ActivityUtils.prepare(this)
         super.onCreate(savedInstanceState)
 
         val action: String? = intent.action
@@ -86,7 +83,16 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         // the "theme_id" extra is required and the !! throws if it is absent.
         if (action != null && data != null) {
             Log.d("SetQuanoDorActivity", "init: open from deeplink")
-            lifecycleScope.launch(block = DeepLinkThemeLoader(this, null))
+            // keyboard://theme?theme_id=<id>&type=<kind>[&sub_id=<n>], kind as ThemeRepositoryImpl stores it.
+            val id = data.getQueryParameter("theme_id")!!.toLong()
+            val subId = data.getQueryParameter("sub_id")?.toInt() ?: 0
+            themeId = when (data.getQueryParameter("type")?.toInt()) {
+                1 -> LocalThemeId(id, subId)
+                2 -> RemoteThemeId(id, subId)
+                3 -> ApkThemeId(id, subId)
+                else -> StickerIdItem(id)
+            }
+            themeViewModel.selectedThemeFlow.tryEmit(themeId)
         } else {
             Log.d("SetQuanoDorActivity", "init: open from intent")
             themeId = intent.getParcelableExtra<StickerKeyItem>("theme_id")!!
@@ -106,17 +112,14 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
             analyticsHelper.firebaseAnalytics.logEvent("debug_event", bundle)
         }
 
-        binding.header.tvTitle.setText(R.string.themes)
-        val ivLeft: View = binding.header.ivLeft
+        binding.content.tvTitle.setText(R.string.themes)
+        val ivLeft: View = binding.content.ivLeft
         ivLeft.visibility = View.VISIBLE
-        ViewUtils.setSafeClick(ivLeft, 300L, ConfirmActions(this, 0))
-        ViewUtils.setSafeClick(binding.btnApply, 300L, ConfirmActions(this, 2))
-        binding.containerPreview.setOnClickListener(ViewClickListener(this, 12))
+        ivLeft.setOnClickListener { ConfirmActions(this, 0).invoke(it) }
+        binding.btnApply.setOnClickListener { ConfirmActions(this, 2).invoke(it) }
 
-        val stateHolder = themeViewModel.stateHolder
-        // Both collectors run in lifecycleScope and are cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = PreviewStateCollector(this, stateHolder, null, this))
-        lifecycleScope.launch(block = ThemeStateCollector(this, null))
+        // The collector runs in lifecycleScope and is cancelled when the activity is destroyed.
+        lifecycleScope.launch { observeSelection() }
         // resultState becomes LiveData here, so results reach ConfirmActions only while the
         // activity is at least started.
         themeViewModel.resultState
