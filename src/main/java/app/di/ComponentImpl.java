@@ -3,6 +3,8 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
+import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardVM;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -19,6 +21,9 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
+        SingletonComponentImpl s = singletonComponent;
+        if (modelClass == QuanoDorVM.class) return (T) new QuanoDorVM(s.themeRepositoryProvider.get(), s.themeManagerProvider.get(), s.settingRepositoryProvider.get());
+        if (modelClass == TestKeyboardVM.class) return (T) new TestKeyboardVM(s.themeRepositoryProvider.get());
         return null;
     }
 }

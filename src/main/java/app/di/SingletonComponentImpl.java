@@ -9,6 +9,7 @@ import androidx.room.Room;
 import analytics.AnalyticsHolder;
 import app.theme5.SettingRepository;
 import app.theme5.StickerRepository;
+import app.theme5.ThemeManager;
 import app.theme5.ThemeRepositoryImpl;
 import com.dalriro.ime.data.local.AppDatabase;
 import com.squareup.moshi.Moshi;
@@ -33,6 +34,7 @@ public final class SingletonComponentImpl {
     public final Provider<AppRepository> appRepositoryProvider;
     public final Provider<AssetPackClient> assetPackClientProvider;
     public final Provider<RemoteThemeRepository> remoteThemeRepositoryProvider;
+    public final Provider<ThemeManager> themeManagerProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -48,6 +50,8 @@ public final class SingletonComponentImpl {
         this.appRepositoryProvider = single(() -> new AppRepository(application));
         this.assetPackClientProvider = single(() -> new AssetPackClient(application));
         this.remoteThemeRepositoryProvider = single(() -> new RemoteThemeRepository(application, assetPackClientProvider.get()));
+        this.themeManagerProvider = single(() -> new ThemeManager(application, themeRepositoryProvider.get(),
+                analyticsHolderProvider.get(), settingRepositoryProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {

@@ -71,8 +71,8 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Window preparation and ActivityUtils.prepare run before super.onCreate, so anything they
-        // configure is in place before the base class sets up the binding.
+        // Window preparation runs before super.onCreate, so what it configures is in place before
+        // the base class sets up the binding.
         prepareWindow()
         super.onCreate(savedInstanceState)
 
