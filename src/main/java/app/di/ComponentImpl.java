@@ -8,6 +8,8 @@ import app.ads.AdConfigRepository;
 import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
+import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardVM;
 import navhost.NavigationExtensions;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment_GeneratedInjector;
@@ -66,6 +68,10 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         if (modelClass == ThemeTabVM.class) {
             return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
         }
+        if (modelClass == QuanoDorVM.class) {
+            return (T) new QuanoDorVM(s.themeRepositoryProvider.get(), s.themeManagerProvider.get(), s.settingRepositoryProvider.get());
+        }
+        if (modelClass == TestKeyboardVM.class) return (T) new TestKeyboardVM(s.themeRepositoryProvider.get());
         if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
         if (modelClass == StickerVM.class) return (T) new StickerVM(s.stickerRepositoryProvider.get());
         if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(s.themeRepositoryProvider.get());

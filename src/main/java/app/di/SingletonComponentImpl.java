@@ -15,6 +15,7 @@ import app.ads.InterstitialAdLoader;
 import consent.ConsentManager;
 import openads.OpenAdsManager;
 import app.theme5.SettingRepository;
+import app.theme5.ThemeManager;
 import app.theme5.SubtypeStore;
 import app.theme5.StickerRepository;
 import app.theme5.TalleTorCategoryAdapter;
@@ -54,6 +55,7 @@ public final class SingletonComponentImpl {
     public final Provider<AdsRepository> adsRepositoryProvider;
     public final Provider<TalleTorCategoryAdapter> talleTorRepositoryProvider;
     public final Provider<SubtypeStore> subtypeStoreProvider;
+    public final Provider<ThemeManager> themeManagerProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -80,6 +82,8 @@ public final class SingletonComponentImpl {
                 new usecase.AdConfigRepository(application), new ConsentState(consentManagerProvider.get()))));
         this.talleTorRepositoryProvider = single(() -> new TalleTorCategoryAdapter(application, sharedPreferencesProvider.get()));
         this.subtypeStoreProvider = single(() -> new SubtypeStore(application, sharedPreferencesProvider.get()));
+        this.themeManagerProvider = single(() -> new ThemeManager(application, themeRepositoryProvider.get(),
+                analyticsHolderProvider.get(), settingRepositoryProvider.get()));
     }
 
     public AnalyticsHolder analyticsLogger() {

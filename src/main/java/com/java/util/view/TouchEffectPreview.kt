@@ -24,6 +24,9 @@ class TouchEffectPreview @JvmOverloads constructor(
     private var effect: DemoAnimatorController? = null
     @JvmField
     var active = false
+
+    /** The effect being previewed, if any. */
+    val model: DemoAnimatorController? get() = effect
     private val radius = ThemeUtils.dpToPx(8f)
     private val label: TextView
 
