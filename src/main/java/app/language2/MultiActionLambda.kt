@@ -17,20 +17,24 @@ import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerDetailFragment
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
-import core.BlockFlow
+import app.ads.DelegatingFlow
+import app.theme5.DataLoadCoroutine
+import app.theme5.TalleTorRepository
+import app.toolbar.ToolbarController
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
+import kotlin.coroutines.resume
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import org.jetbrains.kotlin.descriptors.ClassDescriptor
-import repository.EmojiQuery
-import repository.EmojiRepository
+import kotlinx.coroutines.flow.launchIn
 import repository.SettingsQuery
 import tasks.FlowBlock
-import toolbar.ToolbarSearchController
-import util.FlowLaunch
 import z.e0_2
 import z.l0_2
 
@@ -73,36 +77,36 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 Unit
             }
             3 -> {
-                val repository = (target as EmojiViewModel).repository as EmojiRepository
-                val query = EmojiQuery(2, null, repository)
+                val repository = (target as EmojiViewModel).talleTorRepository as TalleTorRepository
+                val query = DataLoadCoroutine(2, null, repository)
                 // flowOn moves the query onto the IO dispatcher. The case returns the LiveData
                 // instead of Unit.
-                BlockFlow(FlowBlock(query, null)).flowOn(Dispatchers.IO).asLiveData()
+                DelegatingFlow(FlowBlock(query, null)).flowOn(Dispatchers.IO).asLiveData()
             }
             4 -> {
-                s8.b_2.j(target as StickerDetailFragment).o()
+                (target as StickerDetailFragment).findNavController().navigateUp()
                 Unit
             }
             5 -> {
                 val view = target as ToolbarSearchView2
-                val listener = view.listener
+                val listener = view.host
                 if (listener != null) {
-                    val controller = listener as ToolbarSearchController
+                    val controller = listener as ToolbarController
                     AudioAndHapticFeedbackManager.getInstance()
                         .performHapticAndAudioFeedback(0, controller.mToolbarSearchView2)
                     // The input is reset here and again after the field is cleared below.
-                    controller.latinIme!!.handleCode(false, -18, -1, -1)
-                    val ime = controller.latinIme
+                    controller.latinIME!!.handleCode(false, -18, -1, -1)
+                    val ime = controller.latinIME
                     if (ime != null) {
                         val inputLogic = ime.inputLogic
                         inputLogic.resetInput(0, 0, true)
                         inputLogic.connection.pending = null
                     }
                 }
-                (view.binding.searchInput as EditText).text.clear()
-                val currentListener = view.listener
+                (view.binding.searchEditText as EditText).text.clear()
+                val currentListener = view.host
                 if (currentListener != null) {
-                    val ime = (currentListener as ToolbarSearchController).latinIme
+                    val ime = (currentListener as ToolbarController).latinIME
                     if (ime != null) {
                         ime.inputLogic.resetInput(0, 0, true)
                     }
@@ -122,7 +126,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
             7 -> {
                 val cause = p as Throwable
                 val request = target as u0.r_2
-                request.d?.x(cause)
+                request.d?.cancel(cause)
                 // The field is cleared after use, so a repeated call with another cause notifies
                 // nothing.
                 request.d = null
@@ -155,7 +159,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 val query = SettingsQuery(vm.repository, null)
                 // The flow is launched in viewModelScope, so it is cancelled when the view model
                 // is cleared.
-                FlowLaunch.launchIn(BlockFlow(query), vm.viewModelScope)
+                DelegatingFlow(query).launchIn(vm.viewModelScope)
             }
             12 -> {
                 val animation = p as x.j
@@ -165,7 +169,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 Unit
             }
             13 -> {
-                val fqName = p as Sb.c_2
+                val fqName = p as FqName
                 val provider = target as xb.B_2
                 xb.y_2(provider, fqName, provider.f)
             }
@@ -411,7 +415,8 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 Unit
             }
             17 -> {
-                (target as wc.g_2).h(Unit)
+                @Suppress("UNCHECKED_CAST")
+                (target as CancellableContinuation<Unit>).resume(Unit)
                 Unit
             }
             18 -> {

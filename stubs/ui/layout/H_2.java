@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: Jetpack Compose placeable (androidx.compose needs a newer
+// Kotlin than this build), under the shrunk name that app.language2.MultiActionLambda case 16 uses. Only
+// what compiling needs; nothing here works.
+package ui.layout;
+
+public class H_2 {
+}
