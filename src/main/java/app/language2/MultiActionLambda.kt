@@ -95,7 +95,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                     AudioAndHapticFeedbackManager.getInstance()
                         .performHapticAndAudioFeedback(0, controller.mToolbarSearchView2)
                     // The input is reset here and again after the field is cleared below.
-                    controller.latinIME!!.handleCode(false, -18, -1, -1)
+                    controller.latinIME!!.sendKeyCode(false, -18, -1, -1)
                     val ime = controller.latinIME
                     if (ime != null) {
                         val inputLogic = ime.inputLogic
