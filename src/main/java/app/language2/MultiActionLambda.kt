@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import repository.SettingsQuery
-import tasks.FlowBlock
+import com.ym.mobile.common.helper.GifRequestFlow
 import z.e0_2
 import z.l0_2
 
@@ -81,7 +81,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 val query = DataLoadCoroutine(2, null, repository)
                 // flowOn moves the query onto the IO dispatcher. The case returns the LiveData
                 // instead of Unit.
-                DelegatingFlow(FlowBlock(query, null)).flowOn(Dispatchers.IO).asLiveData()
+                DelegatingFlow(GifRequestFlow(query, null)).flowOn(Dispatchers.IO).asLiveData()
             }
             4 -> {
                 (target as StickerDetailFragment).findNavController().navigateUp()
