@@ -95,8 +95,8 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                     AudioAndHapticFeedbackManager.getInstance()
                         .performHapticAndAudioFeedback(0, controller.mToolbarSearchView2)
                     // The input is reset here and again after the field is cleared below.
-                    controller.latinIME!!.sendKeyCode(false, -18, -1, -1)
-                    val ime = controller.latinIME
+                    controller.latinIme!!.sendKeyCode(false, -18, -1, -1)
+                    val ime = controller.latinIme
                     if (ime != null) {
                         val inputLogic = ime.inputLogic
                         inputLogic.resetInput(0, 0, true)
@@ -106,7 +106,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 (view.binding.searchEditText as EditText).text.clear()
                 val currentListener = view.host
                 if (currentListener != null) {
-                    val ime = (currentListener as ToolbarController).latinIME
+                    val ime = (currentListener as ToolbarController).latinIme
                     if (ime != null) {
                         ime.inputLogic.resetInput(0, 0, true)
                     }
