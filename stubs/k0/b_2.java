@@ -21,12 +21,18 @@ public class b_2 {
     }
 
     public static class Context {
-        public Object c;
+        public Transform c;
 
         public long x() { throw new UnsupportedOperationException(); }
 
         public i0.o_2 t() { throw new UnsupportedOperationException(); }
 
         public void H(long size) { throw new UnsupportedOperationException(); }
+    }
+
+    public interface Transform {
+        void h(float scaleX, float scaleY, long pivot);
+
+        void i(float left, float top);
     }
 }

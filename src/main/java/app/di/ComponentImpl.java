@@ -5,14 +5,36 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
+import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
+import app.sticker2.StickerComponent;
+import app.sticker2.StickerDownloadState;
+import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
+import app.language.ui.AddLanguageFragmentInjector;
+import app.theme5.SubtypeRepository;
+import app.ui.settings.SettingFragment_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM;
+import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.diy.ui.KeyBackgroundFragmentComponent;
+import app.diy.ui.KeyEffectFragmentComponent;
+import app.diy.ui.KeyShapeFragmentComponent;
+import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
 
 /**
  * The component that injects the screens and builds their view models through their constructors,
  * from the application-wide component's repositories.
  */
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
-        H4.AdEntryPoint, N4.AnalyticsEntryPoint {
+        EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
+        KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
+        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -32,6 +54,31 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T createViewModel(Class<T> modelClass, CreationExtras extras) {
+        SingletonComponentImpl s = singletonComponent;
+        if (modelClass == SplashVM.class) {
+            return (T) new SplashVM(s.stickerRepositoryProvider.get(), s.themeRepositoryProvider.get(),
+                    s.sharedPreferencesProvider.get(), s.interAdRepositoryProvider.get(),
+                    s.adConfigRepositoryProvider.get(), s.appRepositoryProvider.get());
+        }
+        if (modelClass == ThemeTabVM.class) {
+            return (T) new ThemeTabVM(s.themeRepositoryProvider.get(), s.adsRepositoryProvider.get());
+        }
+        if (modelClass == EmojiViewModel.class) return (T) new EmojiViewModel(s.talleTorRepositoryProvider.get());
+        if (modelClass == StickerVM.class) return (T) new StickerVM(s.stickerRepositoryProvider.get());
+        if (modelClass == TorraZoVM.class) return (T) new TorraZoVM(s.themeRepositoryProvider.get());
+        if (modelClass == SettingsVM.class) return (T) new SettingsVM(s.application, s.subtypeStoreProvider.get());
+        if (modelClass == LanguageVM.class) {
+            return (T) new LanguageVM(new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
+        }
         return null;
+    }
+
+    @Override
+    public void injectCustomInputStyleSettingsFragment(CustomInputStyleSettingsFragment fragment) {
+        fragment.prefs = singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectEmojiFragment(EmojiFragment fragment) {
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2
 import com.android.inputmethod.latin.AudioAndHapticFeedbackManager
-import com.facebook.imagepipeline.producers.Q_2
 import com.giphy.sdk.ui.views.GiphyGridView
 import com.google.android.ump.ConsentInformation
 import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
@@ -302,7 +301,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                                 val left = -bounds.a
                                 val top = -bounds.b
                                 val drawContext = drawScope.c
-                                (drawContext.c as Q_2).i(left, top)
+                                drawContext.c.i(left, top)
                                 try {
                                     // A stroke is centred on the path, so doubling the width
                                     // leaves a full border on each side.
@@ -315,7 +314,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                                     val contextSize = drawContext.x()
                                     drawContext.t().c()
                                     try {
-                                        (drawContext.c as Q_2).h(scaleX, scaleY, center)
+                                        drawContext.c.h(scaleX, scaleY, center)
                                         k0.d_2.Q(drawScope, borderPath, brush, 0.0f, null, 28)
                                     } finally {
                                         // The transform and context size are restored even if the
@@ -324,7 +323,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                                         drawContext.H(contextSize)
                                     }
                                 } finally {
-                                    (drawContext.c as Q_2).i(-left, -top)
+                                    drawContext.c.i(-left, -top)
                                 }
                                 canvas.m()
                                 params.a = previousDensity

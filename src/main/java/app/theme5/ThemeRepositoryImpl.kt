@@ -3,6 +3,7 @@ package app.theme5
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 import app.theme.dao.ThemeQueryTask
 import app.theme.db.ThemeCategoryEntity
@@ -27,6 +28,7 @@ import com.google.firebase.storage.StorageReference
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.ym.mobile.common.helper.Result
+import dao.DiyThemeCallable
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -84,6 +86,10 @@ class ThemeRepositoryImpl(
 
     val themeQueryDao: ThemeDao
         get() = themeDao
+
+    /** The DIY themes (diy_theme), read and written by the draft functions. */
+    @JvmField
+    val torraZoDao: DiyThemeDao = database.diyThemeDao()
 
     val resourceRef: StorageReference
         get() = FirebaseStorage.getInstance().getReference(RESOURCE_ROOT)
@@ -176,8 +182,12 @@ class ThemeRepositoryImpl(
         is ApkThemeId -> query<ApkThemeEntity?>(
             "apk_theme", "SELECT * FROM apk_theme WHERE id = ? LIMIT 1", 5, themeId.id
         ).onEach(ApkInstallCheckCoroutine(this, null) as suspend (ApkThemeEntity?) -> Unit)
-        // DIY themes live in diy_theme, whose DAO is not part of this database.
-        is LocalThemeId -> flowOf(null)
+        is LocalThemeId -> {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM diy_theme WHERE id = ? AND custom_id = ? LIMIT 1", 2)
+            query.bindLong(1, themeId.id)
+            query.bindLong(2, themeId.subId.toLong())
+            CoroutinesRoom.createFlow(database, false, arrayOf("diy_theme"), DiyThemeCallable(torraZoDao, query, 1) as Callable<ThemeEntity?>)
+        }
     }
 
     fun getThemeFlow(themeId: StickerKeyItem): Flow<ThemeEntity?> = getThemeEntity(themeId)
@@ -194,9 +204,19 @@ class ThemeRepositoryImpl(
         emitAll(banners)
     }
 
-    /** Themes grouped by category, with the current theme marked. */
+    /**
+     * Themes grouped by category, with the current theme marked; the catalogue in the assets is
+     * imported first while its version is not stored yet, and a failed import is the result.
+     */
     @Suppress("UNCHECKED_CAST")
-    override fun getThemes(): Flow<Result<ThemeViewState>> =
+    override fun getThemes(): Flow<Result<ThemeViewState>> = flow {
+        var failure: Result.Failure<ThemeViewState>? = null
+        syncThemeVersion { if (it is Result.Failure) failure = Result.Failure(it.message) }
+        failure?.let { emit(it) } ?: emitAll(themesByCategory())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun themesByCategory(): Flow<Result<ThemeViewState>> =
         combine(
             observeThemes(),
             categories(),

@@ -1,5 +1,7 @@
 package com.dalriro.ime.data.local
 
+import app.theme.dao.ClipboardDao
+import app.theme.dao.DiyThemeDao
 import app.theme.dao.ThemeDao
 
 import androidx.room.RoomDatabase
@@ -9,6 +11,10 @@ import androidx.room.RoomDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun themeDao(): ThemeDao
+
+    abstract fun clipboardDao(): ClipboardDao
+
+    abstract fun diyThemeDao(): DiyThemeDao
 
     companion object {
         /**
