@@ -16,7 +16,6 @@ import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerDetailFragment
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
-import app.ads.DelegatingFlow
 import app.theme5.DataLoadCoroutine
 import app.theme5.TalleTorRepository
 import app.toolbar.ToolbarController
@@ -31,6 +30,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import repository.SettingsQuery
 import com.ym.mobile.common.helper.GifRequestFlow
@@ -80,7 +80,7 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
                 val query = DataLoadCoroutine(2, null, repository)
                 // flowOn moves the query onto the IO dispatcher. The case returns the LiveData
                 // instead of Unit.
-                DelegatingFlow(GifRequestFlow(query, null)).flowOn(Dispatchers.IO).asLiveData()
+                flow(GifRequestFlow(query, null)).flowOn(Dispatchers.IO).asLiveData()
             }
             4 -> {
                 (target as StickerDetailFragment).findNavController().navigateUp()
@@ -155,10 +155,10 @@ class MultiActionLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), 
             }
             11 -> {
                 val vm = target as SettingsVM
-                val query = SettingsQuery(vm.repository, null)
+                val query = SettingsQuery(vm.settingsRepository, null)
                 // The flow is launched in viewModelScope, so it is cancelled when the view model
                 // is cleared.
-                DelegatingFlow(query).launchIn(vm.viewModelScope)
+                flow(query).launchIn(vm.viewModelScope)
             }
             12 -> {
                 val animation = p as x.j
