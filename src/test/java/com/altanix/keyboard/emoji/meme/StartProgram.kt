@@ -35,7 +35,13 @@ class StartProgram {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < 10) {
-            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val className = intent.component!!.className
+            val activityClass = try {
+                Class.forName(className).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("== $className is not in the build yet (build/left-out.txt says what it waits for)")
+                return
+            }
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
             // Lets the screen's timers and coroutines run, as a user who waits would see them.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))

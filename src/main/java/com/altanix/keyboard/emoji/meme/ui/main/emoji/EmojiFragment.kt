@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.altanix.keyboard.emoji.meme.R
+import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
 import ui.binding.FramePagerBinding
 import app.emoji.ui.BaseHiltFragment
 import app.emoji.ui.FragmentHomeEmojiBindingInflater
@@ -17,7 +18,7 @@ import app.emoji.ui.EmojiStateObserver
 
 class EmojiFragment : BaseHiltFragment<FramePagerBinding>() {
 
-    // Waits for HomeVM (home path, not built yet): private val homeViewModel: HomeVM by activityViewModels()
+    private val homeViewModel: HomeVM by activityViewModels()
 
     private val emojiViewModel: EmojiViewModel by viewModels()
 
