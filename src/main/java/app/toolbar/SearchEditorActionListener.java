@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Only the search action is handled. Returning false leaves every action unconsumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            SearchToolbarHost host = this.searchView.searchListener;
+            SearchToolbarHost host = this.searchView.host;
             EditText searchInput = (EditText) this.binding.searchEditText;
             if (host != null) {
                 String text = searchInput.getText().toString();

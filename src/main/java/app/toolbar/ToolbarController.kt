@@ -169,7 +169,7 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
      * while mHideToolbar is set.
      */
     override fun toggleToolbar(flags: Int) {
-        mToolbarView.visibility = if (flags and 1 == 1 && !Settings.instance.current.mHideToolbar) View.VISIBLE else View.GONE
+        mToolbarView.visibility = if (flags and 1 == 1 && !Settings.instance.current.alwaysHideTopRow) View.VISIBLE else View.GONE
         mToolbarSearchView.visibility = if (flags and 2 == 2) View.VISIBLE else View.GONE
         mToolbarClipboard.visibility = if (flags and 4 == 4) View.VISIBLE else View.GONE
         val isSearch = flags and 8 == 8
@@ -177,7 +177,7 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
         // Focus is requested only after the view is made visible, since a view that is gone cannot
         // take focus.
         if (isSearch) {
-            (mToolbarSearchView2.binding.searchKeyword as EditText).requestFocus()
+            (mToolbarSearchView2.binding.searchEditText as EditText).requestFocus()
         }
         if (flags and 2 == 2) {
             val type = KeyboardSwitcher.instance.searchInfo?.type

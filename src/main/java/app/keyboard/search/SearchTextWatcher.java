@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                SearchToolbarHost searchToolbarHost = ((ToolbarSearchView2) this.view).toolbarHost;
+                SearchToolbarHost searchToolbarHost = ((ToolbarSearchView2) this.view).host;
                 if (searchToolbarHost != null) {
                     // A null Editable is sent as empty text. With no toolbar host or no LatinIME,
                     // the change is dropped.

@@ -202,19 +202,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int id = view.getId();
                     // A click on an ignored id skips everything, including the redraw below.
                     if (!clickedToolbar.isIgnoredId(id)) {
-                        ToolbarHost host = clickedToolbar.toolbarHost;
-                        boolean expanded = clickedToolbar.isExpanded;
+                        ToolbarHost host = clickedToolbar.host;
+                        boolean expanded = clickedToolbar.expanded;
                         ToolbarController controller = (ToolbarController) host;
                         controller.getClass();
                         KeyFeedbackManager feedbackManager = KeyFeedbackManager.INSTANCE;
-                        ToolbarView toolbarView = controller.toolbarView;
+                        ToolbarView toolbarView = controller.mToolbarView;
                         if (toolbarView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mToolbarView");
                             throw null;
                         }
                         feedbackManager.performFeedback(0, toolbarView);
                         controller.selectItem(id);
-                        ToolbarSearchView searchView = controller.toolbarSearchView;
+                        ToolbarSearchView searchView = controller.mToolbarSearchView;
                         // Ids 2, 4, 8 and 16384 clear focus on the toolbar and move it to the
                         // matching icon in the search view. Other ids leave focus unchanged.
                         if (id != 2) {
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             searchView.setIconFocusId(2);
                         }
                         // The click fails here if mUiState was never set.
-                        if (controller.uiState == null) {
+                        if (controller.mUiState == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUiState");
                             throw null;
                         }
@@ -275,9 +275,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 toolbarView.refreshLayout(true);
                             }
                         } else if ((id & 1) != 0) {
-                            // This reads isExpanded from the controller's toolbar, not the value
+                            // This reads expanded from the controller's toolbar, not the value
                             // captured from the clicked toolbar.
-                            if (toolbarView.isExpanded) {
+                            if (toolbarView.expanded) {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.sendKeyCode(false, -14, -1, -1);

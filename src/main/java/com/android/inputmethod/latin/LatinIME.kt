@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.FileProvider
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -14,6 +15,7 @@ import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.searchResult.SearchResultView
+import com.android.inputmethod.latin.settings.Settings
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.AppComponent
 import kotlinx.coroutines.MainScope
@@ -69,6 +71,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     override fun onCreate() {
         super.onCreate()
+        Settings.init(this)
         getSystemService(ClipboardManager::class.java).addPrimaryClipChangedListener(clipListener)
     }
 
@@ -88,6 +91,12 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
             panels[code] = panel
         }
         return view
+    }
+
+    override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {
+        // The settings screens may have changed the preferences since the keyboard was last shown.
+        Settings.init(this)
+        super.onStartInputView(info, restarting)
     }
 
     override fun onFinishInputView(finishingInput: Boolean) {

@@ -28,7 +28,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
      * so declared lower it would still be null when inflateViews registers it.
      */
     private val switchListener = SwitchCheckListener(this, 2)
-    private lateinit var binding : ClipboardBinding
+    lateinit var binding : ClipboardBinding
 
     init {
         inflateViews(context, attrs)
@@ -47,7 +47,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
     /**
      * A hidden toolbar reports zero height, so callers reserve no space for it.
      */
-    override val toolBarHeight: Int get() = if (isVisibleToUser) defaultHeight else 0
+    override fun getToolBarHeight(): Int = if (isVisibleToUser) defaultHeight else 0
 
     /**
      * This is the full display width, not this view's measured width.

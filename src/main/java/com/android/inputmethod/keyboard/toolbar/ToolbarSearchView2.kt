@@ -25,7 +25,7 @@ import util.setDebouncedClick
  * its own InputConnection.
  */
 class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(context, attrs) {
-    private lateinit var binding : SearchBinding
+    lateinit var binding : SearchBinding
 
     init {
         inflateViews(context, attrs)
@@ -34,7 +34,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
     /**
      * Declared after the init block, so its null initializer runs after inflation.
      */
-    private var host : SearchToolbarHost? = null
+    var host : SearchToolbarHost? = null
 
     override fun onLongClick(v: View): Boolean = false
 
@@ -50,7 +50,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
     /**
      * A hidden toolbar reports zero height.
      */
-    override val toolBarHeight: Int get() = if(isVisibleToUser) defaultHeight else 0
+    override fun getToolBarHeight(): Int = if(isVisibleToUser) defaultHeight else 0
 
     override fun setIconFocusId(id: Int) {}
 

@@ -79,8 +79,8 @@ public class ToolbarView extends ToolbarView2
         state.reset();
         dragState = state;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        targetHeight = toolbarHeight;
-        Settings.instance.values.getClass();
+        targetHeight = toolBarHeight;
+        Settings.instance.current.getClass();
         groupOneIconSize = 4;
         numberIconNotMove = 1;
         // Rounded to the nearest whole pixel but kept as a float. At density 2.75 this gives 55.
@@ -96,7 +96,7 @@ public class ToolbarView extends ToolbarView2
         if (expanded)
             return -1;
         else
-            return toolbarHeight;
+            return toolBarHeight;
     }
 
     /**
@@ -218,7 +218,7 @@ public class ToolbarView extends ToolbarView2
     {
         int height;
         if (isVisibleToUser())
-            height = toolbarHeight;
+            height = toolBarHeight;
         else
             height = 0;
         return height;
@@ -278,7 +278,7 @@ public class ToolbarView extends ToolbarView2
 
     /**
      * Nothing happens if the state is unchanged. Expanding sets targetHeight to an UNSPECIFIED
-     * measure spec in place of a fixed height; collapsing restores toolbarHeight.
+     * measure spec in place of a fixed height; collapsing restores toolBarHeight.
      */
     public final void setToolbarExpanded(boolean expand)
     {
@@ -304,7 +304,7 @@ public class ToolbarView extends ToolbarView2
             keyboardHeight = keyboardParams.keyboardHeight;
             // This must match the toolbar top computed in onLayout. With measured height 1000,
             // keyboard 600 and toolbar 120, the row starts at 280.
-            topOffset = (getMeasuredHeight() - keyboardHeight) - toolbarHeight;
+            topOffset = (getMeasuredHeight() - keyboardHeight) - toolBarHeight;
         } else
         {
             topOffset = getPaddingTop();
@@ -321,7 +321,7 @@ public class ToolbarView extends ToolbarView2
             String title = resources.getString(2132083074);
             // The title is centred across the content width, with its baseline 6 dp plus
             // textHeight below the toolbar row.
-            canvas.drawText(title, contentWidth / 2.0F - titlePaint.measureText(title) / 2.0F, toolbarHeight + top + ThemeUtils.dpToPxInt(6) + textHeight, titlePaint);
+            canvas.drawText(title, contentWidth / 2.0F - titlePaint.measureText(title) / 2.0F, toolBarHeight + top + ThemeUtils.dpToPxInt(6) + textHeight, titlePaint);
             // Labels at least a third of the content width wide switch to the small paint,
             // matching the three grid columns.
             int columnWidth = (int)(contentWidth / 3F);
@@ -406,7 +406,7 @@ public class ToolbarView extends ToolbarView2
                 }
             }
             // The divider lies on the last pixel row of the toolbar band.
-            float lineY = (top + toolbarHeight) - 1;
+            float lineY = (top + toolBarHeight) - 1;
             canvas.drawLine(0.0F, lineY, width, lineY, dividerPaint);
         }
         canvas.restore();
@@ -545,7 +545,7 @@ public class ToolbarView extends ToolbarView2
         if (expanded)
         {
             keyboardHeight = keyboardParams.keyboardHeight;
-            toolbarTop = (getMeasuredHeight() - keyboardHeight) - toolbarHeight;
+            toolbarTop = (getMeasuredHeight() - keyboardHeight) - toolBarHeight;
         } else
         {
             toolbarTop = getPaddingTop();
@@ -567,7 +567,7 @@ public class ToolbarView extends ToolbarView2
         int rowX = getPaddingLeft() + groupTwoHalfGap;
         // The first grid row sits 1.7 toolbar heights below the toolbar top, and each wrap moves
         // down another 1.7.
-        int rowY = (int)(toolbarTop + 1.7D * toolbarHeight);
+        int rowY = (int)(toolbarTop + 1.7D * toolBarHeight);
         int x = getPaddingLeft();
         int childCount = getChildCount();
         int groupOneMaxHeight = 0;
@@ -584,7 +584,7 @@ public class ToolbarView extends ToolbarView2
             child.measure(android.view.View.MeasureSpec.makeMeasureSpec(iconSize, 0x40000000), android.view.View.MeasureSpec.makeMeasureSpec(iconSize, 0x40000000));
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            int childTop = (toolbarHeight - childHeight) / 2 + toolbarTop;
+            int childTop = (toolBarHeight - childHeight) / 2 + toolbarTop;
             if (index < groupOneIconSize)
             {
                 child.layout(x, childTop, x + childWidth, childTop + childHeight);
@@ -619,7 +619,7 @@ public class ToolbarView extends ToolbarView2
                     if (rowX > rowEndX)
                     {
                         rowX = groupTwoHalfGap + getPaddingLeft();
-                        rowY = (int)(rowY + 1.7D * toolbarHeight);
+                        rowY = (int)(rowY + 1.7D * toolBarHeight);
                     }
                 }
             } else

@@ -2,6 +2,7 @@ package com.android.inputmethod.latin.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
 
 /** Keyboard settings read from the shared preferences. */
 public final class Settings {
@@ -12,7 +13,26 @@ public final class Settings {
     /** Read by callers only so that this class is loaded; it holds no setting. */
     public static boolean h;
 
+    /** The one instance, which the keyboard's views read the current values from. */
+    public static final Settings instance = new Settings();
+
+    /** The values read by the last {@link #init}, or null before the keyboard first loads them. */
+    public SettingsValues current;
+
     private Settings() {}
+
+    public static Settings getInstance() {
+        return instance;
+    }
+
+    public static SettingsValues getCurrent() {
+        return instance.current;
+    }
+
+    /** Reads the settings afresh from the default shared preferences. */
+    public static void init(Context context) {
+        instance.current = new SettingsValues(PreferenceManager.getDefaultSharedPreferences(context));
+    }
 
     /** Whether the keyboard follows the system languages (the default for a new user). */
     public static boolean g(Context context, SharedPreferences prefs) {

@@ -35,6 +35,10 @@ public final class SettingsValues {
     public final String b0;
     /** hide_toolbar */
     public final boolean alwaysHideTopRow;
+    /** compact_toolbar: the toolbar row holds the compact set of icons */
+    public final boolean mCompactToolbar;
+    /** stay_on_panel: the keyboard stays on a panel after its back key */
+    public final boolean stayOnPanel;
     /** pref_keyboard_height_scale, from 0.5 to 1.5 */
     public float keyboardHeightScale;
 
@@ -52,6 +56,8 @@ public final class SettingsValues {
         b0 = prefs.getString("auto_correction_mode", "1");
         L = !"0".equals(b0);
         alwaysHideTopRow = prefs.getBoolean("hide_toolbar", false);
+        mCompactToolbar = prefs.getBoolean("compact_toolbar", false);
+        stayOnPanel = prefs.getBoolean("stay_on_panel", false);
         keyboardHeightScale = prefs.getFloat(PREF_KEYBOARD_HEIGHT_SCALE, 1.0f);
     }
 }
