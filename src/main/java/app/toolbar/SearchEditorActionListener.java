@@ -31,12 +31,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             EditText searchInput = (EditText) this.binding.searchEditText;
             if (host != null) {
                 String text = searchInput.getText().toString();
-                // The host must be a LatinSearchHost, or the cast throws.
-                LatinSearchHost searchHost = (LatinSearchHost) host;
+                ToolbarController searchHost = (ToolbarController) host;
                 LatinIME latinIme = searchHost.latinIme;
                 if (latinIme != null) {
-                    // Input is reset before the toolbar key is sent.
-                    latinIme.inputHandler.resetInput(0, 0, true);
                     latinIme.sendKeyCode(false, -11, -1, -1);
                 }
             }

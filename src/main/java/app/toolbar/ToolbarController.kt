@@ -159,6 +159,17 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
         }
     }
 
+    override fun saveToolbarIcons() {
+        val toolbarView = mToolbarView
+        // Saved as loadToolbarIcons reads it: the icons' codes in their order, joined by "|".
+        val codes = (0 until toolbarView.childCount).map { toolbarView.getChildAt(it).id }.filter { it > 0 }
+        prefs.edit().putString("toolbar_icons", codes.joinToString("|")).apply()
+    }
+
+    override fun exitToolbar() {
+        toggleToolbar(1)
+    }
+
     override fun setDisabledItems(vararg ids: Int) {
         mToolbarSearchView.setDisableToolBarItem(*ids)
     }

@@ -17,11 +17,11 @@ import java.util.HashMap;
 
 import app.toolbar.ToolbarView2;
 import app.toolbar.SearchLayoutListener;
-import app.toolbar.ToolbarCallback;
+import app.toolbar.ToolbarHost;
 
 public class ToolbarSearchView extends ToolbarView2 {
     public int groupOneSearchCount = 5;
-    public ToolbarCallback host;
+    public ToolbarHost host;
 
     public ToolbarSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class ToolbarSearchView extends ToolbarView2 {
         this.groupOneSearchCount = groupOneSearchCount;
     }
 
-    public void setHost(ToolbarCallback callback) {
+    public void setHost(ToolbarHost callback) {
         this.host = callback;
     }
 

@@ -741,8 +741,12 @@ public class ToolbarView extends ToolbarView2
             // A lift while dragging animates back before resetting; without a drag only the state
             // is reset. The up is always consumed.
             if (state.dragging)
+            {
                 animateSnapBack();
-            else
+                // The drop: the icons' new order is kept for the next start.
+                if (host != null)
+                    host.saveToolbarIcons();
+            } else
             if (state.active)
                 state.reset();
             return true;
