@@ -27,16 +27,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Only the search action is handled. Returning false leaves every action unconsumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            SearchToolbarHost host = this.searchView.searchListener;
+            SearchToolbarHost host = this.searchView.host;
             EditText searchInput = (EditText) this.binding.searchEditText;
             if (host != null) {
                 String text = searchInput.getText().toString();
-                // The host must be a LatinSearchHost, or the cast throws.
-                LatinSearchHost searchHost = (LatinSearchHost) host;
+                ToolbarController searchHost = (ToolbarController) host;
                 LatinIME latinIme = searchHost.latinIme;
                 if (latinIme != null) {
-                    // Input is reset before the toolbar key is sent.
-                    latinIme.inputHandler.resetInput(0, 0, true);
                     latinIme.sendKeyCode(false, -11, -1, -1);
                 }
             }
