@@ -2,12 +2,12 @@ package app.ui.list;
 
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import clipboard.ui.ClipboardFileItem;
-import clipboard.ui.ClipboardImageItem;
+import clipboard.ui.ClipboardRecentHeader;
 import clipboard.ui.ClipboardItem;
-import clipboard.ui.ClipboardTextItem;
+import clipboard.ui.IClipboardItem;
+import clipboard.ui.ClipboardHeaderPin;
 
 import app.ui.picker.PickerItem;
 
@@ -26,17 +26,16 @@ import app.theme.db.ThemeEntity;
 
 import app.theme4.ThemeListItem;
 import app.theme4.CategoryListItem;
-import app.theme4.EntityListItem;
-import app.theme4.SectionListItem;
+import app.theme4.NativeAdItem;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One callback serves many lists. kind picks the element type that each branch casts to, so a list
  * of another type throws ClassCastException. Any kind outside 0–12, negatives included, falls to
  * the ThemeListItem branch.
  */
-public final class ItemDiffCallback extends d_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int kind) {
@@ -44,7 +43,7 @@ public final class ItemDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean a(Object o, Object t2) {
+    public final boolean areContentsTheSame(Object o, Object t2) {
         switch (kind) {
             case 0: {
                 ColorPalette base = (ColorPalette) o;
@@ -71,8 +70,8 @@ public final class ItemDiffCallback extends d_2 {
                 return base.equals(t2);
             }
             case 4: {
-                ClipboardItem base = (ClipboardItem) o;
-                ClipboardItem p2 = (ClipboardItem) t2;
+                IClipboardItem base = (IClipboardItem) o;
+                IClipboardItem p2 = (IClipboardItem) t2;
                 return base.equals(p2);
             }
             case 5: {
@@ -113,7 +112,7 @@ public final class ItemDiffCallback extends d_2 {
                 // equals holds. Other entries rely on equals alone.
                 if (base instanceof StickerItem && p2 instanceof StickerItem){
                     return base.equals(p2) &&
-                            j.a(((StickerItem) base).data.getExtra(), ((StickerItem) p2).data.getExtra());
+                            Intrinsics.areEqual(((StickerItem) base).data.getExtra(), ((StickerItem) p2).data.getExtra());
                 }
                 return base.equals(p2);
             }
@@ -123,15 +122,15 @@ public final class ItemDiffCallback extends d_2 {
                 return base.equals(p2);
             }
             default: {
-                ThemeListItem base = (ThemeListItem) o;
-                ThemeListItem p2 = (ThemeListItem) t2;
+                Object base = o;
+                Object p2 = t2;
                 return base.equals(p2);
             }
         }
     }
 
     @Override
-    public final boolean b(Object o, Object t2) {
+    public final boolean areItemsTheSame(Object o, Object t2) {
         switch (kind) {
             case 0: {
                 ColorPalette base = (ColorPalette) o;
@@ -156,16 +155,16 @@ public final class ItemDiffCallback extends d_2 {
                 return base.radius == p2.radius;
             }
             case 4: {
-                ClipboardItem base = (ClipboardItem) o;
-                ClipboardItem p2 = (ClipboardItem) t2;
+                IClipboardItem base = (IClipboardItem) o;
+                IClipboardItem p2 = (IClipboardItem) t2;
 
                 // && binds tighter than ||. So any two text items match, and any two file items
                 // match, whatever their content. Only two image items also need equal data.id.
                 // Mixed subclasses never match.
-                return base instanceof ClipboardTextItem && p2 instanceof ClipboardTextItem ||
-                        base instanceof ClipboardFileItem && p2 instanceof ClipboardFileItem ||
-                        base instanceof ClipboardImageItem && p2 instanceof ClipboardImageItem &&
-                                ((ClipboardImageItem) base).data.id == ((ClipboardImageItem) p2).data.id;
+                return base instanceof ClipboardHeaderPin && p2 instanceof ClipboardHeaderPin ||
+                        base instanceof ClipboardRecentHeader && p2 instanceof ClipboardRecentHeader ||
+                        base instanceof ClipboardItem && p2 instanceof ClipboardItem &&
+                                ((ClipboardItem) base).getEntity().itemId == ((ClipboardItem) p2).getEntity().itemId;
             }
 
             case 5: {
@@ -179,7 +178,7 @@ public final class ItemDiffCallback extends d_2 {
                 SubtypeWrapper p2 = (SubtypeWrapper) t2;
                 // Subtypes are keyed by locale alone, so two subtypes sharing a locale count as
                 // the same item.
-                return j.a(base.subtype.getLocale(), p2.subtype.getLocale());
+                return Intrinsics.areEqual(base.subtype.getLocale(), p2.subtype.getLocale());
             }
             case 7: {
                 String base = (String) o;
@@ -189,25 +188,25 @@ public final class ItemDiffCallback extends d_2 {
             case 8:{
                 TalleTorCategory base = (TalleTorCategory) o;
                 TalleTorCategory p2 = (TalleTorCategory) t2;
-                return j.a(base.category, p2.category);
+                return Intrinsics.areEqual(base.getCategory(), p2.getCategory());
             }
             case 9:{
                 TalleTorCategory base = (TalleTorCategory) o;
                 TalleTorCategory p2 = (TalleTorCategory) t2;
-                return j.a(base.category, p2.category);
+                return Intrinsics.areEqual(base.getCategory(), p2.getCategory());
             }
             case 10:{
                 TalleTorCategory base = (TalleTorCategory) o;
                 TalleTorCategory p2 = (TalleTorCategory) t2;
                 // This is the same test as kinds 8 and 9, with the arguments in the opposite
                 // order.
-                return j.a(p2.category, base.category);
+                return Intrinsics.areEqual(p2.getCategory(), base.getCategory());
             }
             case 11: {
                 StickerListItem base = (StickerListItem) o;
                 StickerListItem p2 = (StickerListItem) t2;
                 if (base instanceof StickerItem && p2 instanceof StickerItem){
-                    return j.a(((StickerItem) base).data.getFolder(), ((StickerItem) p2).data.getFolder());
+                    return Intrinsics.areEqual(((StickerItem) base).data.getFolder(), ((StickerItem) p2).data.getFolder());
                 }
                 // Any ad entry matches any other ad entry. A sticker and an ad never match.
                 return base instanceof StickerNativeAdItem && p2 instanceof StickerNativeAdItem;
@@ -218,21 +217,21 @@ public final class ItemDiffCallback extends d_2 {
                 return base.getId() == p2.getId();
             }
             default: {
-                ThemeListItem base = (ThemeListItem) o;
-                ThemeListItem p2 = (ThemeListItem) t2;
+                Object base = o;
+                Object p2 = t2;
 
-                // Only items of the same subclass can match: categories by data.category, entities
-                // by entity id, sections by type. Any other pairing returns false.
+                // Only items of the same subclass can match: categories by category id, themes
+                // by theme id, ad slots by position. Any other pairing returns false.
                 boolean categoryTheme = false;
                 if (base instanceof CategoryListItem && p2 instanceof CategoryListItem){
-                     categoryTheme = j.a(((CategoryListItem) base)
-                            .data.category, ((CategoryListItem) p2).data.category);
-                }else if (base instanceof EntityListItem && p2 instanceof EntityListItem){
-                    if (((EntityListItem) base).entity.getId() == ((EntityListItem) p2).entity.getId()){
+                     categoryTheme = Intrinsics.areEqual(((CategoryListItem) base)
+                            .category.id, ((CategoryListItem) p2).category.id);
+                }else if (base instanceof ThemeListItem && p2 instanceof ThemeListItem){
+                    if (((ThemeListItem) base).theme.getId() == ((ThemeListItem) p2).theme.getId()){
                         categoryTheme = true;
                     }
-                } else if (base instanceof SectionListItem && p2 instanceof SectionListItem){
-                    if (((SectionListItem) base).type == ((SectionListItem) p2).type){
+                } else if (base instanceof NativeAdItem && p2 instanceof NativeAdItem){
+                    if (((NativeAdItem) base).position == ((NativeAdItem) p2).position){
                         categoryTheme = true;
                     }
                 }
