@@ -9,12 +9,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.ClipboardHeaderBinding
 import app.databinding.ClipboardItemBinding
 import app.databinding.ClipboardRecentHeaderBinding
+import app.ui.list.ItemDiffCallback
 import callbacks.ClipboardViewCallback as DelegateHolder
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -25,7 +27,7 @@ class ClipboardAdapter(
     val headerTextColor: Int,
     val typeface: Typeface?,
     val headerTypeface: Typeface?
-) : ListAdapter<IClipboardItem, RecyclerView.ViewHolder>(ClipboardDiff) {
+) : ListAdapter<IClipboardItem, RecyclerView.ViewHolder>(ItemDiffCallback(4) as DiffUtil.ItemCallback<IClipboardItem>) {
 
     var selectionListener: DelegateHolder? = null
 

@@ -1,7 +1,6 @@
 package clipboard.ui
 
 import android.view.View
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ClipboardHeaderBinding
 import app.databinding.ClipboardItemBinding
@@ -26,15 +25,6 @@ data class ClipboardRecentHeader(val isExpanded: Boolean) : IClipboardItem
 
 /** What the toolbar's clipboard buttons put the panel in: browsing, or choosing clips to pin or to remove. */
 enum class ClipboardAction { Default, EditPin, EditRemove }
-
-/** Rows are the same when they are the same clip (by id) or the same header. */
-object ClipboardDiff : DiffUtil.ItemCallback<IClipboardItem>() {
-    override fun areItemsTheSame(oldItem: IClipboardItem, newItem: IClipboardItem): Boolean =
-        if (oldItem is ClipboardItem && newItem is ClipboardItem) oldItem.entity.itemId == newItem.entity.itemId
-        else oldItem.javaClass == newItem.javaClass
-
-    override fun areContentsTheSame(oldItem: IClipboardItem, newItem: IClipboardItem): Boolean = oldItem == newItem
-}
 
 class TextItemViewHolder(val adapter: ClipboardAdapter, val binding: ClipboardItemBinding) : RecyclerView.ViewHolder(binding.root)
 

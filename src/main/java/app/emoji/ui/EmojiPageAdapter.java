@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -15,28 +14,19 @@ import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiPageView;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import app.binding.EmojiPageBinding;
+import app.ui.list.ItemDiffCallback;
 
 /**
  * Pager of the text-art tab: one EmojiPageView per category. This is the emoji-page kind of
- * app.colorpicker.MultiTypeAdapter with ItemDiffCallback kind 8 (categories are the same item when
- * their names match); both wait for the classes of their other kinds (colour swatches, languages,
+ * app.colorpicker.MultiTypeAdapter (categories are the same item when their names match: ItemDiffCallback
+ * kind 8); it waits for the classes of its other kinds (colour swatches, languages,
  * clipboard, stickers, themes).
  */
 public final class EmojiPageAdapter extends ListAdapter<TalleTorCategory, RecyclerView.ViewHolder> {
     public EmojiFragmentHolder listener;
 
     public EmojiPageAdapter() {
-        super(new DiffUtil.ItemCallback<TalleTorCategory>() {
-            @Override
-            public boolean areItemsTheSame(TalleTorCategory oldItem, TalleTorCategory newItem) {
-                return oldItem.getCategory().equals(newItem.getCategory());
-            }
-
-            @Override
-            public boolean areContentsTheSame(TalleTorCategory oldItem, TalleTorCategory newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new ItemDiffCallback(8));
     }
 
     @Override

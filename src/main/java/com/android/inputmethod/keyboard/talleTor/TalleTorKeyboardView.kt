@@ -33,7 +33,7 @@ import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import app.talletor.ui.CategoryDiff
+import app.ui.list.ItemDiffCallback
 import app.talletor.ui.loadTalleTor
 import app.talletor.ui.TalleTorKeyboardListener
 import app.talletor.ui.TalleTorPagerAdapter
@@ -225,7 +225,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
             setOnClickListener(TalleTorClickHandler(0))
         }
 
-        pagerAdapter = TalleTorPagerAdapter(CategoryDiff)
+        pagerAdapter = TalleTorPagerAdapter(ItemDiffCallback(9))
         
         // Assigned before the adapter is attached to the pager.
         pagerAdapter.listener = TalleTorKeyboardListener(this@TalleTorKeyboardView)
@@ -263,7 +263,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
 
         binding.tabList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        tabAdapter = TalleTorTabAdapter(CategoryDiff).apply {
+        tabAdapter = TalleTorTabAdapter(ItemDiffCallback(10)).apply {
             itemBackgroundResId = tabBarBackground
             indicatorColor = tabIndicatorColor
         }
