@@ -7,18 +7,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.analytics.KeyValuePair;
+import analytics.KeyValuePair;
 import app.base.BaseBindingFragment;
-import app.base.BaseFragment;
-import app.clipboard.ClipboardQueriesKt;
 import app.language2.ShowToast;
 import app.listeners.ActivityClickListener;
 import app.mapping.ThemeTypeSwitchMap;
-import app.state.Done;
-import app.state.Failure;
-import app.state.Loading;
-import app.state.Result;
-import app.state.Success;
+import com.ym.mobile.common.helper.Result;
+import com.ym.mobile.common.helper.Result.Done;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Loading;
+import com.ym.mobile.common.helper.Result.Success;
 import app.sticker2.StickerListFragment;
 import app.sticker2.StickerListLambda;
 import app.sticker2.StickerStateCheck;
@@ -27,10 +25,10 @@ import app.theme2.RemoteThemeId;
 import app.theme2.StickerIdItem;
 import app.theme2.StickerKeyItem;
 import app.themes.ThemeType;
-import app.tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.keyboard.search.MessageDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor;
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.LanguageFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
@@ -46,7 +44,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
  * One collector serves many flows. type selects the branch in n and target is cast to the object
  * that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class StateCollector implements zc.h_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int type;
     public final Object target;
 
@@ -60,9 +58,9 @@ public final class StateCollector implements zc.h_2 {
      * the suspended marker, which must be passed straight back so the coroutine can resume.
      */
     @Override
-    public final Object n(Object obj, Xa.d_2 continuation) {
-        Ya.a_2 coroutineSingletons = Ya.a_2.COROUTINE_SUSPENDED;
-        Ta.q_2 unit = Ta.q_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = 0;
         Object obj2 = this.target;
         switch (this.type) {
@@ -70,7 +68,7 @@ public final class StateCollector implements zc.h_2 {
                 ((AnimationScale) obj2).state.f(((Number) obj).floatValue());
                 return unit;
             case 1:
-                Ta.q_2 unit2 = (Ta.q_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 D1.O_2 dataStore = (D1.O_2) obj2;
                 // D1.O_2.c is called only when g.E() is not a D1.P_2; otherwise there is nothing
                 // to do.
@@ -84,14 +82,13 @@ public final class StateCollector implements zc.h_2 {
                 }
                 return unit;
             case 2:
-                ((androidx.lifecycle.P_2) obj2).i(obj);
+                ((androidx.lifecycle.MutableLiveData) obj2).setValue(obj);
                 return unit;
             case 3:
-                androidx.lifecycle.N_2 liveDataScope = (androidx.lifecycle.N_2) obj2;
-                androidx.lifecycle.M_2 emitBlock = new androidx.lifecycle.M_2(liveDataScope, obj, null);
-                // The emit block runs in liveDataScope.b's context, and a suspended result is
+                androidx.lifecycle.LiveDataScope liveDataScope = (androidx.lifecycle.LiveDataScope) obj2;
+                // The value is emitted in the scope's context, and a suspended result is
                 // returned unchanged.
-                Object objPostData = wc.y_2.B(liveDataScope.b, emitBlock, continuation);
+                Object objPostData = liveDataScope.emit(obj, continuation);
                 if (objPostData == coroutineSingletons) {
                     return objPostData;
                 }
@@ -100,13 +97,13 @@ public final class StateCollector implements zc.h_2 {
                 // A null value fails this check and shows no toast. A non-null value of another
                 // type throws at the cast.
                 if (((ShowToast) obj) instanceof ShowToast) {
-                    ((LanguageFragmentRefactor) this.target).showToast("Can't remove language");
+                    ((LanguageFragment) this.target).showToast("Can't remove language");
                 }
                 return unit;
             case 5:
                 StickerListFragment stickerListFragment = (StickerListFragment) obj2;
                 // A Failure shows its message (the failure callback is left at its default).
-                stickerListFragment.dispatchResult((com.ym.mobile.common.helper.Result) obj, new StickerListLambda(stickerListFragment, 2), null, StickerStateCheck.ForEmpty);
+                stickerListFragment.dispatchResult((Result) obj, new StickerListLambda(stickerListFragment, 2), null, StickerStateCheck.ForEmpty);
                 return unit;
             case 6:
                 Result result = (Result) obj;
@@ -135,16 +132,16 @@ public final class StateCollector implements zc.h_2 {
                 if (result2 instanceof Success) {
                     SetQuanoDorActivity setQuanoDorActivity = (SetQuanoDorActivity) obj2;
                     Uri uri = setQuanoDorActivity.getIntent().getData();
-                    gb.j.b(uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                     String queryParameter = uri.getQueryParameter("theme_id");
                     // A non-numeric theme_id or type throws NumberFormatException before themeId
                     // is assigned.
                     Long longV = queryParameter != null ? Long.parseLong(queryParameter) : null;
-                    gb.j.b(longV);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(longV);
                     Long l = longV;
                     String queryParameter2 = uri.getQueryParameter("type");
                     Integer numValueOf = queryParameter2 != null ? Integer.valueOf(Integer.parseInt(queryParameter2)) : null;
-                    gb.j.b(numValueOf);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(numValueOf);
                     int iIntValue = numValueOf.intValue();
                     ThemeType[] themeTypes = ThemeType.values();
                     int length = themeTypes.length;
@@ -170,29 +167,29 @@ public final class StateCollector implements zc.h_2 {
                     QuanoDorVM quanoDorVMH = setQuanoDorActivity.getViewModel();
                     StickerKeyItem stickerKeyItem = setQuanoDorActivity.themeId;
                     if (stickerKeyItem == null) {
-                        gb.j.i("themeId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("themeId");
                         throw null;
                     }
                     quanoDorVMH.selectedThemeId.l(stickerKeyItem);
                     AnalyticsHolder analyticsHolderF = setQuanoDorActivity.getAnalyticsHolder();
                     StickerKeyItem stickerKeyItem2 = setQuanoDorActivity.themeId;
                     if (stickerKeyItem2 == null) {
-                        gb.j.i("themeId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("themeId");
                         throw null;
                     }
                     // The analytics event carries a single "id" parameter holding themeId's string
                     // form.
-                    List list = ClipboardQueriesKt.listOf(new KeyValuePair("id", stickerKeyItem2.toString()));
+                    List list = kotlin.collections.CollectionsKt.listOf(new KeyValuePair("id", stickerKeyItem2.toString()));
                     Bundle bundle = new Bundle();
                     for (KeyValuePair pair : (List<KeyValuePair>) list) {
                         if (pair instanceof KeyValuePair) {
-                            String key = uc.e_2.l0(40, pair.key);
+                            String key = kotlin.text.StringsKt.take(pair.key, 40);
                             String value = pair.value;
                             bundle.putString(key, value);
                         }
                     }
-                    com.google.android.gms.internal.measurement.g0_2 measurement = ((FirebaseAnalytics) analyticsHolderF.analytics).a;
-                    com.google.android.gms.internal.measurement.L_2.l(measurement, null, "debug_event", bundle, false);
+                    FirebaseAnalytics measurement = analyticsHolderF.firebaseAnalytics;
+                    measurement.logEvent("debug_event", bundle);
                     return unit;
                 }
                 if (result2 instanceof Failure) {
@@ -209,11 +206,11 @@ public final class StateCollector implements zc.h_2 {
                     return unit;
                 }
                 // Results other than Loading, Success, Failure and Done are ignored. Done throws
-                // Ta.h_2.
+                // NoWhenBranchMatchedException.
                 if (!(result2 instanceof Done)) {
                     return unit;
                 }
-                throw new Ta.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             case 8:
                 ((w9.D_2) obj2).c.set((w9.n_2) obj);
                 return unit;
@@ -221,15 +218,15 @@ public final class StateCollector implements zc.h_2 {
                 // Unboxing throws NullPointerException on a null value.
                 boolean booleanValue = (Boolean) obj;
                 BaseBindingFragment settingFragment = (SettingFragment) obj2;
-                View vDividerPrivacyOptions = ((SettingsBinding) settingFragment.getBinding()).vDividerPrivacyOptions;
+                View vDividerPrivacyOptions = ((SettingsBinding) settingFragment.getBinding()).footerDivider;
                 // The divider and the privacy-options item are always shown (0) or hidden (8)
                 // together.
                 vDividerPrivacyOptions.setVisibility(booleanValue ? 0 : 8);
-                View siPrivacyOptions = ((SettingsBinding) settingFragment.getBinding()).siPrivacyOptions;
+                View siPrivacyOptions = ((SettingsBinding) settingFragment.getBinding()).categoryFirst;
                 siPrivacyOptions.setVisibility(booleanValue ? 0 : 8);
                 return unit;
             default:
-                ((gb.w_2) obj2).b = obj;
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element = obj;
                 throw new AbortFlowException(this);
         }
     }
