@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diy.ui.DiyDiffCallback
+import app.ui.list.ItemDiffCallback
 import com.altanix.keyboard.emoji.meme.R
 import views.ViewUtils
 
@@ -16,7 +17,7 @@ import views.ViewUtils
  * colour rows do the same; that adapter also serves the language and emoji screens and is not in the build.)
  */
 class ColorSwatchAdapter(private val onPick: (Int) -> Unit) :
-    ListAdapter<Int, RecyclerView.ViewHolder>(DiyDiffCallback<Int>({ a, b -> a == b }, { a, b -> a == b })) {
+    ListAdapter<Int, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(1) as DiffUtil.ItemCallback<Int>)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_color_swatch, parent, false)) {}

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.list.ItemDiffCallback;
+
 import com.java.util.view.TouchEffectPreview;
 
 import binding.ContainerBinding;
@@ -32,7 +34,7 @@ public final class ThemeListAdapter extends ListAdapter {
     public ButtonTouchEffect selectedItem;
 
     public ThemeListAdapter(TouchEffectListener onItemSelect) {
-        super(new DiyDiffCallback<ButtonTouchEffect>((a, b) -> a == b, (a, b) -> a == b));
+        super(new ItemDiffCallback(2));
         this.onItemSelect = onItemSelect;
     }
 
