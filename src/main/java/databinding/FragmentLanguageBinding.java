@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,16 +19,14 @@ public final class FragmentLanguageBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final ThemeTouchItemBinding toolbar;
     public final RecyclerView selectedList;
-    public final AppCompatTextView customStyles;
     public final SwitchCompat systemLanguageSwitch;
     public final RecyclerView systemList;
 
     public FragmentLanguageBinding(CoordinatorLayout root, ThemeTouchItemBinding toolbar, RecyclerView selectedList,
-            AppCompatTextView customStyles, SwitchCompat systemLanguageSwitch, RecyclerView systemList) {
+            SwitchCompat systemLanguageSwitch, RecyclerView systemList) {
         this.root = root;
         this.toolbar = toolbar;
         this.selectedList = selectedList;
-        this.customStyles = customStyles;
         this.systemLanguageSwitch = systemLanguageSwitch;
         this.systemList = systemList;
     }
@@ -39,7 +36,6 @@ public final class FragmentLanguageBinding implements ViewBinding {
         return new FragmentLanguageBinding((CoordinatorLayout) view,
                 ThemeTouchItemBinding.bind(ViewBindings.findChildViewById(view, R.id.include_header)),
                 ViewBindings.findChildViewById(view, R.id.language_selected_list),
-                ViewBindings.findChildViewById(view, R.id.language_custom_styles),
                 ViewBindings.findChildViewById(view, R.id.language_system_switch),
                 ViewBindings.findChildViewById(view, R.id.language_system_list));
     }

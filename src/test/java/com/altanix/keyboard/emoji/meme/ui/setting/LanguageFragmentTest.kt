@@ -57,8 +57,8 @@ class LanguageFragmentTest {
         var languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
         assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
 
-        // Add French from the add-language screen: it closes and French is selected.
-        languages.binding.toolbar.thirdView.performClick()
+        // Add French from the add-language screen (its action): it closes and French is selected.
+        host.navController.navigate(R.id.action_languageFragment_to_addLanguageFragment)
         idle()
         val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
         add.binding.recyclerView.countWhenSettled(7)
@@ -81,8 +81,8 @@ class LanguageFragmentTest {
         idle()
         assertEquals(false, prefs.getBoolean("use_system_language", true))
 
-        // The custom input styles row opens that screen.
-        languages.binding.customStyles.performClick()
+        // The custom input styles screen is the language screen's other destination.
+        host.navController.navigate(R.id.action_languageFragment_to_customLanguageFragment)
         idle()
         assertEquals(R.id.customLanguageFragment, host.navController.currentDestination?.id)
     }

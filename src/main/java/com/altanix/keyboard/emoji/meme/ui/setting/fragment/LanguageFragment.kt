@@ -77,15 +77,6 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
                 findNavController().navigateUp()
             }
         }
-        binding.toolbar.thirdView.run {
-            visibility = View.VISIBLE
-            setImageResource(android.R.drawable.ic_input_add)
-            contentDescription = getString(R.string.language_add)
-            setOnClickListener { findNavController().navigate(R.id.action_languageFragment_to_addLanguageFragment) }
-        }
-        binding.customStyles.setOnClickListener {
-            findNavController().navigate(R.id.action_languageFragment_to_customLanguageFragment)
-        }
         binding.selectedList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = selectedAdapter
