@@ -30,9 +30,10 @@ import com.squareup.moshi.Types
 import com.ym.mobile.common.helper.Result
 import dao.DiyThemeCallable
 import java.io.File
+import app.files.UnzipTask
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import java.util.concurrent.Callable
-import java.util.zip.ZipInputStream
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -281,10 +282,13 @@ class ThemeRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val folder = themeFolder(theme.folder)
             try {
-                unzip(zip, folder)
+                UnzipTask(zip.path, folder.path).run()
                 theme.downloadState = DownloadState.DOWNLOADED
                 Result.Success(theme)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
+                // A bad archive (unreadable, or an entry outside the folder) fails the download;
+                // cancellation goes on up.
+                if (e is CancellationException) throw e
                 folder.deleteRecursively()
                 theme.downloadState = DownloadState.IDLE
                 Result.Failure(e.toString())
@@ -317,23 +321,4 @@ class ThemeRepositoryImpl(
             task.addOnCompleteListener(listener)
             continuation.invokeOnCancellation { task.removeOnCompleteListener(listener) }
         }
-
-    private fun unzip(zip: File, folder: File) {
-        val root = folder.canonicalFile
-        ZipInputStream(zip.inputStream().buffered()).use { input ->
-            while (true) {
-                val entry = input.nextEntry ?: break
-                val target = File(root, entry.name).canonicalFile
-                if (!target.path.startsWith(root.path + File.separator)) {
-                    throw IOException("Zip entry outside the theme folder: ${entry.name}")
-                }
-                if (entry.isDirectory) {
-                    target.mkdirs()
-                } else {
-                    target.parentFile?.mkdirs()
-                    target.outputStream().use { input.copyTo(it) }
-                }
-            }
-        }
-    }
 }
