@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.diy.ui.HiltHostActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import app.di.ComponentImpl
@@ -28,7 +29,7 @@ class SettingsTestApp : Application(), Qa.b_2 {
 
 /** Hosts the settings tab's graph in a test activity, as the home screen's tab does. */
 fun hostSettingGraph(): Pair<AppCompatActivity, NavHostFragment> {
-    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
     controller.get().setTheme(R.style.AppTheme)
     val activity = controller.setup().get()
     val host = NavHostFragment.create(R.navigation.nav_graph_setting)

@@ -13,12 +13,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.ads.nativead.NativeAd
 import com.altanix.keyboard.emoji.meme.R
+import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
 import com.google.android.ump.ConsentInformation
 import com.ym.mobile.common.helper.Result
@@ -32,9 +34,11 @@ import util.setDebouncedClick
 class SettingFragment : HiltSettingFragmentBase<SettingsBinding>() {
 
     /**
-     * Scoped to this fragment.
+     * Scoped to this fragment, while homeViewModel is shared with the host activity.
      */
     val settingsViewModel: SettingsVM by viewModels()
+
+    private val homeViewModel: HomeVM by activityViewModels()
 
     @JvmField
     var nativeAd: NativeAd? = null
@@ -128,12 +132,17 @@ class SettingFragment : HiltSettingFragmentBase<SettingsBinding>() {
         }
 
         val nativeAdStates = configHelper.loadBannerAd().filterNotNull()
+        viewLifecycleOwner.lifecycleScope.launch {
+            nativeAdStates.collect { NativeAdStateCollector(this@SettingFragment, null).invoke(it as Result<*>, null) }
+        }
+
+        val homeUiState = homeViewModel.uiState
         val owner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED, restarts on return, and ends
         // with the view lifecycle scope.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                nativeAdStates.collect { NativeAdStateCollector(this@SettingFragment, null).invoke(it as Result<*>, null) }
+                homeUiState.collect { }
             }
         }
 
