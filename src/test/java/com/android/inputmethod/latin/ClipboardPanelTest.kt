@@ -32,12 +32,6 @@ import org.robolectric.annotation.Config
 @Config(application = KeyboardTestApp::class)
 class ClipboardPanelTest {
 
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aCopiedTextIsPastedPinnedAndRemoved() {
         val host = KeyboardHost()

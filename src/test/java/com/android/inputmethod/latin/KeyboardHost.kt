@@ -4,10 +4,12 @@ import android.inputmethodservice.InputMethodService
 import android.os.Looper
 import android.text.InputType
 import android.view.View
+import android.view.ViewGroup
 import android.view.ContentInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -65,4 +67,11 @@ class KeyboardHost(contentMimeTypes: Array<String> = emptyArray()) {
             Thread.sleep(5)
         }
     }
+}
+
+/** The first text view under [view] that shows [text]. */
+fun find(view: View, text: String): TextView? {
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+    return null
 }
