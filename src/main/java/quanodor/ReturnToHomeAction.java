@@ -13,12 +13,12 @@ import java.util.List;
  * Runs when the confirm screen closes. Optionally reports success, then hands closing to a
  * callback or finishes itself.
  */
-public final class ReturnToHomeAction extends gb.l_2 implements fb.k_2 {
-    public final fb.a_2 onFinished;
+public final class ReturnToHomeAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final kotlin.jvm.functions.Function0<?> onFinished;
     public final SetQuanoDorActivity activity;
     public final boolean finishOnDone;
 
-    public ReturnToHomeAction(SetQuanoDorActivity activity, boolean finishOnDone, fb.a_2 onFinished) {
+    public ReturnToHomeAction(SetQuanoDorActivity activity, boolean finishOnDone, kotlin.jvm.functions.Function0<?> onFinished) {
         super(1);
         this.activity = activity;
         this.finishOnDone = finishOnDone;
@@ -27,11 +27,11 @@ public final class ReturnToHomeAction extends gb.l_2 implements fb.k_2 {
 
     // Opens the home screen when this activity is the only one in its task, then closes it.
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
 
         SetQuanoDorActivity context = this.activity;
-        gb.j.e(context, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "activity");
         // If the service is missing, runningTasks stays null and the activity count is taken as 0.
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         List<ActivityManager.RunningTaskInfo> runningTasks = null;
@@ -45,7 +45,7 @@ public final class ReturnToHomeAction extends gb.l_2 implements fb.k_2 {
             String className = componentName != null ? componentName.getClassName() : null;
             // The top-activity class is also compared, so home opens only when this screen is the
             // one on top.
-            if (uc.m_2.L(className, SetQuanoDorActivity.class.getName(), false)) {
+            if (kotlin.text.StringsKt.equals(className, SetQuanoDorActivity.class.getName(), false)) {
                 Intent intent = new Intent(context, HomeActivity.class);
                 this.activity.startActivity(intent);
             }
@@ -54,14 +54,14 @@ public final class ReturnToHomeAction extends gb.l_2 implements fb.k_2 {
             // -1 is RESULT_OK.
             this.activity.setResult(-1);
         }
-        fb.a_2 onFinished = this.onFinished;
+        kotlin.jvm.functions.Function0<?> onFinished = this.onFinished;
         // When a callback is supplied, the activity is not finished here; the callback must end
         // it.
         if (onFinished != null) {
-            onFinished.c();
+            onFinished.invoke();
         } else {
             this.activity.finish();
         }
-        return Ta.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class AssetDownloadListener implements delivery.ListenerRegistry.St
                         if (!home.ready) {
                             k8.a_2 manager = home.assetPackManager;
                             if (manager == null) {
-                                Intrinsics.throwUninitializedPropertyAccess("assetPackManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("assetPackManager");
                                 throw null;
                             }
                             // This assumes the manager's concrete type is z0_2. Any other
@@ -141,7 +141,7 @@ public final class AssetDownloadListener implements delivery.ListenerRegistry.St
                         if (!confirm.isAdShown) {
                             k8.a_2 manager = confirm.assetPackManager;
                             if (manager == null) {
-                                Intrinsics.throwUninitializedPropertyAccess("assetPackManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("assetPackManager");
                                 throw null;
                             }
                             z0_2 managerImpl = (z0_2) manager;

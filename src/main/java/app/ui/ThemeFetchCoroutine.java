@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ThemeFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
         public final HomeActivity activity;
     
@@ -52,7 +52,7 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
             // The field is re-read and re-checked before every use. Each read throws if it is
             // still unset.
             if (repository == null) {
-                Intrinsics.throwUninitializedPropertyAccess("remoteThemeRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRepository");
                 throw null;
             }
 
@@ -63,7 +63,7 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
             } else {
                 repository = this.activity.remoteThemeRepository;
                 if (repository == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("remoteThemeRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRepository");
                     throw null;
                 }
 
@@ -72,7 +72,7 @@ public final class ThemeFetchCoroutine extends SuspendLambda implements Function
                 repository.registerListener(activity.themeListener);
                 RemoteThemeRepository fetchRepository = this.activity.remoteThemeRepository;
                 if (fetchRepository == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("remoteThemeRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRepository");
                     throw null;
                 }
 

@@ -48,6 +48,15 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
     val themeViewModel by viewModels<QuanoDorVM>()
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    // Read by app.ui.AssetDownloadListener (kind 1) while the theme assets download.
+    lateinit var assetPackManager: k8.a_2
+
+    @JvmField
+    var isAdShown = false
+
+    @JvmField
+    val themeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+
     init {
         // Field injection runs once, as soon as a context is available.
         addOnContextAvailableListener { (Oa.b_2(this).b() as SetQuanoDorActivity_GeneratedInjector).injectSetQuanoDorActivity(this) }
@@ -126,5 +135,10 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
             .asLiveData(lifecycleScope.coroutineContext)
             .observe(this, Observer(ConfirmActions(this, 6)))
         themeViewModel.confirmFlow.observe(this, Observer(ConfirmActions(this, 7)))
+    }
+
+    companion object {
+        @JvmField
+        var classInitMarker = 0
     }
 }
