@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationBarView
 import kotlin.jvm.internal.Ref
 
 /**
- * Shows the selected tab's NavHostFragment and detaches the others. Leaving the first tab puts it
+ * Shows the selected tab's NavHostFragment in place of the first tab's. Leaving the first tab puts it
  * on the back stack, so back returns there.
  */
 class BottomNavSelectionListener(
@@ -29,12 +29,11 @@ class BottomNavSelectionListener(
         fm.popBackStack(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val selected = fm.findFragmentByTag(newTag) as NavHostFragment
         if (firstTag != newTag) {
-            val transaction = fm.beginTransaction().attach(selected).setPrimaryNavigationFragment(selected)
-            for (i in 0 until navHosts.size()) {
-                val tag = navHosts.valueAt(i)
-                if (tag != newTag) transaction.detach(fm.findFragmentByTag(tag)!!)
-            }
-            transaction.addToBackStack(firstTag).setReorderingAllowed(true).commit()
+            // After the pop only the first tab is attached, so it is the one to detach; popping this
+            // transaction later re-attaches just the first tab.
+            fm.beginTransaction().attach(selected).setPrimaryNavigationFragment(selected)
+                .detach(fm.findFragmentByTag(firstTag)!!)
+                .addToBackStack(firstTag).setReorderingAllowed(true).commit()
         }
         selectedTag.element = newTag
         onFirstTab.element = newTag == firstTag

@@ -5,7 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import analytics.AnalyticsHolder;
 import app.ads.AdConfigRepository;
+import com.altanix.keyboard.emoji.meme.ui.splash.SplashActivity;
+import com.altanix.keyboard.emoji.meme.ui.splash.SplashActivity_GeneratedInjector;
 import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
+import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity;
+import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity_GeneratedInjector;
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
@@ -38,7 +42,8 @@ import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
         EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
-        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector {
+        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
+        SplashActivity_GeneratedInjector, HomeActivity_GeneratedInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -89,5 +94,19 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
 
     @Override
     public void injectEmojiFragment(EmojiFragment fragment) {
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity activity) {
+        activity.sharedPreferences = singletonComponent.sharedPreferencesProvider.get();
+        activity.analyticsHelper = singletonComponent.analyticsLogger();
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity activity) {
+        activity.appAdsManager = singletonComponent.adManagerProvider.get();
+        activity.remoteThemeRepository = singletonComponent.remoteThemeRepositoryProvider.get();
+        activity.auxiliaryHolder = singletonComponent.assetPackClientProvider.get();
+        activity.assetPackManager = activity.remoteThemeRepository.downloader.manager;
     }
 }

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import com.android.inputmethod.latin.LatinIME
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,8 @@ import java.time.Duration
  * The README's start command: starts the app under Robolectric from its launcher activity through
  * the real manifest and wiring, follows each screen that the app opens until one waits for the
  * user, and prints each screen's activity and visible text (and a PNG of it under target/screens).
+ * With -Dstart.keyboard=ready the app's keyboard is already turned on and chosen in the system's
+ * input-method settings, as after a user's setup, so the start goes on past the setup wizard.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -32,6 +38,11 @@ class StartProgram {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("start.keyboard") == "ready") {
+            val ime = InputMethodInfo(app.packageName, LatinIME::class.java.name, "Emoji Keyboard", null)
+            shadowOf(app.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.id)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < 10) {
