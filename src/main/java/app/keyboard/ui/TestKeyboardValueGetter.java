@@ -2,9 +2,9 @@ package app.keyboard.ui;
 
 import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TestKeyboardValueGetter extends Lambda implements Function0 {
     public final int index;

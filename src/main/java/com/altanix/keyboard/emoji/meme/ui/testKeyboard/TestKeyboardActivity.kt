@@ -1,21 +1,24 @@
 package com.altanix.keyboard.emoji.meme.ui.testKeyboard
 
-import util.EdgeToEdgeHelper
-import factory.ViewModelFactoryHelper
-import provider.ComponentProvider
-import manager.ActivityComponent
-import holder.ComponentHolder
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import component.ComponentProvider
+import componentmanager.ActivityComponentHolder as ActivityComponent
+import savedstate.ExtrasHolder as ComponentHolder
 import app.ads.InterstitialAdLoader
 import app.base.BaseBindingActivity
-import listener.ContextListener
+import inject.InjectionTrigger as ContextListener
 import app.keyboard.ui.GridSpanSizeLookup
-import keyboard.SpacingItemDecoration
+import grid.GridSpacingDecoration as SpacingItemDecoration
 import remote.RemoteThemeRepository
 import ui.theme.ThemeAdapter
-import analytics.AnalyticsHolder
+import app.keyboard.ui.TestKeyboardThemeListener
 import ui.binding.SearchListBinding
-import status.Loading
-import status.Success
+import com.ym.mobile.common.helper.Result.Loading
+import com.ym.mobile.common.helper.Result.Success
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.keyboard.ui.TestKeyboardBindingInflater
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -35,7 +38,7 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
    private val viewModel by viewModels<TestKeyboardVM>()
 
    private val spanSizeLookup = GridSpanSizeLookup(this, 0)
-   private val itemDecoration = SpacingItemDecoration(0)
+   private val itemDecoration = SpacingItemDecoration(2)
 
    @Volatile
    private var component: ActivityComponent? = null
@@ -52,10 +55,11 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
       addOnContextAvailableListener(ContextListener(this, 1))
    }
 
-   override fun getBindingInflater() = SearchListBinding::inflate
+   override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SearchListBinding =
+      { i, _, _ -> TestKeyboardBindingInflater.INSTANCE.invoke(i) as SearchListBinding }
 
-   override fun getComponentContext(): Any {
-      return getComponent().getComponentContext()
+   override fun generatedComponent(): Any {
+      return getComponent().generatedComponent()
    }
 
    fun getComponent(): ActivityComponent {
@@ -76,18 +80,18 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
       
       // 如果Application实现了ComponentProvider，设置ComponentHolder
       if (getApplication() is ComponentProvider) {
-         componentHolder = getComponent().getComponentHolder()
+         componentHolder = getComponent().extrasHolder()
          // An existing componentContext is kept. onDestroy resets it to null.
-         if (componentHolder!!.componentContext == null) {
-            componentHolder!!.componentContext = defaultViewModelCreationExtras
+         if (componentHolder!!.extras == null) {
+            componentHolder!!.extras = defaultViewModelCreationExtras
          }
       }
    }
 
-   override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+   override fun d(): ViewModelProvider.Factory {
       // viewModels() uses this factory, so every view model of this activity goes through the
       // wrapper.
-      return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory())
+      return DefaultViewModelFactories.getActivityFactory(this, super.d())
    }
 
    override fun onBackPressed() {
@@ -100,7 +104,7 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
    override fun onCreate(savedInstanceState: Bundle?) {
       injectComponent(savedInstanceState)
       setImmersiveStatusBar()
-      EdgeToEdgeHelper.enable(this)
+      enableEdgeToEdge()
       // 从intent中获取传递的主题分类列表
       val categoryNames = intent.getStringArrayExtra("theme_category")
 
@@ -112,7 +116,7 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
 
       // 设置适配器回调
       val adapter = ThemeAdapter(false)
-      adapter.callback = AnalyticsHolder(this, 5)
+      adapter.listener = TestKeyboardThemeListener(this)
 
       binding.list.apply {
          // 设置 LayoutManager
@@ -133,7 +137,7 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
          }
       }
       // 设置标题
-      binding.content.secondView.text = intent.getStringExtra("theme_name")
+      binding.content.tvTitle.text = intent.getStringExtra("theme_name")
 
       binding.searchField.requestFocus()
       lifecycleScope.launch {
@@ -163,6 +167,6 @@ class TestKeyboardActivity : BaseBindingActivity<SearchListBinding>(), Component
    override fun onDestroy() {
       super.onDestroy()
       // 清除ComponentContext
-      componentHolder?.apply { componentContext = null }
+      componentHolder?.apply { extras = null }
    }
 }
