@@ -9,6 +9,10 @@ import com.altanix.keyboard.emoji.meme.ui.splash.SplashVM;
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity_GeneratedInjector;
+import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity;
+import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity_GeneratedInjector;
 import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardVM;
 import navhost.NavigationExtensions;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
@@ -38,7 +42,8 @@ import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
         EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
-        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector {
+        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
+        SetQuanoDorActivity_GeneratedInjector, TestKeyboardActivity_GeneratedInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -85,6 +90,21 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     public void injectCustomInputStyleSettingsFragment(CustomInputStyleSettingsFragment fragment) {
         fragment.prefs = singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectSetQuanoDorActivity(SetQuanoDorActivity activity) {
+        activity.mInterAdRepository = singletonComponent.interAdRepositoryProvider.get();
+        activity.remoteThemeRepository = singletonComponent.remoteThemeRepositoryProvider.get();
+        activity.analyticsHelper = singletonComponent.analyticsLogger();
+        activity.appPreferences = singletonComponent.settingRepositoryProvider.get();
+        activity.assetPackManager = activity.remoteThemeRepository.downloader.manager;
+    }
+
+    @Override
+    public void injectTestKeyboardActivity(TestKeyboardActivity activity) {
+        activity.adHelper = singletonComponent.remoteThemeRepositoryProvider.get();
+        activity.mInterAdRepository = singletonComponent.interAdRepositoryProvider.get();
     }
 
     @Override
