@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingActivity
@@ -61,6 +63,9 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         // Field injection runs once, as soon as a context is available.
         addOnContextAvailableListener { (Oa.b_2(this).b() as SetQuanoDorActivity_GeneratedInjector).injectSetQuanoDorActivity(this) }
     }
+
+    // As Hilt's generated base does: view models are built through the application's component.
+    override fun d(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this, super.d())
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TouchEffectBinding =
         { inflater, _, _ -> QuanoDorBindingInflater.inflater.invoke(inflater) as TouchEffectBinding }

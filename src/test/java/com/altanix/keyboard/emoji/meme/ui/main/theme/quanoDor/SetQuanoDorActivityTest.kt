@@ -1,0 +1,83 @@
+package com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.theme2.RemoteThemeId
+import com.altanix.keyboard.emoji.meme.App
+import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity
+import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J5: the confirm screen opened with a theme id shows the theme; Download then Apply makes it the current theme. */
+@RunWith(RobolectricTestRunner::class)
+class SetQuanoDorActivityTest {
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun openedWithAThemeIdShowsItAndApplySelectsIt() {
+        File(storageRoot, "emoji-keyboard-resource/themes/neon.zip").apply { parentFile!!.mkdirs() }.outputStream().let {
+            ZipOutputStream(it).use { zip ->
+                for ((path, text) in listOf(
+                    "config" to "themeXMLID=Neon\nthemeName=Neon\n",
+                    "res/values/theme-colors.xml" to "<resources><color name=\"key\">#FF102030</color></resources>",
+                    "res/xml/config.xml" to "<resources><style name=\"KeyboardView.Neon\"><item name=\"keyTextColor\">@color/key</item></style></resources>"
+                )) {
+                    zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry()
+                }
+            }
+        }
+        val app = RuntimeEnvironment.getApplication() as App
+        val repository = app.component.singletonComponent.themeRepositoryProvider.get()
+        runBlocking { repository.importLocalThemes() }
+        val themeId = RemoteThemeId(101, 1)
+
+        val intent = Intent(app, SetQuanoDorActivity::class.java).putExtra("theme_id", themeId)
+        val activity = Robolectric.buildActivity(SetQuanoDorActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        idleUntil { binding.content.tvTitle.text.toString() == "Neon" }
+        assertEquals("Download", binding.btnApply.text.toString())
+
+        // The first click downloads the theme from storage; the button then offers Apply.
+        binding.btnApply.performClick()
+        idleUntil { binding.btnApply.visibility == View.VISIBLE && binding.btnApply.text.toString() == "Apply" }
+        assertNotEquals(themeId, repository.getCurrentThemeId())
+
+        // Apply makes it the current theme and goes on to the test keyboard with its categories.
+        binding.btnApply.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(themeId, repository.getCurrentThemeId())
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == TestKeyboardActivity::class.java.name }
+        assertArrayEquals(arrayOf("Cool"), started.getStringArrayExtra("theme_category"))
+        assertEquals("Neon", started.getStringExtra("theme_name"))
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        // The storage stand-in reads its folder once, on its first use.
+        val storageRoot: File = (System.getProperty("storage.root")?.let(::File)
+            ?: Files.createTempDirectory("storage").toFile().also { System.setProperty("storage.root", it.path) })
+    }
+}
