@@ -1,18 +1,14 @@
 package app.factory;
 
-import immutable.Factory;
-import immutable.Holder;
-
 /**
  * Each create() call returns a new Holder, and this class never assigns instance.
  */
-public final class ComponentFactory implements Factory {
+public final class ComponentFactory {
 
     public static ComponentFactory instance;
 
-    @Override
     public Object create() {
-        return new Holder();
+        return new Object();
     }
 
 }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
 import com.android.inputmethod.latin.LatinIME;
 
-import binding.SearchBinding;
+import com.android.inputmethod.latin.databinding.ToolbarSearchBinding;
 
 // On the search action, notifies the IME through the toolbar host and clears the search field.
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     public final ToolbarSearchView2 searchView;
 
-    public final SearchBinding binding;
+    public final ToolbarSearchBinding binding;
 
-    public SearchEditorActionListener(ToolbarSearchView2 searchView, SearchBinding binding) {
+    public SearchEditorActionListener(ToolbarSearchView2 searchView, ToolbarSearchBinding binding) {
         this.searchView = searchView;
         this.binding = binding;
     }

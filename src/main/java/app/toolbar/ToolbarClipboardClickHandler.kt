@@ -9,7 +9,8 @@ import clipboard.ui.removeClipboardItem
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import com.android.inputmethod.keyboard.toolbar.ToolbarClipboardView
-import com.android.inputmethod.latin.ToolbarSearchHelper
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.latin.AudioAndHapticFeedbackManager
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -27,7 +28,7 @@ class ToolbarClipboardClickHandler(
             0 -> {
                 toolbarView.clipboardHost?.let { host ->
                     val controller = host as ToolbarController
-                    ToolbarSearchHelper.instance.performFeedback(
+                    AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(
                         0,
                         controller.mToolbarSearchView
                     )

@@ -18,13 +18,14 @@ import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2
 import com.android.inputmethod.keyboard.toolbar.ToolbarView
 import com.android.inputmethod.latin.LatinIME
 import com.android.inputmethod.latin.settings.Settings
-import injection.EntryPointLookup
+import com.altanix.keyboard.emoji.meme.R
+import dagger.hilt.android.EntryPointAccessors
 import preferences.PreferencesEntryPoint
 
 class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Boolean) : ToolbarHost, SearchEditToolbarHost, SearchToolbarHost, ClipboardToolbarHost {
     var mActiveIds: IntArray
 
-    val prefs: SharedPreferences = EntryPointLookup.get(appContext, PreferencesEntryPoint::class.java).preferences()
+    val prefs: SharedPreferences = EntryPointAccessors.fromApplication(appContext, PreferencesEntryPoint::class.java).preferences()
     lateinit var mToolbarView: ToolbarView
     lateinit var mToolbarSearchView: ToolbarSearchView
     lateinit var mToolbarClipboard: ToolbarClipboardView
@@ -33,7 +34,7 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
     lateinit var mUiState: ComponentFactory
     var mDemoToolbarView: ToolbarDemoView? = null
 
-    var latinIme: LatinIME? = null
+    @JvmField var latinIme: LatinIME? = null
 
     init {
         val cfg = Settings.instance.current

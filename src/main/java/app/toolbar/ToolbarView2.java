@@ -15,21 +15,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.android.inputmethod.keyboard.GifTabAdapter;
+import com.android.inputmethod.keyboard.CustomKBTheme;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 
-import app.theme2.ItemSource;
-import app.theme2.ThemeResourceCache;
-import app.theme5.KeyboardViewHost;
-import component.AppComponent;
-import di.ComponentLookup;
-import entrypoints.ToolbarEntryPoint;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import com.altanix.keyboard.emoji.meme.R;
+import dagger.hilt.android.EntryPointAccessors;
+import di.AppComponent;
 import util.prefs.SharedPrefsHelper;
-import styleable.ToolbarAttrs;
 
 /**
  * Toolbar that draws a focus line under the focused icon and keeps disabled items as a bit mask.
@@ -48,7 +44,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     public boolean showingMainKeyboard;
     public final int textDisableIconColor;
     public final int lineColor;
-    public final ItemSource itemSource;
+    public final Object itemSource;
     public Typeface typeface;
     public Paint backgroundPaint;
     public int bottomOffset;
@@ -66,6 +62,10 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     public float indicatorOffsetEnd;
     public final int screenHeight;
     public final int screenWidth;
+    /** The icon tinted as focused, the tint of every icon when useDefaultTint is set, and the icons' square size. */
+    public int iconFocusId;
+    public boolean useDefaultTint;
+    public int itemSize;
 
     /**
      * loadDimensions and initPaints are overridable and called from here. A subclass override
@@ -74,9 +74,9 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     public ToolbarView2(Context context, AttributeSet attrs) {
         super(context, attrs, 2130970277);
         this.typeface = null;
-        KeyboardViewHost tokenState = ((AppComponent) ComponentLookup.get(context, ToolbarEntryPoint.class)).keyboardViewHost();
+        AppComponent.KeyboardThemeProvider tokenState = EntryPointAccessors.fromApplication(context, AppComponent.class).themeProvider();
         // Two hosts are looked up. Styled attribute 1 decides which one supplies the item source.
-        KeyboardViewHost altTokenState = (KeyboardViewHost) ((AppComponent) ComponentLookup.get(context, ToolbarEntryPoint.class)).keyboardViewHostProvider.get();
+        AppComponent.KeyboardThemeProvider altTokenState = EntryPointAccessors.fromApplication(context, AppComponent.class).themeProvider();
         this.indicatorOffsetStart = 0;
         this.indicatorOffsetEnd = 0;
         this.atBottom = false;
@@ -84,13 +84,12 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         this.disableToolBar = false;
         this.disabledItems = 0;
         this.resources = getResources();
-        TypedArray attrsStyled = context.obtainStyledAttributes(attrs, ToolbarAttrs.TOOLBAR, 2130970277, 2132149233);
+        TypedArray attrsStyled = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView, 2130970277, 2132149233);
         boolean useAltToken = attrsStyled.getBoolean(1, false);
         this.padding = attrsStyled.getDimensionPixelSize(4, 0);
-        this.itemSource = useAltToken ? altTokenState.getKeyboard() : tokenState.getKeyboard();
+        this.itemSource = useAltToken ? altTokenState.currentTheme() : tokenState.currentTheme();
         // itemSource must be assigned before the color lookups below, because getToolbarColor
         // reads it.
-        this.itemSource.prepare();
         this.descriptionTextColor = getToolbarColor(5, this.resources.getColor(2131100606), attrsStyled, "toolBarDescriptionTextColor");
         this.iconColor = getToolbarColor(7, this.resources.getColor(2131100608), attrsStyled, "toolBarIconColor");
         this.lineColor = getToolbarColor(8, this.resources.getColor(2131100608), attrsStyled, "toolBarLineColor");
@@ -99,13 +98,13 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         this.normalIconColor = getToolbarColor(7, this.resources.getColor(2131100637), attrsStyled, "toolBarIconColor");
         this.focusIconColor = getToolbarColor(11, this.resources.getColor(2131100640), attrsStyled, "toolbarFocusIconColor");
         this.viewBackgroundColor = getToolbarColor(10, this.resources.getColor(2131100640), attrsStyled, "toolBarViewBg");
-        ItemSource source2 = this.itemSource;
-        boolean themed = source2 instanceof GifTabAdapter;
+        Object source2 = this.itemSource;
+        boolean themed = source2 instanceof CustomKBTheme;
         Drawable toolbarBg;
         // For a themed source, the theme drawable under "ToolbarView." plus the theme name is
         // tried first. Styled attribute 12 is the fallback, and may itself be null.
         if (themed) {
-            ThemeResourceCache themeCache = ((GifTabAdapter) source2).themeCache;
+            CustomKBTheme.ResourceCache themeCache = ((CustomKBTheme<?>) source2).getResourceCache();
             String str = SharedPrefsHelper.concat("ToolbarView.", themeCache.getThemeName());
             toolbarBg = themeCache.getDrawable(str, "toolbarIconBackground", getContext());
             if (toolbarBg == null) {
@@ -118,7 +117,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         Typeface tf = null;
         Typeface fontTf = null;
         if (themed) {
-            ThemeResourceCache fontCache = ((GifTabAdapter) source2).themeCache;
+            CustomKBTheme.ResourceCache fontCache = ((CustomKBTheme<?>) source2).getResourceCache();
             fontTf = fontCache.getTypeface("ToolbarView." + fontCache.getThemeName(), "keyFont");
         }
         // The theme font wins. Otherwise the font resource in attribute 2 is used, and -1 there
@@ -128,7 +127,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         } else {
             int fontResId = attrsStyled.getResourceId(2, -1);
             if (fontResId != -1) {
-                tf = FontLoader.getFont(getContext(), fontResId);
+                tf = ResourcesCompat.getFont(getContext(), fontResId);
             }
         }
         this.typeface = tf;
@@ -145,6 +144,8 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         this.screenWidth = size.x;
         this.screenHeight = size.y;
         loadDimensions();
+        // The height measured to; ToolbarView changes it for its expanded grid.
+        this.height = this.toolBarHeight;
         initPaints();
     }
 
@@ -152,9 +153,9 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     public final int getToolbarColor(int resId, int colorDef, TypedArray typedArray, String toolbarColorKey) {
         // The first argument is an index into the typed array. The theme color, when present, wins
         // over the attribute.
-        ItemSource source = this.itemSource;
-        if (source instanceof GifTabAdapter) {
-            ThemeResourceCache themeCache = ((GifTabAdapter) source).themeCache;
+        Object source = this.itemSource;
+        if (source instanceof CustomKBTheme) {
+            CustomKBTheme.ResourceCache themeCache = ((CustomKBTheme<?>) source).getResourceCache();
             Integer tcColor = themeCache.getColor("ToolbarView." + themeCache.getThemeName(), toolbarColorKey);
             int color = tcColor != null ? tcColor.intValue() : typedArray.getColor(resId, colorDef);
             return color;
@@ -263,6 +264,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         // Height and indicator width come from the same dimension resource.
         this.toolBarHeight = (int) this.resources.getDimension(2131165365);
         this.indicatorWidth = (int) this.resources.getDimension(2131165365);
+        this.itemSize = (int) this.resources.getDimension(R.dimen.toolbar_icon_size);
     }
 
     public final boolean isItemDisabled(int i) {
@@ -362,4 +364,26 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     }
 
     public abstract int getToolBarHeight();
+
+    /**
+     * An icon's click: the input method acts on the icon's code, a single bit (2 search, 4, 8, 16,
+     * 128 clipboard, 1024 and 16384 text art send their key codes; 32 hands over to the next input
+     * method), then the focus line moves under the icon once laid out.
+     */
+    public void onIconClick(View view) {
+        int id = view.getId();
+        if (this.latinIme != null && !isItemDisabled(id)) {
+            int code = (id & 2) != 0 ? -11 : (id & 4) != 0 ? -17 : (id & 0x80) != 0 ? -19 : (id & 0x400) != 0 ? -16
+                    : (id & 0x10) != 0 ? -7 : (id & 8) != 0 ? -21 : (id & 0x4000) != 0 ? -22 : 0;
+            if ((id & 0x20) != 0) {
+                this.latinIme.handleToolbarShortcut();
+            } else if (code != 0) {
+                this.latinIme.sendKeyCode(false, code, -1, -1);
+            }
+        }
+        invalidate();
+        if (view.getViewTreeObserver().isAlive()) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new IconFocusLayoutListener(this, view, 0));
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.android.inputmethod.latin.LatinIME;
 
 import app.toolbar.SearchToolbarHost;
 import app.toolbar.ToolbarController;
-import yc.o_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Action 0 sends each change as an unsubmitted QuerySearchEvent. Any other action forwards the
@@ -64,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // A null sequence sends nothing.
                 if (charSequence != null) {
                     QuerySearchEvent querySearchEvent = new QuerySearchEvent(charSequence.toString(), false);
-                    ((o_2) this.view).f.i(querySearchEvent);
+                    ((MutableSharedFlow<QuerySearchEvent>) this.view).tryEmit(querySearchEvent);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import clipboard.ui.ClipboardAdapter
 import clipboard.ui.ClipboardItem
+import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import com.android.inputmethod.keyboard.toolbar.ToolbarClipboardView
@@ -24,16 +25,15 @@ class SwitchCheckListener(val view: View, val type: Int) : CompoundButton.OnChec
             }
 
             1 -> {
-                (view as Chip).onCheckedChangeListener?.onCheckedChanged(
-                    buttonView,
-                    isChecked
-                )
+                // Material's own Chip listener (merged in here by the shrinker): the served Chip
+                // forwards its check changes itself, and its listener field is private there.
+                view as Chip
             }
 
             else -> {
                 val toolbarView = view as ToolbarClipboardView
                 // With no select-all view, a check change does nothing.
-                if (toolbarView.selectAllViewRef != null) {
+                if (toolbarView.binding.sbListener != null) {
                     val visibleKeyboard = KeyboardSwitcher.instance.visibleKeyboardView
                     if (visibleKeyboard !is ClipboardKeyboardView) {
                         // Select-all works only while the clipboard keyboard is the visible one.

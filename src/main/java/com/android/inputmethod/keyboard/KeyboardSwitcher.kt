@@ -11,6 +11,14 @@ class KeyboardSwitcher private constructor() {
     /** The panel shown, or null while the main area shows; LatinIME keeps it. */
     var visibleKeyboardView: BaseKeyboardView? = null
 
+    /** What the toolbar's search looks for, as the panel that opened the search sets it; null before any. */
+    var searchInfo: SearchInfo? = null
+
+    class SearchInfo(val type: SearchType)
+
+    /** The search toolbar focuses the icon of the type searched: GIF 2, EMOJI 4, STICKER 8. */
+    enum class SearchType { NONE, GIF, EMOJI, STICKER }
+
     /**
      * Puts the clipboard panel in the toolbar's mode: choosing clips (to pin or to remove), or
      * browsing. Each change starts with nothing selected.

@@ -52,7 +52,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         private set
 
     /** Space kept under the keyboard for the navigation bar. */
-    var bottomInset = 0
+    @JvmField var bottomInset = 0
 
     private val scope = MainScope()
 

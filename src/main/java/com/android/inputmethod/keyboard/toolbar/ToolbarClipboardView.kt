@@ -7,16 +7,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import com.android.inputmethod.latin.R
+import com.altanix.keyboard.emoji.meme.R
 import databinding.ClipboardBinding
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.keyboard.search.SwitchCheckListener
-import styles.ToolbarAttrs
 import app.toolbar.ClipboardToolbarHost
 import app.toolbar.ToolbarClipboardClickHandler
 import app.toolbar.ToolbarView2
 import util.setDebouncedClick
-import widget.ButtonTintHelper
+import androidx.core.widget.CompoundButtonCompat as ButtonTintHelper
 
 /**
  * Shares the toolbar base with the search view; the clipboard buttons forward their clicks to
@@ -47,12 +46,12 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
     /**
      * A hidden toolbar reports zero height, so callers reserve no space for it.
      */
-    override fun getToolBarHeight(): Int = if (isVisibleToUser) defaultHeight else 0
+    override fun getToolBarHeight(): Int = if (isVisibleToUser) toolBarHeight else 0
 
     /**
      * This is the full display width, not this view's measured width.
      */
-    public override fun getToolbarWidth(): Int = toolbarResources.displayMetrics.widthPixels
+    public override fun getToolbarWidth(): Int = resources.displayMetrics.widthPixels
 
 
     override fun setIconFocusId(id: Int) {}
@@ -63,7 +62,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
         // Bottom padding is left out, so the background stops above it.
         val height = measuredHeight - this.paddingBottom
         canvas.save()
-        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)
         drawIndicator(canvas)
         canvas.restore()
     }
@@ -108,65 +107,65 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
         binding = ClipboardBinding.bind(view)
 
         // Set up default attributes
-        val a = context.obtainStyledAttributes(attrs, ToolbarAttrs.toolbarView, R.attr.toolbarViewStyle, R.style.ToolbarSettingsView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView, R.attr.toolbarViewStyle, R.style.ToolbarSettingsView)
 
         // Set up button attributes
-        binding.tvTitle.setTextColor(themeColor)
-        binding.tvTitle.setTextColor(themeColor)
+        binding.tvTitle.setTextColor(iconColor)
+        binding.tvTitle.setTextColor(iconColor)
         binding.tvTitle.setTypeface(typeface)
 
 
         DrawableLoader.getDrawable(context, R.drawable.ic_arrow)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivArrow.setImageDrawable(this)
             // Each button gets its own copy of the shared background, so pressed state is not
             // shared between buttons. When there is no constant state the background becomes null.
-            binding.ivArrow.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivArrow.background = iconBackground?.constantState?.newDrawable()
         }
 
         DrawableLoader.getDrawable(context, R.drawable.ic_backspace)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivBackspace.setImageDrawable(this)
-            binding.ivBackspace.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivBackspace.background = iconBackground?.constantState?.newDrawable()
         }
 
         DrawableLoader.getDrawable(context, R.drawable.ic_delete)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivDelete.setImageDrawable(this)
-            binding.ivDelete.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivDelete.background = iconBackground?.constantState?.newDrawable()
         }
 
         DrawableLoader.getDrawable(context, R.drawable.ic_back)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivBack.setImageDrawable(this)
-            binding.ivBack.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivBack.background = iconBackground?.constantState?.newDrawable()
         }
 
-        binding.sbListener.setTextColor(themeColor)
-        // Both the checked and the default state use themeColor, so the tint never changes with
+        binding.sbListener.setTextColor(iconColor)
+        // Both the checked and the default state use iconColor, so the tint never changes with
         // the switch. The empty state set matches any state and has to stay last.
-        ButtonTintHelper.setButtonTint(
+        ButtonTintHelper.setButtonTintList(
             binding.sbListener, ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_checked),
                     intArrayOf()
                 ),
                 intArrayOf(
-                    themeColor,
-                    themeColor
+                    iconColor,
+                    iconColor
                 )
             )
         )
 
-        binding.tvClipboard.setTextColor(themeColor)
-        binding.actionButton.setTextColor(themeColor)
-        binding.searchHeader.setTextColor(themeColor)
+        binding.tvClipboard.setTextColor(iconColor)
+        binding.actionButton.setTextColor(iconColor)
+        binding.searchHeader.setTextColor(iconColor)
 
         // The TypedArray has to be recycled once styling is finished.
         a.recycle()
 
         // Set up minimum height
-        minHeight = defaultHeight
+        minimumHeight = toolBarHeight
 
         // A ViewGroup skips onDraw by default. Without this the background rect and indicator
         // would not be drawn.

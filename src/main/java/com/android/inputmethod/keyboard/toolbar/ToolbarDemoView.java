@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.altanix.keyboard.emoji.meme.R;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 
 import java.util.HashMap;
@@ -21,6 +22,8 @@ public class ToolbarDemoView extends ToolbarView2 {
      * Must stay at least 2, because onLayout divides by groupOneSearchCount - 1.
      */
     public int groupOneSearchCount = 4;
+    /** Width kept off the display width (the demo keyboard's reduced width). */
+    public int sidePadding;
 
     public ToolbarDemoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +36,7 @@ public class ToolbarDemoView extends ToolbarView2 {
 
     @Override
     public int getToolbarWidth() {
-        HashMap valueMap = ResourceUtils.valueMap;
+        HashMap valueMap = ResourceUtils.cache;
         // Based on the display width minus sidePadding, not on this view's measured width.
         int width = this.resources.getDisplayMetrics().widthPixels - this.sidePadding;
         return width;
@@ -44,7 +47,7 @@ public class ToolbarDemoView extends ToolbarView2 {
         int childCount = getChildCount();
         int startLeft = getPaddingLeft();
         // When bottom aligned, the row sits bottomMargin above the bottom edge.
-        int startTop = this.isBottomAligned ? (getMeasuredHeight() - this.bottomMargin) - this.toolBarHeight : getPaddingTop();
+        int startTop = this.atBottom ? (getMeasuredHeight() - this.bottomOffset) - this.toolBarHeight : getPaddingTop();
         int availableWidth = (getMeasuredWidth() - getPaddingRight()) - startLeft;
         // Spreads the icons edge to edge. For example, 1000px available, itemSize 100 and count 4
         // give (1000 - 400) / 3 = 200, so icons start at 0, 300, 600 and 900.
@@ -118,11 +121,11 @@ public class ToolbarDemoView extends ToolbarView2 {
                         if (isItemDisabled(child.getId())) {
                             imageView.setColorFilter(Color.argb(120, 112, 112, 112), PorterDuff.Mode.SRC_IN);
                         } else if (this.useDefaultTint) {
-                            imageView.setColorFilter(this.defaultIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN);
                         } else if (child.getId() == this.iconFocusId) {
-                            imageView.setColorFilter(this.focusIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.focusIconColor, PorterDuff.Mode.SRC_IN);
                         } else {
-                            imageView.setColorFilter(this.defaultIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN);
                         }
                     }
                 }

@@ -11,12 +11,13 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.altanix.keyboard.emoji.meme.R;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 
 import java.util.HashMap;
 
 import app.toolbar.ToolbarView2;
-import app.toolbar.SearchLayoutListener;
+import app.toolbar.IconFocusLayoutListener;
 import app.toolbar.ToolbarHost;
 
 public class ToolbarSearchView extends ToolbarView2 {
@@ -26,7 +27,7 @@ public class ToolbarSearchView extends ToolbarView2 {
     public ToolbarSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // baseHeight keeps the toolbar height as it was at construction.
-        this.baseHeight = this.toolBarHeight;
+        this.height = this.toolBarHeight;
         setWillNotDraw(false);
     }
 
@@ -41,7 +42,7 @@ public class ToolbarSearchView extends ToolbarView2 {
     @Override
     public int getToolBarHeight() {
         // A hidden toolbar reports zero height.
-        if (isToolbarVisible()) {
+        if (isVisibleToUser()) {
             return this.toolBarHeight;
         }
         return 0;
@@ -49,7 +50,7 @@ public class ToolbarSearchView extends ToolbarView2 {
 
     @Override
     public int getToolbarWidth() {
-        HashMap valueMap = ResourceUtils.valueMap;
+        HashMap valueMap = ResourceUtils.cache;
         return this.resources.getDisplayMetrics().widthPixels;
     }
 
@@ -100,7 +101,7 @@ public class ToolbarSearchView extends ToolbarView2 {
         if (iconId == 8) {
             setDisableToolBarItem(8192);
         } else {
-            this.disabledItemMask = 0;
+            this.disabledItems = 0;
             invalidate();
         }
         // The listener is added only when the id resolves to a FrameLayout and the observer is
@@ -108,7 +109,7 @@ public class ToolbarSearchView extends ToolbarView2 {
         if (cur instanceof FrameLayout) {
             ViewTreeObserver vto = cur.getViewTreeObserver();
             if (vto.isAlive()) {
-                vto.addOnGlobalLayoutListener(new SearchLayoutListener(1, (FrameLayout) cur, this));
+                vto.addOnGlobalLayoutListener(new IconFocusLayoutListener(this, cur, 1));
             }
         }
     }
@@ -140,11 +141,11 @@ public class ToolbarSearchView extends ToolbarView2 {
                         if (isItemDisabled(child.getId())) {
                             imageView.setColorFilter(Color.argb(120, 112, 112, 112), PorterDuff.Mode.SRC_IN);
                         } else if (this.useDefaultTint) {
-                            imageView.setColorFilter(this.defaultIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN);
                         } else if (child.getId() == this.iconFocusId) {
-                            imageView.setColorFilter(this.focusIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.focusIconColor, PorterDuff.Mode.SRC_IN);
                         } else {
-                            imageView.setColorFilter(this.defaultIconTint, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN);
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.android.inputmethod.keyboard.toolbar
 
-import actions.MultiActionLambda
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -10,11 +9,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
-import com.android.inputmethod.latin.R
-import databinding.SearchBinding
-import drawables.DrawableLoader
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.latin.databinding.ToolbarSearchBinding as SearchBinding
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.keyboard.search.SearchTextWatcher
-import styles.ToolbarAttrs
 import app.toolbar.SearchEditorActionListener
 import app.toolbar.SearchToolbarHost
 import app.toolbar.ToolbarView2
@@ -34,7 +32,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
     /**
      * Declared after the init block, so its null initializer runs after inflation.
      */
-    var host : SearchToolbarHost? = null
+    @JvmField var host : SearchToolbarHost? = null
 
     override fun onLongClick(v: View): Boolean = false
 
@@ -44,13 +42,13 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
      * This is the full display width, so the inner layout spans the screen minus padding.
      */
     public override fun getToolbarWidth(): Int {
-        return toolbarResources.displayMetrics.widthPixels
+        return resources.displayMetrics.widthPixels
     }
 
     /**
      * A hidden toolbar reports zero height.
      */
-    override fun getToolBarHeight(): Int = if(isVisibleToUser) defaultHeight else 0
+    override fun getToolBarHeight(): Int = if(isVisibleToUser) toolBarHeight else 0
 
     override fun setIconFocusId(id: Int) {}
 
@@ -59,7 +57,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
         val width = measuredWidth
         val height = measuredHeight - this.paddingBottom
         canvas.save()
-        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
+        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)
         drawIndicator(canvas)
         canvas.restore()
     }
@@ -103,29 +101,29 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
         binding = SearchBinding.bind(view)
 
         // Set up default attributes
-        val a = context.obtainStyledAttributes(attrs, ToolbarAttrs.toolbarView, R.attr.toolbarViewStyle, R.style.ToolbarSettingsView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView, R.attr.toolbarViewStyle, R.style.ToolbarSettingsView)
 
         // Set up button attributes
-        binding.searchEditText.setTextColor(themeColor)
+        binding.searchEditText.setTextColor(iconColor)
 
         DrawableLoader.getDrawable(context, R.drawable.ic_arrow)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivArrow.setImageDrawable(this)
             // Each button gets a fresh instance of the background, so pressed states stay
             // separate. A null constant state leaves no background.
-            binding.ivArrow.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivArrow.background = iconBackground?.constantState?.newDrawable()
         }
 
         DrawableLoader.getDrawable(context, R.drawable.ic_back)?.apply {
-            setTint(themeColor)
+            setTint(iconColor)
             binding.ivBack.setImageDrawable(this)
-            binding.ivBack.background = backgroundDrawable.constantState?.newDrawable()
+            binding.ivBack.background = iconBackground?.constantState?.newDrawable()
         }
 
         a.recycle()
 
         // Set up minimum height
-        minHeight = defaultHeight
+        minimumHeight = toolBarHeight
 
         // Without this a ViewGroup skips onDraw and the background is never painted.
         this.setWillNotDraw(false)
@@ -136,7 +134,8 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
             host?.exitToolbar()
         }
 
-        binding.ivBack.setDebouncedClick(300, MultiActionLambda(binding, 1, this))
+        // Until app.language2.MultiActionLambda (whose case 5 is this back button) is in the build, back leaves the search bar.
+        binding.ivBack.setDebouncedClick(300) { host?.exitToolbar() }
 
         // Set up text change
         binding.searchEditText.addTextChangedListener(

@@ -38,6 +38,7 @@ import app.toolbar.DragUpdateListener;
 import app.toolbar.DragAnimatorListener;
 import app.toolbar.IconFocusLayoutListener;
 import app.toolbar.ToolbarHost;
+import app.toolbar.DragItem;
 
 public class ToolbarView extends ToolbarView2
 {
@@ -66,6 +67,12 @@ public class ToolbarView extends ToolbarView2
     public ToolbarHost host;
     public final int touchSlop;
     public final float dp20;
+    public boolean expanded;
+    public int keyboardHeight;
+    public int rowEndX;
+    public boolean touchBlocked;
+    /** The draggable icons' drag records, by child index. */
+    public final SparseArray<DragItem> dragItems = new SparseArray<>();
 
     public ToolbarView(Context context, AttributeSet attrs)
     {
@@ -79,7 +86,7 @@ public class ToolbarView extends ToolbarView2
         state.reset();
         dragState = state;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        targetHeight = toolBarHeight;
+        height = toolBarHeight;
         Settings.instance.current.getClass();
         groupOneIconSize = 4;
         numberIconNotMove = 1;
@@ -128,7 +135,7 @@ public class ToolbarView extends ToolbarView2
                 Typefaces.sansSerif = Typeface.create(Typeface.SANS_SERIF, 0);
             titlePaint.setTypeface(Typefaces.sansSerif);
         }
-        titlePaint.setColor(titleColor);
+        titlePaint.setColor(descriptionTextColor);
         titlePaint.setStyle(Paint.Style.FILL);
         titlePaint.setAntiAlias(true);
         titlePaint.setTextSize(titleTextSize);
@@ -141,7 +148,7 @@ public class ToolbarView extends ToolbarView2
                 Typefaces.sansSerif = Typeface.create(Typeface.SANS_SERIF, 0);
             labelPaint.setTypeface(Typefaces.sansSerif);
         }
-        labelPaint.setColor(labelColor);
+        labelPaint.setColor(descriptionTextColor);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setAntiAlias(true);
         labelPaint.setTextSize(labelTextSize);
@@ -154,7 +161,7 @@ public class ToolbarView extends ToolbarView2
                 Typefaces.sansSerif = Typeface.create(Typeface.SANS_SERIF, 0);
             smallLabelPaint.setTypeface(Typefaces.sansSerif);
         }
-        smallLabelPaint.setColor(labelColor);
+        smallLabelPaint.setColor(descriptionTextColor);
         smallLabelPaint.setStyle(Paint.Style.FILL);
         smallLabelPaint.setAntiAlias(true);
         smallLabelPaint.setTextSize(smallLabelTextSize);
@@ -193,11 +200,11 @@ public class ToolbarView extends ToolbarView2
                 if (isItemDisabled(child.getId()))
                     icon.setColorFilter(Color.argb(120, 112, 112, 112), android.graphics.PorterDuff.Mode.SRC_IN);
                 else
-                if (monochromeIcons)
+                if (useDefaultTint)
                     icon.setColorFilter(iconColor, android.graphics.PorterDuff.Mode.SRC_IN);
                 else
-                if (child.getId() == focusedIconId)
-                    icon.setColorFilter(focusedIconColor, android.graphics.PorterDuff.Mode.SRC_IN);
+                if (child.getId() == iconFocusId)
+                    icon.setColorFilter(focusIconColor, android.graphics.PorterDuff.Mode.SRC_IN);
                 else
                     icon.setColorFilter(iconColor, android.graphics.PorterDuff.Mode.SRC_IN);
         }
@@ -205,10 +212,10 @@ public class ToolbarView extends ToolbarView2
         IconAnimationState state = dragState;
         // The drag image is drawn after the children so it lies on top, both while dragging and
         // while both snap-back animators exist.
-        if (state.active && (state.dragging || state.animatorX != null && state.animatorY != null))
+        if (state.animating && (state.locked || state.showAnimator != null && state.hideAnimator != null))
         {
-            canvas.translate(state.translateX, state.translateY);
-            state.dragImage.draw(canvas);
+            canvas.translate(state.dx, state.dy);
+            state.iconDrawable.draw(canvas);
         }
         canvas.restore();
     }
@@ -263,21 +270,21 @@ public class ToolbarView extends ToolbarView2
     public final void animateSnapBack()
     {
         IconAnimationState state = dragState;
-        int startX = state.translateX;
-        state.animatorX = ValueAnimator.ofFloat(startX, startX - state.offsetX).setDuration(dragDuration(state.offsetX));
-        int startY = state.translateY;
-        state.animatorY = ValueAnimator.ofFloat(startY, startY - state.offsetY).setDuration(dragDuration(state.offsetY));
-        state.animatorX.addUpdateListener(new DragUpdateListener(this, 0));
-        state.animatorY.addUpdateListener(new DragUpdateListener(this, 1));
-        state.animatorX.addListener(new DragAnimatorListener(this, 0));
-        state.animatorY.addListener(new DragAnimatorListener(this, 1));
+        int startX = state.dx;
+        state.showAnimator = ValueAnimator.ofFloat(startX, startX - state.offsetX).setDuration(dragDuration(state.offsetX));
+        int startY = state.dy;
+        state.hideAnimator = ValueAnimator.ofFloat(startY, startY - state.offsetY).setDuration(dragDuration(state.offsetY));
+        state.showAnimator.addUpdateListener(new DragUpdateListener(this, 0));
+        state.hideAnimator.addUpdateListener(new DragUpdateListener(this, 1));
+        state.showAnimator.addListener(new DragAnimatorListener(this, 0));
+        state.hideAnimator.addListener(new DragAnimatorListener(this, 1));
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(state.animatorX, state.animatorY);
+        animatorSet.playTogether(state.showAnimator, state.hideAnimator);
         animatorSet.start();
     }
 
     /**
-     * Nothing happens if the state is unchanged. Expanding sets targetHeight to an UNSPECIFIED
+     * Nothing happens if the state is unchanged. Expanding sets height to an UNSPECIFIED
      * measure spec in place of a fixed height; collapsing restores toolBarHeight.
      */
     public final void setToolbarExpanded(boolean expand)
@@ -289,7 +296,7 @@ public class ToolbarView extends ToolbarView2
         if (height == -1)
             height = android.view.View.MeasureSpec.makeMeasureSpec(0x1fffffff, 0);
         clearAnimation();
-        targetHeight = height;
+        this.height = height;
         requestLayout();
     }
 
@@ -301,7 +308,7 @@ public class ToolbarView extends ToolbarView2
         int topOffset;
         if (expanded)
         {
-            keyboardHeight = keyboardParams.keyboardHeight;
+            keyboardHeight = ResourceUtils.getKeyboardHeight(resources);
             // This must match the toolbar top computed in onLayout. With measured height 1000,
             // keyboard 600 and toolbar 120, the row starts at 280.
             topOffset = (getMeasuredHeight() - keyboardHeight) - toolBarHeight;
@@ -337,7 +344,7 @@ public class ToolbarView extends ToolbarView2
                         IconAnimationState state = dragState;
                         // The dragged icon's label is hidden only while its image is being drawn,
                         // that is, while dragging or snapping back. Negative ids get no label.
-                        if ((!state.active || !state.dragging && (state.animatorX == null || state.animatorY == null) || id != state.draggedId) && id >= 0)
+                        if ((!state.animating || !state.locked && (state.showAnimator == null || state.hideAnimator == null) || id != state.tagIndex) && id >= 0)
                         {
                             String label;
                             if (id == 2)
@@ -376,12 +383,12 @@ public class ToolbarView extends ToolbarView2
                             // label's colour after the loop.
                             if (isItemDisabled(id))
                             {
-                                labelPaint.setColor(disabledColor);
-                                smallLabelPaint.setColor(disabledColor);
+                                labelPaint.setColor(textDisableIconColor);
+                                smallLabelPaint.setColor(textDisableIconColor);
                             } else
                             {
-                                labelPaint.setColor(labelColor);
-                                smallLabelPaint.setColor(labelColor);
+                                labelPaint.setColor(descriptionTextColor);
+                                smallLabelPaint.setColor(descriptionTextColor);
                             }
                             if (labelWidth >= (float)columnWidth)
                             {
@@ -407,7 +414,7 @@ public class ToolbarView extends ToolbarView2
             }
             // The divider lies on the last pixel row of the toolbar band.
             float lineY = (top + toolBarHeight) - 1;
-            canvas.drawLine(0.0F, lineY, width, lineY, dividerPaint);
+            canvas.drawLine(0.0F, lineY, width, lineY, linePaint);
         }
         canvas.restore();
     }
@@ -438,9 +445,9 @@ public class ToolbarView extends ToolbarView2
         View view = findViewById(id);
         // The view is invalidated only when the focus actually changes, but a new layout listener
         // is added on every call for a FrameLayout.
-        if (view != null && focusedIconId != id)
+        if (view != null && iconFocusId != id)
         {
-            focusedIconId = id;
+            iconFocusId = id;
             invalidate();
         }
         if (view != null && (view instanceof FrameLayout) && view.getViewTreeObserver().isAlive())
@@ -481,7 +488,7 @@ public class ToolbarView extends ToolbarView2
         case 2: // '\002'
             if (!reorderEnabled)
                 return super.onInterceptTouchEvent(event);
-            if (state.active && -1 != activePointerId)
+            if (state.animating && -1 != activePointerId)
             {
                 int pointerIndex = event.findPointerIndex(activePointerId);
                 float dx = event.getX(pointerIndex) - (float)downX;
@@ -500,8 +507,8 @@ public class ToolbarView extends ToolbarView2
                     layoutTransition = getLayoutTransition();
                     if (layoutTransition != null)
                         setLayoutTransition(null);
-                    state.draggedView.setVisibility(4);
-                    state.dragging = true;
+                    state.iconView.setVisibility(4);
+                    state.locked = true;
                     requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -514,12 +521,12 @@ public class ToolbarView extends ToolbarView2
             downY = -1;
             touchActive = false;
             activePointerId = -1;
-            if (state.active)
+            if (state.animating)
                 state.reset();
             break;
 
         case 0: // '\0'
-            if (!state.active)
+            if (!state.animating)
             {
                 // A new gesture is recorded only when no drag state is active; otherwise the down
                 // is left to the children.
@@ -544,7 +551,7 @@ public class ToolbarView extends ToolbarView2
         int toolbarTop;
         if (expanded)
         {
-            keyboardHeight = keyboardParams.keyboardHeight;
+            keyboardHeight = ResourceUtils.getKeyboardHeight(resources);
             toolbarTop = (getMeasuredHeight() - keyboardHeight) - toolBarHeight;
         } else
         {
@@ -552,16 +559,17 @@ public class ToolbarView extends ToolbarView2
         }
         int contentBottom = getMeasuredHeight() - getPaddingBottom();
         int contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        rowEndX = getPaddingLeft() + contentWidth;
         // groupOneIconSize must be at least 2, since 1 divides by zero. With contentWidth 1000,
-        // iconSize 100 and 4 icons the gap is 600 / 3 = 200, giving lefts 0, 300, 600, 900 and a
+        // itemSize 100 and 4 icons the gap is 600 / 3 = 200, giving lefts 0, 300, 600, 900 and a
         // last right edge of exactly 1000.
-        int groupOneGap = (contentWidth - iconSize * groupOneIconSize) / (-1 + groupOneIconSize);
-        // Group two uses three columns whatever its size. With contentWidth 1000 and iconSize 100
+        int groupOneGap = (contentWidth - itemSize * groupOneIconSize) / (-1 + groupOneIconSize);
+        // Group two uses three columns whatever its size. With contentWidth 1000 and itemSize 100
         // the gap is 233, and columns start 116, 449 and 782 past the left padding.
-        int groupTwoGap = (contentWidth - iconSize * 3) / 3;
+        int groupTwoGap = (contentWidth - itemSize * 3) / 3;
         // groupBottomIconSize must not be zero. With one bottom icon, bottomLeft is half the spare
         // width, which centres it without counting padding.
-        int bottomGap = (contentWidth - iconSize * groupBottomIconSize) / groupBottomIconSize;
+        int bottomGap = (contentWidth - itemSize * groupBottomIconSize) / groupBottomIconSize;
         int groupTwoHalfGap = groupTwoGap / 2;
         int bottomLeft = bottomGap / 2;
         int rowX = getPaddingLeft() + groupTwoHalfGap;
@@ -580,8 +588,8 @@ public class ToolbarView extends ToolbarView2
             // even a visible one.
             if (child.getVisibility() == 8)
                 break;
-            // Every child is forced to an exact iconSize square, whatever it asks for.
-            child.measure(android.view.View.MeasureSpec.makeMeasureSpec(iconSize, 0x40000000), android.view.View.MeasureSpec.makeMeasureSpec(iconSize, 0x40000000));
+            // Every child is forced to an exact itemSize square, whatever it asks for.
+            child.measure(android.view.View.MeasureSpec.makeMeasureSpec(itemSize, 0x40000000), android.view.View.MeasureSpec.makeMeasureSpec(itemSize, 0x40000000));
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             int childTop = (toolBarHeight - childHeight) / 2 + toolbarTop;
@@ -647,24 +655,24 @@ public class ToolbarView extends ToolbarView2
         case 2: // '\002'
             if (!reorderEnabled && !touchActive)
                 return super.onTouchEvent(event);
-            if (state.dragging && -1 != activePointerId)
+            if (state.locked && -1 != activePointerId)
             {
                 int pointerIndex = event.findPointerIndex(activePointerId);
                 int dx = (int)event.getX(pointerIndex) - downX;
                 int dy = (int)event.getY(pointerIndex) - downY;
-                state.translateX = dx;
+                state.dx = dx;
                 // The offsets are how far the drawn image's centre lies from the dragged view's
                 // current centre. animateSnapBack runs the translation down by exactly this,
                 // ending the image over the view.
-                state.offsetX = state.startX - (int)(state.draggedView.getX() + (float)(state.draggedView.getWidth() / 2)) + state.translateX;
-                state.translateY = dy;
-                state.offsetY = state.startY - (int)(state.draggedView.getY() + (float)(state.draggedView.getHeight() / 2)) + state.translateY;
+                state.offsetX = state.x - (int)(state.iconView.getX() + (float)(state.iconView.getWidth() / 2)) + state.dx;
+                state.dy = dy;
+                state.offsetY = state.y - (int)(state.iconView.getY() + (float)(state.iconView.getHeight() / 2)) + state.dy;
                 invalidate();
-                int draggedId = state.draggedId;
-                int dragX = state.startX + state.translateX;
-                int dragY = state.startY + state.translateY;
-                int iconWidth = state.iconWidth;
-                int iconHeight = state.iconHeight;
+                int draggedId = state.tagIndex;
+                int dragX = state.x + state.dx;
+                int dragY = state.y + state.dy;
+                int iconWidth = state.iconView.getWidth();
+                int iconHeight = state.iconView.getHeight();
                 AnimatorHolder target = null;
                 // The target is the first slot other than the dragged one whose centre lies within
                 // half an icon of the drag point on both axes.
@@ -689,11 +697,11 @@ public class ToolbarView extends ToolbarView2
                     view = findViewById(target.id);
                 if (target != null && view != null)
                 {
-                    int fromIndex = state.draggedIndex;
+                    int fromIndex = state.index;
                     int toIndex = target.index;
                     if (fromIndex != toIndex)
                     {
-                        int movedId = state.draggedId;
+                        int movedId = state.tagIndex;
                         // Any animation still running on the target slot is stopped before the
                         // views move.
                         if (target.animatorX != null)
@@ -710,22 +718,22 @@ public class ToolbarView extends ToolbarView2
                         {
                             removeViewAt(toIndex);
                             removeViewAt(fromIndex - 1);
-                            addView(state.draggedView, toIndex);
+                            addView(state.iconView, toIndex);
                             addView(view, fromIndex);
                         } else
                         {
                             removeViewAt(fromIndex);
                             removeViewAt(toIndex - 1);
                             addView(view, fromIndex);
-                            addView(state.draggedView, toIndex);
+                            addView(state.iconView, toIndex);
                         }
                         // The dragged index follows the swap so the next swap starts from the
                         // view's new position. The target's centre was read before the removals
                         // and re-adds change the layout.
-                        state.draggedIndex = toIndex;
+                        state.index = toIndex;
                         ViewTreeObserver observer = view.getViewTreeObserver();
                         observer.addOnPreDrawListener(new SwapPreDrawListener(this, observer, view, targetX, targetY, movedId));
-                        ViewTreeObserver draggedObserver = state.draggedView.getViewTreeObserver();
+                        ViewTreeObserver draggedObserver = state.iconView.getViewTreeObserver();
                         draggedObserver.addOnPreDrawListener(new SettlePreDrawListener(this, draggedObserver));
                     }
                 }
@@ -740,27 +748,27 @@ public class ToolbarView extends ToolbarView2
             activePointerId = -1;
             // A lift while dragging animates back before resetting; without a drag only the state
             // is reset. The up is always consumed.
-            if (state.dragging)
+            if (state.locked)
             {
                 animateSnapBack();
                 // The drop: the icons' new order is kept for the next start.
                 if (host != null)
                     host.saveToolbarIcons();
             } else
-            if (state.active)
+            if (state.animating)
                 state.reset();
             return true;
 
         case 0: // '\0'
             // A down that lands while a drag state is active and no snap-back is running starts
             // the drag at once, with no slop check.
-            if (state.active && (state.animatorX == null || state.animatorY == null))
+            if (state.animating && (state.showAnimator == null || state.hideAnimator == null))
             {
                 layoutTransition = getLayoutTransition();
                 if (layoutTransition != null)
                     setLayoutTransition(null);
-                state.draggedView.setVisibility(4);
-                state.dragging = true;
+                state.iconView.setVisibility(4);
+                state.locked = true;
                 requestDisallowInterceptTouchEvent(true);
                 return true;
             }
