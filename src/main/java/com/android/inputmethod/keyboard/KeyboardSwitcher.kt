@@ -11,8 +11,8 @@ class KeyboardSwitcher private constructor() {
     /** The panel shown, or null while the main area shows; LatinIME keeps it. */
     var visibleKeyboardView: BaseKeyboardView? = null
 
-    /** What the toolbar's search looks for, as the panel that opened the search sets it; null before any. */
-    var searchInfo: SearchInfo? = null
+    /** What the toolbar's search looks for, as the panel that opened the search sets it (NONE before any). */
+    var searchInfo: SearchInfo? = SearchInfo(SearchType.NONE)
 
     class SearchInfo(val type: SearchType)
 

@@ -6,10 +6,12 @@ import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import androidx.core.content.FileProvider
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import app.toolbar.ToolbarController
 import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
@@ -51,6 +53,17 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     var panelIndex = 1
         private set
 
+    /** The toolbars above the keys: icon row, search bar, clipboard toolbar. */
+    var toolbarController: ToolbarController? = null
+        private set
+
+    /** What the keyboard is composing; the toolbar's search resets it. */
+    val inputLogic = InputLogic(this)
+
+    /** The search bar's own connection while it is shown: typed text goes into the search field. */
+    private val searchConnection: InputConnection?
+        get() = toolbarController?.mToolbarSearchView2?.takeIf { it.isVisibleToUser }?.getSearchInputConnection()
+
     /** Space kept under the keyboard for the navigation bar. */
     @JvmField var bottomInset = 0
 
@@ -81,6 +94,14 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         visiblePanel = null
         val view = layoutInflater.inflate(R.layout.input_view, null)
         mainArea = view.findViewById(R.id.main_keyboard_frame)
+        toolbarController = ToolbarController(this, view, false).also { controller ->
+            controller.latinIme = this
+            controller.mToolbarView.setListener(this)
+            controller.mToolbarSearchView.setListener(this)
+            controller.mToolbarClipboard.setListener(this)
+            controller.mToolbarSearchView2.setListener(this)
+            controller.toggleToolbar(1)
+        }
         searchResultView = view.findViewById<SearchResultView>(R.id.search_result_view)?.also {
             it.setKeyboardActionListener(this)
         }
@@ -122,6 +143,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         panel.onShow()
         visiblePanel = panel
         KeyboardSwitcher.instance.visibleKeyboardView = panel
+        showToolbar(panel.getToolbarMode())
         return true
     }
 
@@ -132,6 +154,13 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         KeyboardSwitcher.instance.visibleKeyboardView = null
         searchResultView?.visibility = View.GONE
         mainArea?.visibility = View.VISIBLE
+        if (searchConnection == null) showToolbar(1)
+    }
+
+    /** Shows the toolbars of [flags] (ToolbarController.toggleToolbar); 8, the search bar, takes the typed text. */
+    private fun showToolbar(flags: Int) {
+        val controller = toolbarController ?: return
+        controller.toggleToolbar(flags)
     }
 
     fun switchPanel(index: Int) {
@@ -139,7 +168,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     }
 
     fun insertText(text: String) {
-        val ic = currentInputConnection ?: return
+        val ic = searchConnection ?: currentInputConnection ?: return
         ic.commitText(text, 1)
     }
 
@@ -150,7 +179,11 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     override fun sendKeyCode(isRepeat: Boolean, code: Int, x: Int, y: Int) {
         when {
             code == CODE_ALPHA_FROM_PANEL -> showMainKeyboard()
-            code == CODE_SEARCH -> showSearchResults()
+            code == CODE_SEARCH -> if (searchConnection == null && searchText.isBlank()) showToolbar(8) else showSearchResults()
+            code == CODE_SEARCH_BACK -> {
+                searchResultView?.visibility = View.GONE
+                if (visiblePanel == null) mainArea?.visibility = View.VISIBLE
+            }
             code == CODE_DELETE -> {
                 val ic = currentInputConnection ?: return
                 val selected = ic.getSelectedText(0)
@@ -210,6 +243,8 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         const val CODE_DELETE = -5
         const val CODE_SEARCH = -11
         const val CODE_ALPHA_FROM_PANEL = -14
+        /** The search bar's back: the found GIFs close and the keys show again; the bar stays for a new search. */
+        const val CODE_SEARCH_BACK = -18
 
         /** Key codes of the toolbar icons that open a panel, and that panel's view id. */
         private val PANELS = listOf(

@@ -13,11 +13,12 @@ import dagger.hilt.internal.GeneratedComponentManager
 import di.AppComponent
 import entrypoint.ThemeEntryPoint
 import javax.inject.Provider
+import preferences.PreferencesEntryPoint
 import repository.ClipboardRepository
 
 /**
  * An application whose component gives the keyboard panels what they ask for: a plain theme, the
- * text art, and the clipboard history in an in-memory database.
+ * text art, and the clipboard history in an in-memory database, and the preferences the toolbar keeps its icons in.
  */
 class KeyboardTestApp : Application(), GeneratedComponentManager<Any> {
     val database by lazy { Room.inMemoryDatabaseBuilder(this, AppDatabase::class.java).allowMainThreadQueries().build() }
@@ -26,11 +27,14 @@ class KeyboardTestApp : Application(), GeneratedComponentManager<Any> {
         val clipboard = ClipboardRepository(database.clipboardDao())
         val textArt = TalleTorCategoryAdapter(this, PreferenceManager.getDefaultSharedPreferences(this))
         val analytics = AnalyticsHolder(this)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         object : AppComponent, ThemeEntryPoint, TalleTorKeyboardView.ApplicationComponent, entrypoint.AppComponent,
-            AnalyticsEntryPoint {
+            AnalyticsEntryPoint, PreferencesEntryPoint {
             override fun getClipboardRepository() = clipboard
 
             override fun analyticsHolder() = analytics
+
+            override fun preferences() = prefs
 
             override fun themeProvider() = object : AppComponent.KeyboardThemeProvider {
                 override fun currentTheme(): Any? = null
