@@ -1,5 +1,7 @@
 package app.theme5
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import android.content.Context
 import android.content.SharedPreferences
 import com.brivitra.ime.data.model.jsonEntity.LocalStickerEntity
@@ -156,6 +158,11 @@ class StickerRepository(
             }
             Result.Success(true)
         }
+    }
+
+    /** The sticker files of one downloaded pack (its folder under [stickerStorage]). */
+    fun stickers(folder: String): LiveData<List<String>> = liveData(Dispatchers.IO) {
+        emit(File(stickerStorage, "$folder/stickers").listFiles()?.map { it.path }?.sorted().orEmpty())
     }
 
     /** The folder that holds the downloaded config and one folder per downloaded pack. */

@@ -4,34 +4,35 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.KeyValuePair;
-import binding.ThemeTouchItemBinding;
+import ui.binding.TouchEffectBinding;
 import ui.binding.GifPickerBinding;
 import app.theme.db.TorraZoEntity;
-import entity.ItemEntity;
+import app.theme.db.ThemeEntity;
 import sticker.model.CommonStickerEntity;
 import app.language.SubtypeWrapper;
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
 import com.android.inputmethod.latin.LatinIME;
 import com.brivitra.ime.data.model.entity.LocalThemeEntity;
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
-import com.google.android.gms.internal.measurement.L_2;
-import com.google.android.gms.internal.measurement.g0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.java.util.view.TouchEffectPreview;
-import com.altanix.keyboard.emoji.meme.ui.language.AddLanguageFragment;
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment;
 import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM;
 
 import java.io.File;
 import java.util.List;
 
-import text.search.m_2;
-
-import wc.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several row types. kind selects the branch and fixes what target, holder
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * This constructor discards index.
      */
-    public ClickHandler(com.google.android.material.datepicker.i listener, w2.a_2 itemBinding, int index, ItemEntity entity, int kind) {
+    public ClickHandler(com.google.android.material.datepicker.i listener, w2.a_2 itemBinding, int index, ThemeEntity entity, int kind) {
         this.kind = kind;
         this.target = listener;
         this.holder = itemBinding;
@@ -60,51 +61,49 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kind 0: holder is the row's LanguageViewHolder, payload is the tapped
                 // SubtypeWrapper, and target is the listener that leads back to the fragment.
                 LanguageViewHolder target = (LanguageViewHolder) this.holder;
-                gb.j.e(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 SubtypeWrapper item = (SubtypeWrapper) this.payload;
                 com.google.android.material.datepicker.i clickListener = (com.google.android.material.datepicker.i) this.target;
                 if (clickListener != null) {
                     target.getAdapterPosition();
-                    LanguageVM languageVM = (LanguageVM) ((AddLanguageFragment) clickListener.c).viewModel.getValue();
+                    LanguageVM languageVM = ((AddLanguageFragment) clickListener.c).getViewModel();
                     // Starts LanguageClickTask for the tapped item on a scope taken from the view
                     // model. With a null listener the tap does nothing.
-                    y_2.r(h0_2.k(languageVM), null, 0, new LanguageClickTask(languageVM, item, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageClickTask(languageVM, item, null));
                 }
                 break;
             }
             case 1: {
                 CommonStickerEntity category = (CommonStickerEntity) this.holder;
-                gb.j.e(category, "$category");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 String imagePath = (String) this.payload;
                 StickerKeyboardView stickerKeyboardView = (StickerKeyboardView) this.target;
                 if (stickerKeyboardView != null) {
                     File file = new File(imagePath);
                     // Only paths matched against ".gif" are sent as image/gif. Every other file is
                     // sent as image/png.
-                    String mimeType = m_2.K(imagePath, ".gif", false) ? "image/gif" : "image/png";
+                    String mimeType = StringsKt.endsWith(imagePath, ".gif", false) ? "image/gif" : "image/png";
                     LatinIME latinIME = stickerKeyboardView.latinIME;
                     // With no input method attached, the image is not sent but the analytics event
                     // below is still logged.
                     if (latinIME != null) {
-                        latinIME.sendImage(imagePath, mimeType, file);
+                        latinIME.commitImage(imagePath, mimeType, file);
                     }
-                    List params = f6.a_2.M(new KeyValuePair("category", category.name));
+                    List params = CollectionsKt.listOf(new KeyValuePair("category", category.name));
                     AnalyticsHolder appComponent = stickerKeyboardView.appComponent;
                     appComponent.getClass();
                     Bundle param = new Bundle();
                     for (KeyValuePair keyValuePair : (List<KeyValuePair>) params) {
                         if (keyValuePair instanceof KeyValuePair) {
-                            String key = uc.e_2.l0(40, keyValuePair.key);
+                            String key = StringsKt.take(keyValuePair.key, 40);
                             String value = keyValuePair.value;
-                            gb.j.e(value, "value");
+                            Intrinsics.checkNotNullParameter(value, "value");
                             param.putString(key, value);
                         }
                     }
-                    g0_2 analyticsClient = ((FirebaseAnalytics) appComponent.firebaseAnalytics).a;
-                    analyticsClient.getClass();
                     // Logs a send_sticker event whose single parameter is the sticker category
                     // name.
-                    L_2.l(analyticsClient, null, "send_sticker", param, false);
+                    appComponent.firebaseAnalytics.logEvent("send_sticker", param);
                 }
                 break;
             }
@@ -112,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
             // listener was supplied.
             case 2: {
                 GifPickerBinding itemBinding = (GifPickerBinding) this.holder;
-                gb.j.e(itemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
                 TorraZoEntity themeEntity = (TorraZoEntity) this.payload;
                 com.google.android.material.datepicker.i clickListener = (com.google.android.material.datepicker.i) this.target;
                 if (clickListener != null) {
@@ -122,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 GifPickerBinding itemBinding = (GifPickerBinding) this.holder;
-                gb.j.e(itemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_with");
                 RemoteThemeEntity themeEntity = (RemoteThemeEntity) this.payload;
                 com.google.android.material.datepicker.i clickListener = (com.google.android.material.datepicker.i) this.target;
                 if (clickListener != null) {
@@ -132,12 +131,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Kind 4 passes the touch-effect preview where the other theme kinds pass secondView.
             case 4: {
-                ThemeTouchItemBinding themeTouchItemBinding = (ThemeTouchItemBinding) this.holder;
-                gb.j.e(themeTouchItemBinding, "$this_with");
+                TouchEffectBinding themeTouchItemBinding = (TouchEffectBinding) this.holder;
+                Intrinsics.checkNotNullParameter(themeTouchItemBinding, "$this_with");
                 LocalThemeEntity localTheme = (LocalThemeEntity) this.payload;
                 com.google.android.material.datepicker.i themeClickListener = (com.google.android.material.datepicker.i) this.target;
                 if (themeClickListener != null) {
-                    themeClickListener.C((TouchEffectPreview) themeTouchItemBinding.preview, localTheme);
+                    themeClickListener.C((TouchEffectPreview) themeTouchItemBinding.touchEffectPreview, localTheme);
                 }
                 break;
             }
@@ -145,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
             // LocalThemeEntity payload.
             default: {
                 GifPickerBinding gifPickerBinding = (GifPickerBinding) this.holder;
-                gb.j.e(gifPickerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(gifPickerBinding, "$this_with");
                 LocalThemeEntity localTheme = (LocalThemeEntity) this.payload;
                 com.google.android.material.datepicker.i themeClickListener = (com.google.android.material.datepicker.i) this.target;
                 if (themeClickListener != null) {

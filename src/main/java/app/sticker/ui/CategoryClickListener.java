@@ -28,9 +28,9 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StickerCategoryAdapter adapter = this.adapter;
-                gb.j.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 CommonStickerEntity category = this.category;
-                gb.j.e(category, "$category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$category");
                 int selectedPos = adapter.selectedPosition;
                 int clickedPos = this.position;
 
@@ -50,9 +50,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 break;
             default:
                 StickerCategoryAdapter adapter2 = this.adapter;
-                gb.j.e(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 CommonStickerEntity category2 = this.category;
-                gb.j.e(category2, "$category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "$category");
                 int selectedPos2 = adapter2.selectedPosition;
                 int clickedPos2 = this.position;
 

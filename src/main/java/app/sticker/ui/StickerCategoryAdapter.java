@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import com.altanix.keyboard.emoji.meme.R;
+
 import sticker.model.CommonStickerEntity;
 
 /**
@@ -34,17 +36,17 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // Only a category named exactly "recent" gets type 0, and all others get 1.
         // onCreateViewHolder relies on these two values.
-        return gb.j.a(((CommonStickerEntity) this.categories.get(i)).name, "recent") ? 0 : 1;
+        return kotlin.jvm.internal.Intrinsics.areEqual(((CommonStickerEntity) this.categories.get(i)).name, "recent") ? 0 : 1;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        gb.j.e(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof RecentViewHolder) {
             RecentViewHolder recentViewHolder = (RecentViewHolder) viewHolder;
             CommonStickerEntity entity = (CommonStickerEntity) this.categories.get(i);
             com.google.android.material.datepicker.i categoryListener = this.listener;
-            gb.j.e(entity, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "category");
             // Both holder types use selectedBackgroundRes whatever the selection. Only the
             // indicator reflects which tab is selected.
             recentViewHolder.itemView.setBackgroundResource(recentViewHolder.adapter.selectedBackgroundRes);
@@ -64,7 +66,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             CommonStickerEntity entity2 = (CommonStickerEntity) this.categories.get(i);
             com.google.android.material.datepicker.i categoryListener2 = this.listener;
-            gb.j.e(entity2, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity2, "category");
             categoryViewHolder.itemView.setBackgroundResource(categoryViewHolder.adapter.selectedBackgroundRes);
             View view = categoryViewHolder.itemView;
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
@@ -81,15 +83,15 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        gb.j.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates the recent layout, and any other type gets the general category layout.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sticker_category_recent, viewGroup, false);
-            gb.j.d(inflate, "inflate(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new RecentViewHolder(this, inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sticker_category, viewGroup, false);
-        gb.j.d(inflate2, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new CategoryViewHolder(this, inflate2);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
 import com.android.inputmethod.keyboard.sticker.StickerPageView
 import sticker.model.CommonStickerEntity
+import com.altanix.keyboard.emoji.meme.R
 
 class StickerPageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

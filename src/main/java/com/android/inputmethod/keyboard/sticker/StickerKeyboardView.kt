@@ -1,8 +1,8 @@
 package com.android.inputmethod.keyboard.sticker
 
 import app.sticker.ui.StickerCategoryAdapter
-import adapter.StickerPageAdapter
-import analytics.AnalyticsEntryPoint
+import app.sticker.ui.StickerPageAdapter2 as StickerPageAdapter
+import N4.AnalyticsEntryPoint
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -23,22 +23,30 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
-import com.android.inputmethod.keyboard.ThemedKeyboardTheme
+import com.android.inputmethod.keyboard.CustomKBTheme
 import com.android.inputmethod.latin.LatinIME
-import com.android.inputmethod.latin.R
+import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.latin.utils.ResourceUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import di.PrefsEntryPoint
-import di.ThemeEntryPoint
+import di.AppComponent
+import entrypoint.ThemeEntryPoint
 import javax.inject.Provider
 import layout.StickerLayoutParams
-import repository.StickerRepository
-import theme.KeyboardTheme
-import tracking.AnalyticsTracker
-import util.onDebouncedClick
+import app.theme5.StickerRepository
+import analytics.AnalyticsHolder
+import util.setDebouncedClick
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.sticker2.StickerItem
+import com.ym.mobile.common.helper.Result
+import kotlinx.coroutines.launch
+import mapper.StickerMappers
+import sticker.model.CommonStickerEntity
 
 /**
  * Sticker panel; all colours and resources are resolved once in init, so a theme change needs a
@@ -46,9 +54,9 @@ import util.onDebouncedClick
  */
 class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
     BaseKeyboardView(context, attrs, R.attr.stickerKeyboardViewStyle) {
-        private val prefs: SharedPreferences
-        private val appComponent: AnalyticsTracker
-        private val keyboardTheme: KeyboardTheme
+        @JvmField val prefs: SharedPreferences
+        @JvmField val appComponent: AnalyticsHolder
+        private val keyboardTheme: Any?
         private val backgroundColor: Int
         private val tabBarBackgroundColor: Int
         private val emojiPanelBackgroundColor: Int
@@ -63,7 +71,7 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
         private val stickerLayoutParams: StickerLayoutParams
         private val stickerRepository: StickerRepository
 
-        private var latinIME: LatinIME? = null
+        @JvmField var latinIME: LatinIME? = null
         lateinit var tabAdapter: StickerCategoryAdapter
         lateinit var pagerAdapter: StickerPageAdapter
         private lateinit var statusFrame: FrameLayout
@@ -88,18 +96,18 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
                     .fromApplication(getContext(), PrefsEntryPoint::class.java)
                     .sharedPreferences()
             appComponent =
-                EntryPointAccessors.fromApplication(getContext(), AnalyticsEntryPoint::class.java).analytics()
+                EntryPointAccessors.fromApplication(getContext(), AnalyticsEntryPoint::class.java).analyticsHolder()
             keyboardTheme =
-                EntryPointAccessors
-                    .fromApplication(context, ThemeEntryPoint::class.java)
-                    .keyboardThemeManager()
+                (EntryPointAccessors
+                    .fromApplication(context, ThemeEntryPoint::class.java) as AppComponent)
+                    .themeProvider()
                     .currentTheme()
             // The numeric indexes below are positions in R.styleable.ToolbarAttrs; reordering that
             // styleable changes which attribute each read returns.
             val a =
                 context.obtainStyledAttributes(
                     attrs,
-                    R.styleable.ToolbarAttrs,
+                    R.styleable.StickerKeyboardView,
                     R.attr.stickerKeyboardViewStyle,
                     R.style.StickerPanelStyle,
                 )
@@ -109,8 +117,8 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
             val heightValue =
                 a.getFraction(
                     8,
-                    ResourceUtils.getDefaultKeyboardHeight(res),
-                    ResourceUtils.getDefaultKeyboardHeight(res),
+                    ResourceUtils.getKeyboardHeight(res),
+                    ResourceUtils.getKeyboardHeight(res),
                     0f,
                 ).toInt()
             funcButtonIcon = a.getResourceId(6, 0)
@@ -169,9 +177,9 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
         /**
          * Hides the panel before releasing its resources.
          */
-        override fun onKeyboardCloseRequested() {
+        fun onKeyboardCloseRequested() {
             this.visibility = GONE
-            releaseResources()
+            release()
         }
 
         private fun openDeepLink() {
@@ -231,14 +239,14 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
             val theme = keyboardTheme
             // Only ThemedKeyboardTheme carries per-area colours; any other theme goes straight to
             // the styled attribute.
-            if (theme is ThemedKeyboardTheme) {
-                val themeResources = theme.themeResources
-                val themeKey = themeResources.themeKey()
+            if (theme is CustomKBTheme<*>) {
+                val themeResources = theme.resourceCache
+                val themeKey = themeResources.getThemeName()
                 var color: Int? = null
                 for (area in areaOrder) {
                     // With themeKey "dark", the lookup key is "StickerKeyboardView.dark"; the
                     // first area that has a value wins.
-                    color = themeResources.color("$area.$themeKey", attrName)
+                    color = themeResources.getColor("$area.$themeKey", attrName)
                     if (color != null) {
                         break
                     }
@@ -274,10 +282,10 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
                 setImageResource(icon1)
                 setBackgroundResource(bg1)
                 colorFilter = PorterDuffColorFilter(tint1, PorterDuff.Mode.SRC_IN)
-            }.onDebouncedClick(300L) { latinIME?.onBackspace() }
+            }.setDebouncedClick(300L) { latinIME?.onBackspace() }
 
             pagerAdapter = StickerPageAdapter()
-            pagerAdapter.keyboardView = this
+            pagerAdapter.stickerKeyboardView = this
             viewPager.adapter = pagerAdapter
             viewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
@@ -315,18 +323,18 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
                     val prev = selectedPosition
                     // indexOfFirst gives -1 when there is no "recent" category, which leaves no
                     // tab selected.
-                    selectedPosition = items.indexOfFirst { it.name == "recent" }
+                    selectedPosition = categories.indexOfFirst { (it as CommonStickerEntity).name == "recent" }
                     notifyItemChanged(prev)
                     notifyItemChanged(selectedPosition)
                 }.also {
                     tabRecycler.adapter = it
                     // A tab tap only moves the pager; the page callback above then updates the tab
                     // selection, so both stay in sync.
-                    it.listener = { position -> viewPager.currentItem = position }
+                    it.listener = com.google.android.material.datepicker.i({ position: Int -> viewPager.currentItem = position }, 0)
                 }
             findViewById<View>(R.id.top_divider).setBackgroundColor(keyboardBackground)
             val back = findViewById<View>(R.id.back_to_keyboard_btn)
-            back.onDebouncedClick(300L) { latinIME?.showMainKeyboard() }
+            back.setDebouncedClick(300L) { latinIME?.showMainKeyboard() }
             findViewById<View>(R.id.bottomBar).setBackgroundColor(tabBarBackgroundColor)
             setBackgroundColor(backgroundColor)
             viewPager.setBackgroundColor(emojiPanelBackgroundColor)
@@ -343,13 +351,43 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
             }
         }
 
+        /**
+         * Shows the downloaded packs (the recent tab first) each time the panel is shown, rendered
+         * as StickerLoadHandler kind 2 does: the saved last_sticker_category is selected again.
+         */
+        private fun loadContent() {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    stickerRepository.getPagedStickers().collect { state ->
+                        when (state) {
+                            is Result.Failure -> setState(2)
+                            is Result.Loading -> setState(1)
+                            is Result.Success -> {
+                                setState(3)
+                                val stickers = listOf(CommonStickerEntity.RECENT) +
+                                    state.data.map { StickerMappers.fromRemote((it as StickerItem).data, context) }
+                                tabAdapter.categories.apply { clear(); addAll(stickers) }
+                                tabAdapter.notifyDataSetChanged()
+                                pagerAdapter.list.apply { clear(); addAll(stickers) }
+                                pagerAdapter.notifyDataSetChanged()
+                                val saved = prefs.getString("last_sticker_category", CommonStickerEntity.RECENT.name)
+                                val index = stickers.indexOfFirst { it.name == saved }
+                                if (index != -1) viewPager.setCurrentItem(index, false)
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+
         @EntryPoint
         @InstallIn(SingletonComponent::class)
         interface StickerDependencies {
             val stickerRepositoryProvider: Provider<StickerRepository>
         }
 
-        override fun setKeyboardActionListener(listener: KeyboardActionListener) {
+        override fun setKeyboardActionListener(listener: KeyboardActionListener?) {
             // Throws ClassCastException for any listener that is not LatinIME.
             this.latinIME = listener as LatinIME
         }

@@ -2,7 +2,7 @@ package com.android.inputmethod.keyboard.sticker;
 
 import app.keyboard.theme.ThemeUtils;
 
-import app.attrs.ToolbarAttrs;
+import com.altanix.keyboard.emoji.meme.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ public class StickerPageView extends FrameLayout {
 
     public StickerPageView(Context context, AttributeSet attrs) {
         super(context, attrs, 2130969128, 2132148584);
-        TypedArray a = context.obtainStyledAttributes(attrs, ToolbarAttrs.STYLEABLE, 2130969128, 2132148584);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StickerPageView, 2130969128, 2132148584);
         // Reads index 8 of the styleable, falling back to a default layout resource when it is
         // unset.
         this.itemLayoutRes = a.getResourceId(8, 2131231116);
@@ -59,7 +59,7 @@ public class StickerPageView extends FrameLayout {
     }
 
     private int getSpacing() {
-        return (int) ThemeUtils.dpToPixels(getContext(), 4.0f);
+        return (int) ThemeUtils.dpToPx(4.0f);
     }
 
     public StickerPageAdapter getAdapter() {
@@ -68,11 +68,11 @@ public class StickerPageView extends FrameLayout {
 
     public void setCategory(CommonStickerEntity stickerCategory) {
         StickerPageAdapter adapter = this.adapter;
-        adapter.category = stickerCategory;
+        adapter.stickerCategory = stickerCategory;
         // The category's sticker list must be non-null. An empty list shows the placeholder
         // instead of the grid.
-        List stickers = (List) stickerCategory.stickers;
-        adapter.setItems(stickers);
+        List stickers = (List) stickerCategory.stickerPaths;
+        adapter.submitList(stickers);
         boolean emptyCategory = stickers.isEmpty();
         // Exactly one of the placeholder and the grid is VISIBLE (0); the other is GONE (8).
         findViewById(R.id.emptyCategory).setVisibility(emptyCategory ? 0 : 8);
