@@ -39,7 +39,7 @@ import z.l0_2;
 import z.w0_2;
 
 // Several unrelated one-argument callbacks share this class; kind selects which one runs.
-public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
+public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -56,10 +56,10 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
     }
 
     @Override
-    public final Object k(Object p) {
+    public final Object invoke(Object p) {
         // Replaces a NaN vertical velocity in kind 12.
         float fallback = 0.0F;
-        Ta.q_2 unit = Ta.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payloadObject = this.payload;
         Object targetObject = this.target;
         switch (this.kind) {
@@ -71,7 +71,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 if (booleanValue) {
                     StickerVM viewModel = stickerFragment2.getViewModel();
                     RemoteStickerEntity entity = (RemoteStickerEntity) payloadObject;
-                    gb.j.e(entity, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "item");
                     viewModel.getActionTrigger().tryEmit(entity);
                 } else {
                     // Any previous toast is cancelled first so messages do not stack. The new one
@@ -89,7 +89,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 return unit;
             }
             case 1: {
-                gb.j.e((View) p, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p, "it");
                 ((EditText) ((SearchBinding) targetObject).searchInput).getText().clear();
                 // The input text is cleared first. The IME call runs only when a host is attached
                 // and that host holds a LatinIME.
@@ -103,7 +103,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 return unit;
             }
             case 2: {
-                gb.j.e((View) p, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p, "it");
                 com.google.android.material.datepicker.i callback = (com.google.android.material.datepicker.i) targetObject;
                 // A null callback makes the click a no-op. Kinds 2 and 3 differ only in the
                 // payload type passed to y.
@@ -113,7 +113,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 return unit;
             }
             case 3: {
-                gb.j.e((View) p, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p, "it");
                 com.google.android.material.datepicker.i callback = (com.google.android.material.datepicker.i) targetObject;
                 if (callback != null) {
                     callback.y((RemoteThemeEntity) payloadObject);
@@ -123,22 +123,22 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
             case 4: {
                 ((Boolean) p).booleanValue();
                 // Opens the banner's link through an ACTION_VIEW intent.
-                N1.v_2 fragment = (ThemeTabFragment) targetObject;
+                androidx.fragment.app.Fragment fragment = (ThemeTabFragment) targetObject;
                 fragment.getClass();
                 Uri uri = Uri.parse(((BannerEntity) payloadObject).link);
-                fragment.j0(new Intent("android.intent.action.VIEW", uri));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return unit;
             }
             case 5: {
                 ((Boolean) p).getClass();
                 ThemeTabFragment themeTabFragment = (ThemeTabFragment) targetObject;
-                N1.o_2 launcher = themeTabFragment.permissionLauncher;
-                Context context = themeTabFragment.c0();
+                androidx.activity.result.ActivityResultLauncher launcher = themeTabFragment.getPermissionLauncher();
+                Context context = themeTabFragment.requireContext();
                 // The intent goes to the fragment's permissionLauncher rather than being started
                 // directly. theme_id carries the theme's toConfig() value.
                 Intent intent = new Intent(context, SetQuanoDorActivity.class);
                 intent.putExtra("theme_id", ((ThemeEntity) payloadObject).toConfig());
-                launcher.a(intent);
+                launcher.launch(intent);
                 return unit;
             }
             case 6: {
@@ -253,7 +253,7 @@ public final class MultiActionLambda extends gb.l_2 implements fb.k_2 {
                 float pending = scroller.e;
                 scroller.e = 0.0F;
                 Float boxed = pending;
-                ((fb.k_2) payloadObject).k(boxed);
+                ((kotlin.jvm.functions.Function1) payloadObject).invoke(boxed);
                 return unit;
             }
         }
