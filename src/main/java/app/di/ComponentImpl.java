@@ -38,7 +38,9 @@ import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
 public final class ComponentImpl implements DefaultViewModelFactories.ViewModelCreator,
         EmojiFragment_GeneratedInjector, StickerComponent, StickerDownloadState, H4.AdEntryPoint, N4.AnalyticsEntryPoint,
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
-        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector {
+        SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
+        di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
+        entrypoint.AppComponent, preferences.PreferencesEntryPoint {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -89,5 +91,32 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
 
     @Override
     public void injectEmojiFragment(EmojiFragment fragment) {
+    }
+
+    /** The keyboard panels' theme: the one that ThemeManager applied, or none before it applied one. */
+    @Override
+    public di.AppComponent.KeyboardThemeProvider themeProvider() {
+        return () -> {
+            try {
+                return singletonComponent.themeManagerProvider.get().currentTheme();
+            } catch (kotlin.UninitializedPropertyAccessException e) {
+                return null;
+            }
+        };
+    }
+
+    @Override
+    public javax.inject.Provider<app.theme5.TalleTorRepository> getRepositoryProvider() {
+        return () -> singletonComponent.talleTorRepositoryProvider.get();
+    }
+
+    @Override
+    public repository.ClipboardRepository getClipboardRepository() {
+        return singletonComponent.clipboardRepositoryProvider.get();
+    }
+
+    @Override
+    public android.content.SharedPreferences preferences() {
+        return singletonComponent.sharedPreferencesProvider.get();
     }
 }

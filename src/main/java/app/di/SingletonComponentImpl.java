@@ -56,6 +56,7 @@ public final class SingletonComponentImpl {
     public final Provider<TalleTorCategoryAdapter> talleTorRepositoryProvider;
     public final Provider<SubtypeStore> subtypeStoreProvider;
     public final Provider<ThemeManager> themeManagerProvider;
+    public final Provider<repository.ClipboardRepository> clipboardRepositoryProvider;
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
@@ -84,6 +85,7 @@ public final class SingletonComponentImpl {
         this.subtypeStoreProvider = single(() -> new SubtypeStore(application, sharedPreferencesProvider.get()));
         this.themeManagerProvider = single(() -> new ThemeManager(application, themeRepositoryProvider.get(),
                 analyticsHolderProvider.get(), settingRepositoryProvider.get()));
+        this.clipboardRepositoryProvider = single(() -> new repository.ClipboardRepository(databaseProvider.get().clipboardDao()));
     }
 
     public AnalyticsHolder analyticsLogger() {

@@ -9,12 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KeyboardTestApp::class)
 class GifSearchTest {
     private val catalogue: File = Files.createTempDirectory("giphy").toFile()
 
