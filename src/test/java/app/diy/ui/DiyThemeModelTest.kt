@@ -26,6 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import analytics.AnalyticsHolder
+import app.theme5.ThemeManager
+import com.android.inputmethod.keyboard.z_2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -109,6 +112,11 @@ class DiyThemeModelTest {
         assertTrue(File(saved.getPreviewPath(app)).isFile)
         assertTrue(File(app.filesDir, "custom_theme/Sunset/res/xml/config.xml").isFile)
         assertFalse(nameFree("SUNSET"))
+
+        // Applied through ThemeManager as other themes are: it becomes the keyboard's current theme.
+        val manager = ThemeManager(app, repository, AnalyticsHolder(app), SettingRepository(app, PreferenceManager.getDefaultSharedPreferences(app)))
+        manager.applyTheme(id)
+        assertEquals("Sunset", (manager.currentTheme() as z_2).themeName)
 
         // Starting another draft keeps the saved theme.
         draft()
