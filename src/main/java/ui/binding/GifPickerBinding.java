@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 
 import base.ViewBinding;
-import util.ViewFinder;
+import E2.v_2;
 
 /**
  * One class serves several layouts. variant records which layout was bound and decides how getRoot
@@ -78,16 +78,16 @@ public final class GifPickerBinding implements ViewBinding {
      */
     public static GifPickerBinding bind(View view) {
         int id = 2131427431;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(2131427431, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) v_2.u(2131427431, view);
         if (appCompatImageView != null) {
             id = 2131427946;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildById(2131427946, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) v_2.u(2131427946, view);
             if (appCompatImageView2 != null) {
                 id = 2131428514;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(2131428514, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) v_2.u(2131428514, view);
                 if (appCompatTextView != null) {
                     id = 2131428519;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildById(2131428519, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) v_2.u(2131428519, view);
                     if (appCompatTextView2 != null) {
                         // The cast to ConstraintLayout throws ClassCastException if the root is of
                         // another type.
@@ -105,19 +105,19 @@ public final class GifPickerBinding implements ViewBinding {
      */
     public static GifPickerBinding bindGif(View view) {
         int id = 2131427735;
-        View childView = ViewFinder.findChildById(2131427735, view);
+        View childView = v_2.u(2131427735, view);
         if (childView != null) {
             id = 2131427851;
-            GifView gifView = (GifView) ViewFinder.findChildById(2131427851, view);
+            GifView gifView = (GifView) v_2.u(2131427851, view);
             if (gifView != null) {
                 id = 2131428015;
-                ImageView imageView = (ImageView) ViewFinder.findChildById(2131428015, view);
+                ImageView imageView = (ImageView) v_2.u(2131428015, view);
                 if (imageView != null) {
                     id = 2131428069;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildById(2131428069, view);
+                    LinearLayout linearLayout = (LinearLayout) v_2.u(2131428069, view);
                     if (linearLayout != null) {
                         id = 2131428070;
-                        TextView textView = (TextView) ViewFinder.findChildById(2131428070, view);
+                        TextView textView = (TextView) v_2.u(2131428070, view);
                         if (textView != null) {
                             return new GifPickerBinding((ConstraintLayout) view, childView, (View) gifView, (View) imageView, (View) linearLayout, 5);
                         }
@@ -135,19 +135,19 @@ public final class GifPickerBinding implements ViewBinding {
     public static GifPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131624106, viewGroup, false);
         int id = 2131427941;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(2131427941, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) v_2.u(2131427941, inflate);
         if (appCompatImageView != null) {
             id = 2131427944;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildById(2131427944, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) v_2.u(2131427944, inflate);
             if (appCompatImageView2 != null) {
                 id = 2131427983;
-                View includedView = ViewFinder.findChildById(2131427983, inflate);
+                View includedView = v_2.u(2131427983, inflate);
                 if (includedView != null) {
                     // The included child is bound through bind, which throws if any of its own
                     // children are missing. That happens before the remaining lookup runs.
                     GifPickerBinding includedBinding = bind(includedView);
                     id = 2131428524;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(2131428524, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) v_2.u(2131428524, inflate);
                     if (appCompatTextView != null) {
                         // Calls the Object-typed constructor. The nested binding goes into extra
                         // and the text view into thirdView. Variant 1 makes getRoot cast the root

@@ -26,12 +26,10 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         SearchInputView searchInputView = this.view;
         switch (this.action) {
             case 0:
-                int i = SearchInputView.defaultValue;
                 Intrinsics.checkNotNullParameter(searchInputView, "this$0");
                 ((AppCompatEditText) searchInputView.binding.firstView).setText("");
                 return;
             default:
-                int i2 = SearchInputView.defaultValue;
                 Intrinsics.checkNotNullParameter(searchInputView, "this$0");
                 GifPickerBinding gifPickerBinding = searchInputView.binding;
                 ((AppCompatEditText) gifPickerBinding.firstView).setText("");

@@ -4,11 +4,11 @@ import android.widget.EditText
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-suspend fun editTextWatcherCollector(scope: ProducerScope<String>, editText: EditText) {
+suspend fun editTextWatcherCollector(scope: ProducerScope<QuerySearchEvent>, editText: EditText) {
     // Text changes and editor actions both feed the same scope.
-    val listener = SearchEditTextWatcher(scope, 0)
+    val listener = SearchTextWatcher(scope, 0)
     editText.addTextChangedListener(listener)
-    editText.setOnEditorActionListener(SearchOnEditorActionListener(scope, editText))
+    editText.setOnEditorActionListener(SearchSubmitListener(scope, editText))
     scope.awaitClose {
         // Only the text watcher is removed on close.
         editText.removeTextChangedListener(listener)

@@ -1,5 +1,6 @@
 package app.keyboard.search
 
+import android.widget.EditText
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -9,9 +10,9 @@ suspend fun searchFocusObserver(
     searchInputView: SearchInputView
 ) {
     // Focus changes are sent into scope until the channel closes, then the listener is cleared.
-    val listener = SearchEditTextFocusListener(scope, 0)
-    searchInputView.binding.editText.onFocusChangeListener = listener
+    val listener = SearchEditTextFocusListener(scope)
+    (searchInputView.binding.firstView as EditText).onFocusChangeListener = listener
     scope.awaitClose {
-        searchInputView.binding.editText.onFocusChangeListener = null
+        (searchInputView.binding.firstView as EditText).onFocusChangeListener = null
     }
 }

@@ -9,5 +9,5 @@ suspend fun searchResultsCollector(searchInputView: SearchInputView) {
         searchInputView.queryTextFlow,
         searchInputView.searchStateFlow,
         ::isSearchActive,
-    ).collect(SearchTextStateCollector(searchInputView, 2))
+    ).collect(SearchStateCollector(searchInputView, 2))
 }

@@ -10,16 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ui.binding.GifPickerBinding;
-import c1.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import t2.e_2;
-import t2.l_2;
-import t2.p_2;
 import app.keyboard.theme.ThemeUtils;
-import app.flow.internal.g0_2;
 
 /**
  * Action 0 forwards query events. Action 1 updates the clear image and the keyboard. Any other
@@ -41,8 +40,7 @@ public final class SearchStateCollector implements FlowCollector {
         switch (this.action) {
             case 0:
                 QuerySearchEvent querySearchEvent = (QuerySearchEvent) obj;
-                ((g0_2) searchInputView.getQueryTextFlow()).n(querySearchEvent, continuation);
-                return unit;
+                return searchInputView.getQueryTextFlow().emit(querySearchEvent, continuation);
             case 1:
                 SearchEvent searchEvent = (SearchEvent) obj;
                 boolean z = searchEvent instanceof ClearQueryEvent;
@@ -69,36 +67,34 @@ public final class SearchStateCollector implements FlowCollector {
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = SearchInputView.defaultValue;
-                searchInputView.getClass();
-                n_2 constraintSetBuilder = new n_2();
-                constraintSetBuilder.c(searchInputView);
+                ConstraintSet constraintSetBuilder = new ConstraintSet();
+                constraintSetBuilder.clone(searchInputView);
                 GifPickerBinding gifPickerBinding2 = searchInputView.binding;
                 // The two branches write the same ids: 1.0f against 0.3f for thirdView, and
                 // margins of 12 or 16 passed through ThemeUtils.dpToPxInt.
                 if (booleanValue) {
-                    constraintSetBuilder.g(((AppCompatTextView) gifPickerBinding2.thirdView).getId()).b.c = 1.0f;
+                    constraintSetBuilder.setAlpha(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 1.0f);
                     int id = ((LinearLayoutCompat) gifPickerBinding2.extra).getId();
                     int id2 = ((AppCompatTextView) gifPickerBinding2.thirdView).getId();
-                    constraintSetBuilder.d(id, 7, id2, 6);
-                    constraintSetBuilder.l(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), ThemeUtils.dpToPxInt(12));
-                    constraintSetBuilder.b(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 6);
-                    constraintSetBuilder.d(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 7, 0, 7);
-                    constraintSetBuilder.l(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), ThemeUtils.dpToPxInt(16));
+                    constraintSetBuilder.connect(id, 7, id2, 6);
+                    constraintSetBuilder.setMargin(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), 7, ThemeUtils.dpToPxInt(12));
+                    constraintSetBuilder.clear(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 6);
+                    constraintSetBuilder.connect(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 7, 0, 7);
+                    constraintSetBuilder.setMargin(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 7, ThemeUtils.dpToPxInt(16));
                 } else {
-                    constraintSetBuilder.d(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), 7, 0, 7);
-                    constraintSetBuilder.l(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), ThemeUtils.dpToPxInt(16));
-                    constraintSetBuilder.b(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 7);
-                    constraintSetBuilder.d(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 6, 0, 7);
-                    constraintSetBuilder.g(((AppCompatTextView) gifPickerBinding2.thirdView).getId()).b.c = 0.3f;
+                    constraintSetBuilder.connect(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), 7, 0, 7);
+                    constraintSetBuilder.setMargin(((LinearLayoutCompat) gifPickerBinding2.extra).getId(), 7, ThemeUtils.dpToPxInt(16));
+                    constraintSetBuilder.clear(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 7);
+                    constraintSetBuilder.connect(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 6, 0, 7);
+                    constraintSetBuilder.setAlpha(((AppCompatTextView) gifPickerBinding2.thirdView).getId(), 0.3f);
                 }
                 // The transition uses a DecelerateInterpolator and 225L. It is handed over before
                 // the new constraints reach the view.
-                l_2 transitionImpl = new e_2();
-                transitionImpl.f = new DecelerateInterpolator();
-                transitionImpl.d = 225L;
-                p_2.a(searchInputView, transitionImpl);
-                constraintSetBuilder.a(searchInputView);
+                Transition transitionImpl = new ChangeBounds();
+                transitionImpl.setInterpolator(new DecelerateInterpolator());
+                transitionImpl.setDuration(225L);
+                TransitionManager.beginDelayedTransition(searchInputView, transitionImpl);
+                constraintSetBuilder.applyTo(searchInputView);
                 searchInputView.setConstraintSet(null);
                 searchInputView.requestLayout();
                 return unit;

@@ -4,14 +4,14 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import yc.o_2;
-import yc.p_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class SearchSubmitListener implements TextView.OnEditorActionListener {
-    public final p_2 target;
+    public final SendChannel<QuerySearchEvent> target;
     public final EditText input;
 
-    public SearchSubmitListener(p_2 target, EditText editText) {
+    public SearchSubmitListener(SendChannel<QuerySearchEvent> target, EditText editText) {
         this.target = target;
         this.input = editText;
     }
@@ -25,7 +25,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         // The whole current text is sent with submitted set to true, and returning true consumes
         // the action.
         QuerySearchEvent querySearchEvent = new QuerySearchEvent(this.input.getText().toString(), true);
-        ((o_2) this.target).i(querySearchEvent);
+        ChannelsKt.trySendBlocking(this.target, querySearchEvent);
         return true;
     }
 }

@@ -8,7 +8,8 @@ import com.android.inputmethod.latin.LatinIME;
 
 import app.toolbar.SearchToolbarHost;
 import app.toolbar.ToolbarController;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Action 0 sends each change as an unsubmitted QuerySearchEvent. Any other action forwards the
@@ -64,7 +65,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // A null sequence sends nothing.
                 if (charSequence != null) {
                     QuerySearchEvent querySearchEvent = new QuerySearchEvent(charSequence.toString(), false);
-                    ((MutableSharedFlow<QuerySearchEvent>) this.view).tryEmit(querySearchEvent);
+                    ChannelsKt.trySendBlocking((SendChannel<QuerySearchEvent>) this.view, querySearchEvent);
                     return;
                 }
                 return;

@@ -2,44 +2,46 @@ package com.altanix.keyboard.emoji.meme.widget
 
 import app.keyboard.search.ClearQueryEvent
 import app.keyboard.search.ClearSearchClickListener
-import search.QueryEvent
-import app.keyboard.search.SearchFocusObserver
-import app.keyboard.search.SearchQueryObserver
-import app.keyboard.search.SearchResultsCollector
-import app.keyboard.search.SearchTextCollector
+import app.keyboard.search.SearchEvent
+import app.keyboard.search.searchFocusObserver
+import app.keyboard.search.searchQueryObserver
+import app.keyboard.search.searchResultsCollector
+import app.keyboard.search.searchTextCollector
 import ui.binding.GifPickerBinding
 import com.altanix.keyboard.emoji.meme.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
 class SearchInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    val binding: GifPickerBinding
+    @JvmField val binding: GifPickerBinding
 
     /** 查询事件 Flow */
     var queryTextFlow =
-        MutableStateFlow<QueryEvent>(ClearQueryEvent)
+        MutableStateFlow<SearchEvent>(ClearQueryEvent.instance)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.gif_picker, this)
-        binding = GifPickerBinding.bind(this)
+        LayoutInflater.from(context).inflate(R.layout.view_search_input, this)
+        binding = GifPickerBinding(this, findViewById<View>(R.id.edtSearch), findViewById<View>(R.id.ivClear), findViewById<View>(R.id.tvCancel), findViewById<View>(R.id.layoutSearchBox), 4)
 
-        binding.firstView.setOnClickListener(ClearSearchClickListener(this, 0))
+        binding.secondView.setOnClickListener(ClearSearchClickListener(this, 0))
         binding.thirdView.setOnClickListener(ClearSearchClickListener(this, 1))
 
     }
 
     val searchStateFlow: Flow<Boolean> =
-        flow<Boolean>(SearchFocusObserver(this))
+        callbackFlow<Boolean> { searchFocusObserver(this, this@SearchInputView) }
 
 
     /**
@@ -51,11 +53,11 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
         // scope, so they outlive a detach, and every attach launches another set.
         findViewTreeLifecycleOwner()?.lifecycleScope?.apply {
 
-            launch(block = SearchTextCollector(this@SearchInputView))
+            launch { searchTextCollector(this@SearchInputView) }
 
-            launch(block = SearchQueryObserver(this@SearchInputView))
+            launch { searchQueryObserver(this@SearchInputView) }
 
-            launch(block = SearchResultsCollector(this@SearchInputView))
+            launch { searchResultsCollector(this@SearchInputView) }
 
 
         }
@@ -64,6 +66,6 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setCancelSearchText(cancelSearchText: String) {
         // Only changes the label. The click listener set in init stays the same.
-        binding.thirdView.text = cancelSearchText
+        (binding.thirdView as TextView).text = cancelSearchText
     }
 }
