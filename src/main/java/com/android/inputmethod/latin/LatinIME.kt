@@ -250,6 +250,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         private val PANELS = listOf(
             -22 to R.id.text_art_panel,
             -19 to R.id.clipboard_panel,
+            -21 to R.id.sticker_panel,
         )
     }
 }
