@@ -40,7 +40,8 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
         SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
-        entrypoint.AppComponent, preferences.PreferencesEntryPoint {
+        entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
+        com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -118,5 +119,15 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     @Override
     public android.content.SharedPreferences preferences() {
         return singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreferences() {
+        return singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public javax.inject.Provider<app.theme5.StickerRepository> getStickerRepositoryProvider() {
+        return singletonComponent.stickerRepositoryProvider;
     }
 }
