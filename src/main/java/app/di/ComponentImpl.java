@@ -48,7 +48,10 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
         SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
         SplashActivity_GeneratedInjector, HomeActivity_GeneratedInjector,
-        SetQuanoDorActivity_GeneratedInjector, TestKeyboardActivity_GeneratedInjector {
+        SetQuanoDorActivity_GeneratedInjector, TestKeyboardActivity_GeneratedInjector,
+        di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
+        entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
+        com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -128,5 +131,42 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         activity.remoteThemeRepository = singletonComponent.remoteThemeRepositoryProvider.get();
         activity.auxiliaryHolder = singletonComponent.assetPackClientProvider.get();
         activity.assetPackManager = activity.remoteThemeRepository.downloader.manager;
+    }
+
+    /** The keyboard panels' theme: the one that ThemeManager applied, or none before it applied one. */
+    @Override
+    public di.AppComponent.KeyboardThemeProvider themeProvider() {
+        return () -> {
+            try {
+                return singletonComponent.themeManagerProvider.get().currentTheme();
+            } catch (kotlin.UninitializedPropertyAccessException e) {
+                return null;
+            }
+        };
+    }
+
+    @Override
+    public javax.inject.Provider<app.theme5.TalleTorRepository> getRepositoryProvider() {
+        return () -> singletonComponent.talleTorRepositoryProvider.get();
+    }
+
+    @Override
+    public repository.ClipboardRepository getClipboardRepository() {
+        return singletonComponent.clipboardRepositoryProvider.get();
+    }
+
+    @Override
+    public android.content.SharedPreferences preferences() {
+        return singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreferences() {
+        return singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public javax.inject.Provider<app.theme5.StickerRepository> getStickerRepositoryProvider() {
+        return singletonComponent.stickerRepositoryProvider;
     }
 }
