@@ -5,4 +5,5 @@ package B0;
 
 public final class q0_2 {
     public static Object i;
+    public static P.N0_2 q;
 }

@@ -7,4 +7,6 @@ public final class c_2 {
     public long a;
 
     public c_2(long packed) { throw new UnsupportedOperationException(); }
+
+    public static long a(int mode, long delta) { throw new UnsupportedOperationException(); }
 }

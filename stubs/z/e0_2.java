@@ -5,6 +5,7 @@ package z;
 
 public class e0_2 {
     public Holder G;
+    public yc.s_2 v;
 
     public static class Holder {
         public y0.n_2 u;

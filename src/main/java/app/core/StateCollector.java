@@ -164,14 +164,14 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     // ApkThemeId(24). Anything else, including -1, gives StickerIdItem with the
                     // full long. The int casts keep only the low 32 bits, so 4294967297 becomes 1.
                     setQuanoDorActivity.themeId = switchIndex != 1 ? switchIndex != 2 ? switchIndex != 3 ? (StickerKeyItem) new StickerIdItem(l.longValue()) : (StickerKeyItem) new ApkThemeId(24L, (int) l.longValue()) : (StickerKeyItem) new RemoteThemeId(22L, (int) l.longValue()) : (StickerKeyItem) new RemoteThemeId(21L, (int) l.longValue());
-                    QuanoDorVM quanoDorVMH = setQuanoDorActivity.getViewModel();
+                    QuanoDorVM quanoDorVMH = setQuanoDorActivity.getThemeViewModel();
                     StickerKeyItem stickerKeyItem = setQuanoDorActivity.themeId;
                     if (stickerKeyItem == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("themeId");
                         throw null;
                     }
-                    quanoDorVMH.selectedThemeId.l(stickerKeyItem);
-                    AnalyticsHolder analyticsHolderF = setQuanoDorActivity.getAnalyticsHolder();
+                    quanoDorVMH.getSelectedThemeFlow().tryEmit(stickerKeyItem);
+                    AnalyticsHolder analyticsHolderF = setQuanoDorActivity.getAnalyticsHelper();
                     StickerKeyItem stickerKeyItem2 = setQuanoDorActivity.themeId;
                     if (stickerKeyItem2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("themeId");
@@ -197,11 +197,11 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     String message = ((Failure) result2).message;
                     MessageDialogBuilder dialog = new MessageDialogBuilder(setQuanoDorActivity2);
                     dialog.setMessage(message);
-                    ((h.d_2) dialog.builder).m = false;
+                    ((h.d_2) dialog.c).m = false;
                     // The failure dialog keeps only the positive button; the negative one is
                     // hidden (8 is View.GONE).
                     dialog.applyPositiveButton(2132083369, new ActivityClickListener(setQuanoDorActivity2, 5));
-                    ((AppCompatButton) dialog.binding.negativeButton).setVisibility(8);
+                    ((AppCompatButton) dialog.binding.firstView).setVisibility(8);
                     dialog.show();
                     return unit;
                 }

@@ -19,6 +19,7 @@ import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.giphy.sdk.analytics.models.enums.ActionType;
 import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.ui.GiphyGridInternals;
 import com.giphy.sdk.ui.views.GiphyGridView;
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerVM;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.ThemeTabFragment;
@@ -29,7 +30,7 @@ import app.theme.db.ThemeEntity;
 import app.theme.db.ThemeItem;
 import app.toolbar.SearchToolbarHost;
 import app.toolbar.ToolbarController;
-import viewbinding.SearchBinding;
+import com.android.inputmethod.latin.databinding.ToolbarSearchBinding;
 
 import y.c0_2;
 
@@ -90,14 +91,14 @@ public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implemen
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p, "it");
-                ((EditText) ((SearchBinding) targetObject).searchInput).getText().clear();
+                ((EditText) ((ToolbarSearchBinding) targetObject).searchEditText).getText().clear();
                 // The input text is cleared first. The IME call runs only when a host is attached
                 // and that host holds a LatinIME.
                 SearchToolbarHost searchToolbarHost = ((ToolbarSearchView2) payloadObject).host;
                 if (searchToolbarHost != null) {
                     LatinIME latinIME = ((ToolbarController) searchToolbarHost).latinIme;
                     if (latinIME != null) {
-                        latinIME.h.p(0, 0, true);
+                        latinIME.getInputLogic().resetInput(0, 0, true);
                     }
                 }
                 return unit;
@@ -125,7 +126,7 @@ public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implemen
                 // Opens the banner's link through an ACTION_VIEW intent.
                 androidx.fragment.app.Fragment fragment = (ThemeTabFragment) targetObject;
                 fragment.getClass();
-                Uri uri = Uri.parse(((BannerEntity) payloadObject).link);
+                Uri uri = Uri.parse(((BannerEntity) payloadObject).getDeepLink());
                 fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return unit;
             }
@@ -147,16 +148,16 @@ public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implemen
                 // as a new Gif item with the clicked item's position.
                 if (media != null) {
                     GiphyGridView giphyGridView = (GiphyGridView) targetObject;
-                    giphyGridView.b.getGifTrackingManager$giphy_ui_2_3_15_release().b(media, ActionType.CLICK);
+                    GiphyGridInternals.b(giphyGridView).getGifTrackingManager$giphy_ui_2_3_15_release().b(media, ActionType.CLICK);
                     u6.t_2 type = u6.t_2.Gif;
                     int position = ((u6.s_2) payloadObject).c;
-                    giphyGridView.b(new u6.s_2(type, media, position));
+                    GiphyGridInternals.b(giphyGridView, new u6.s_2(type, media, position));
                 }
                 return unit;
             }
             case 7: {
                 Throwable error = (Throwable) p;
-                ((xc.d_2) targetObject).d.removeCallbacks((T6.i) payloadObject);
+                ((xc.d_2) targetObject).d.removeCallbacks((Runnable) payloadObject);
                 return unit;
             }
             case 8: {
@@ -206,10 +207,10 @@ public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implemen
                 long velocity = s8.a_2.a(velocityX, trackerY.b(limitY));
                 // Reset both axis trackers after reading the velocity
                 v0.a_2[] samplesX = trackerX.d;
-                Ua.n_2.T(samplesX, null, 0, samplesX.length);
+                kotlin.collections.ArraysKt.fill(samplesX, null, 0, samplesX.length);
                 trackerX.e = 0;
                 v0.a_2[] samplesY = trackerY.d;
-                Ua.n_2.T(samplesY, null, 0, samplesY.length);
+                kotlin.collections.ArraysKt.fill(samplesY, null, 0, samplesY.length);
                 trackerY.e = 0;
                 tracker.a = 0L;
                 yc.s_2 channel = dragState.v;

@@ -19,9 +19,9 @@ import com.altanix.keyboard.emoji.meme.R;
 import h.d_2;
 import h.g_2;
 import kotlin.jvm.internal.Intrinsics;
-import text.bidi.c_2;
+import androidx.core.text.HtmlCompat;
 import app.keyboard.theme.ThemeUtils;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Builds a dialog from view_custom_dialog, which has a title, a message and two buttons. n and
@@ -44,19 +44,19 @@ public final class MessageDialogBuilder extends J5.d_2 {
         // i always holds the id being looked up, so the exception names the first view that was
         // not found.
         int i = R.id.negativeBtn;
-        AppCompatButton appCompatButton = (AppCompatButton) ThemeUtils.findDescendantView(R.id.negativeBtn, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ThemeUtils.findViewInChildren(R.id.negativeBtn, inflate);
         if (appCompatButton != null) {
             i = R.id.positiveBtn;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ThemeUtils.findDescendantView(R.id.positiveBtn, inflate);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ThemeUtils.findViewInChildren(R.id.positiveBtn, inflate);
             if (appCompatButton2 != null) {
                 i = R.id.spacer;
                 // The spacer must exist, but it is not kept.
-                if (((Space) ThemeUtils.findDescendantView(R.id.spacer, inflate)) != null) {
+                if (((Space) ThemeUtils.findViewInChildren(R.id.spacer, inflate)) != null) {
                     i = R.id.subTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ThemeUtils.findDescendantView(R.id.subTitle, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ThemeUtils.findViewInChildren(R.id.subTitle, inflate);
                     if (appCompatTextView != null) {
                         i = R.id.title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ThemeUtils.findDescendantView(R.id.title, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ThemeUtils.findViewInChildren(R.id.title, inflate);
                         if (appCompatTextView2 != null) {
                             // Argument order matters. n labels firstView, applyPositiveButton
                             // labels secondView and setMessage writes thirdView.
@@ -64,8 +64,8 @@ public final class MessageDialogBuilder extends J5.d_2 {
                             ((d_2) this.c).s = (FrameLayout) inflate;
                             // Each button has a 300 ms debounce. Positive gets action 0 and
                             // negative gets action 1, matching BuilderButtonClick.
-                            ViewUtils.debounceClick(appCompatButton2, 300L, new BuilderButtonClick(this, 0));
-                            ViewUtils.debounceClick(appCompatButton, 300L, new BuilderButtonClick(this, 1));
+                            ViewUtils.setThrottledClickListener(appCompatButton2, 300L, new BuilderButtonClick(this, 0));
+                            ViewUtils.setThrottledClickListener(appCompatButton, 300L, new BuilderButtonClick(this, 1));
                             return;
                         }
                     }
@@ -112,7 +112,7 @@ public final class MessageDialogBuilder extends J5.d_2 {
         TextView textView = (AppCompatTextView) this.binding.thirdView;
         // A null message is shown as empty text.
         String text = str != null ? str : "";
-        textView.setText(c_2.a(text, 0));
+        textView.setText(HtmlCompat.fromHtml(text, 0));
     }
 
     public final void applyPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {

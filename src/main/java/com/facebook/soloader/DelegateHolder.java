@@ -1,11 +1,11 @@
 package com.facebook.soloader;
 
-import core.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import core.RootInsetsHelper;
 import core.ViewCompat;
-import app.insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import remote.RemoteThemeRepository;
 
@@ -51,7 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import widget.ViewCallback;
@@ -72,12 +72,11 @@ import theme.ThemeListener;
 
 import app.theme.db.ThemeEntity;
 
-import text.search.StringExtensionsKt;
-import text.search.StringSplitKt;
+import kotlin.text.StringsKt;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.MotionCallback;
 import animation.MotionValue;
@@ -150,7 +149,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
         Intrinsics.checkNotNullParameter(item, "item");
         StickerListFragment fragment = (StickerListFragment) this.delegate;
         DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
-        Object[] formatArgs = {item.name};
+        Object[] formatArgs = {item.getName()};
         String message = fragment.getResources().getString(2132082920, formatArgs);
         AlertParams params = (AlertParams) dialog.params;
         params.message = message;
@@ -332,7 +331,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
             Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRepository");
             throw null;
         }
-        return repo.previewUrl(theme.name, theme.thumbItem, theme.isDownloaded());
+        return repo.previewUrl(theme.getName(), theme.getPreview(), theme.isDownloaded());
     }
 
     /**
@@ -357,13 +356,13 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
             throw null;
         }
         // APK themes always resolve as not downloaded.
-        return repo.previewUrl(theme.name, theme.itemFile, false);
+        return repo.previewUrl(theme.getName(), theme.getPreview(), false);
     }
 
     public ClassResult loadClassInfo(ClassId classId, JvmVersion jvmMetadataVersion) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
-        String nestedName = StringExtensionsKt.replace(classId.getPackageFqName().asString(), '.', '$');
+        String nestedName = StringsKt.replace(classId.getPackageFqName().asString(), '.', '$', false);
         String className = nestedName;
         if (!classId.getRelativeClassName().isRoot()) {
             className = classId.getRelativeClassName() + "." + nestedName;
@@ -389,7 +388,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
         if (idsPreference == null) {
             idsPreference = "";
         }
-        return idsPreference.length() == 0 ? EmptyList.INSTANCE : StringSplitKt.split(idsPreference, new String[]{"|"});
+        return idsPreference.length() == 0 ? EmptyList.INSTANCE : StringsKt.split(idsPreference, new String[]{"|"}, false, 0);
     }
 
     @Override
@@ -448,7 +447,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
             Intrinsics.throwUninitializedPropertyAccessException("mInterAdRepository");
             throw null;
         }
-        interAdRepository.showInterstitialAd(fr.toast(), true, false, new MultiActionLambda(fr, 5, theme));
+        interAdRepository.showInterstitialAd(fr.requireActivity(), true, false, new MultiActionLambda(fr, 5, theme));
     }
 
     /**
@@ -559,7 +558,7 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
                     View insetView = repository.insetView;
                     // Pick the guard color matching a light or dark status bar.
                     insetView.setBackgroundColor((insetView.getWindowSystemUiVisibility() & 0x2000) != 0
-                            ? ContextColors.getColor(context, 2131099654) : ContextColors.getColor(context, 2131099653));
+                            ? ContextCompat.getColor(context, 2131099654) : ContextCompat.getColor(context, 2131099653));
                 }
                 if (!repository.fullscreen && showInsetView) {
                     newTop = 0;

@@ -45,7 +45,7 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    private lateinit var themeId: StickerKeyItem
+    lateinit var themeId: StickerKeyItem
     var isApplying = false
     val themeViewModel by viewModels<QuanoDorVM>()
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
