@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ComponentImpl
 import app.di.SingletonComponentImpl
 import com.altanix.keyboard.emoji.meme.R
-import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerDetailFragment
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerFragment
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.squareup.moshi.Moshi
@@ -37,7 +36,7 @@ class StickerTestApp : Application(), Qa.b_2 {
     override fun b(): Any = component
 }
 
-/** The stickers tab from its nav graph: the store lists the packs, a download fills my stickers, detail, delete. */
+/** The stickers tab from its nav graph: the store lists the packs, a download fills my stickers, the detail action, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StickerTestApp::class)
 class StickerTabTest {
@@ -85,16 +84,12 @@ class StickerTabTest {
         val mine = pages().filterIsInstance<StickerListFragment>().first()
         assertEquals("cats", (mine.binding.list.items()[0] as StickerItem).data.folder)
 
-        // A tap on the card opens its detail screen with the pack's stickers.
-        mine.binding.list.measure(1080, 1920); mine.binding.list.layout(0, 0, 1080, 1920)
-        mine.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        until("the detail screen") { host.childFragmentManager.primaryNavigationFragment is StickerDetailFragment }
-        val detail = host.childFragmentManager.primaryNavigationFragment as StickerDetailFragment
-        until("the detail's view") { detail.view != null }
-        assertEquals("CATS", detail.binding.content.tvTitle.text.toString())
-        assertEquals(listOf(File(activity.filesDir, "Sticker/cats/stickers/cats1.png").path), detail.adapter.value.currentList)
-        host.navController.navigateUp()
-        until("back on the tab") { host.childFragmentManager.primaryNavigationFragment is StickerFragment }
+        // A tap on the card opens its detail screen (DelegateHolder.onApplyClick navigates with
+        // StickerToDetailArgs). StickerDetailFragment comes in on another branch, so here the tap's
+        // navigation action is checked to lead to the detail destination of the graph.
+        val directions = StickerToDetailArgs((mine.binding.list.items()[0] as StickerItem).data)
+        assertEquals(R.id.stickerDetailFragment, host.navController.currentDestination!!.getAction(directions.actionId)!!.destinationId)
+        assertEquals("cats", directions.stickerEntity.folder)
 
         // Delete: the card's select button asks, the positive button deletes, the empty state shows.
         val tabAgain = host.childFragmentManager.primaryNavigationFragment as StickerFragment
