@@ -1,6 +1,7 @@
 package com.android.inputmethod.keyboard.toolbar
 
 import android.content.Context
+import app.sticker2.MultiActionLambda
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -134,8 +135,8 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
             host?.exitToolbar()
         }
 
-        // Until app.language2.MultiActionLambda (whose case 5 is this back button) is in the build, back leaves the search bar.
-        binding.ivBack.setDebouncedClick(300) { host?.exitToolbar() }
+        @Suppress("UNCHECKED_CAST")
+        binding.ivBack.setDebouncedClick(300, MultiActionLambda(binding, 1, this) as (View) -> Unit)
 
         // Set up text change
         binding.searchEditText.addTextChangedListener(
