@@ -40,7 +40,8 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         KeyShapeFragmentComponent, KeyEffectFragmentComponent, KeyBackgroundFragmentComponent,
         SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
-        entrypoint.AppComponent, preferences.PreferencesEntryPoint {
+        entrypoint.AppComponent, preferences.PreferencesEntryPoint,
+        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {

@@ -3,11 +3,12 @@ package app.ui.settings;
 import android.view.View;
 
 import com.android.inputmethod.latin.settings.SettingsValues;
-import com.altanix.keyboard.emoji.meme.databinding.FragmentAdjustKeyboardHeightBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import ui.binding.DemoKeyboardBinding;
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM;
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AdjustKeyboardHeightFragment;
 
-public final class AdjustKeyboardHeightClickHandler extends gb.l_2 implements fb.k_2 {
+public final class AdjustKeyboardHeightClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind; // 0: navigate up, 1: reset the height scale, otherwise: apply new settings values
 
     public final AdjustKeyboardHeightFragment fragment;
@@ -19,22 +20,22 @@ public final class AdjustKeyboardHeightClickHandler extends gb.l_2 implements fb
     }
 
     @Override
-    public final Object k(Object object) {
-        Ta.q_2 unit = Ta.q_2.a;
+    public final kotlin.Unit invoke(Object object) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AdjustKeyboardHeightFragment adjustKeyboardHeightFragment = this.fragment;
         // Kinds 0 and 1 receive the clicked View; every other kind receives SettingsValues
         // instead.
         switch (this.kind) {
             case 0:
-                gb.j.e((View) object, "it");
-                s8.b_2.j(adjustKeyboardHeightFragment).o();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) object, "it");
+                NavHostFragment.findNavController(adjustKeyboardHeightFragment).navigateUp();
                 return unit;
             case 1:
-                gb.j.e((View) object, "it");
-                SettingsVM value = (SettingsVM) adjustKeyboardHeightFragment.viewModel.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) object, "it");
+                SettingsVM value = adjustKeyboardHeightFragment.getViewModel();
                 // Resets the scale to 1.0. apply writes asynchronously, and triggerRefresh follows
                 // so the change is picked up.
-                value.settingsRepository.preferences.edit().putFloat("pref_keyboard_height_scale", 1.0f).apply();
+                value.settingsRepository.prefs.edit().putFloat("pref_keyboard_height_scale", 1.0f).apply();
                 value.triggerRefresh();
                 return unit;
             default:
@@ -43,7 +44,7 @@ public final class AdjustKeyboardHeightClickHandler extends gb.l_2 implements fb
                 adjustKeyboardHeightFragment.settingsValues = settingsValues;
                 float f = settingsValues.keyboardHeightScale;
                 AdjustKeyboardHeightFragment.applyKeyboardHeight(adjustKeyboardHeightFragment, f);
-                ((FragmentAdjustKeyboardHeightBinding) adjustKeyboardHeightFragment.getBinding()).seekBar.setProgress((int) ((f - 0.5f) * 100));
+                ((DemoKeyboardBinding) adjustKeyboardHeightFragment.getBinding()).seekBar.setProgress((int) ((f - 0.5f) * 100));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.di.ComponentImpl;
@@ -15,7 +15,7 @@ import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AdjustKeyboardHeightF
 
 import mb.H_2;
 
-public abstract class HiltAdjustKeyboardFragmentBase<VB extends w2.a_2> extends BaseBindingFragment<VB> implements Qa.b_2 {
+public abstract class HiltAdjustKeyboardFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements Qa.b_2 {
     public final Object componentLock = new Object();
     public Oa.j componentContext;
     public boolean hasAppContext;
@@ -62,8 +62,8 @@ public abstract class HiltAdjustKeyboardFragmentBase<VB extends w2.a_2> extends 
     }
 
     @Override
-    public final q0_2 d() {
-        return t8.b_2.w(this, super.d());
+    public final ViewModelProvider.Factory d() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void ensureComponentContext() {
@@ -71,7 +71,7 @@ public abstract class HiltAdjustKeyboardFragmentBase<VB extends w2.a_2> extends 
         // compares against.
         if (componentContext == null) {
             componentContext = new Oa.j(super.t(), this);
-            hasAppContext = s8.a_2.v(super.t());
+            hasAppContext = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class HiltAdjustKeyboardFragmentBase<VB extends w2.a_2> extends 
         AdjustKeyboardHeightFragment_GeneratedInjector injector = (AdjustKeyboardHeightFragment_GeneratedInjector) b();
         AdjustKeyboardHeightFragment fragment = (AdjustKeyboardHeightFragment) this;
         SingletonComponentImpl singletonComponent = ((ComponentImpl) injector).singletonComponent;
-        fragment.primaryRepository = (w4.m_2) singletonComponent.primaryRepositoryProvider.get();
-        fragment.secondaryRepository = (w4.m_2) singletonComponent.secondaryRepositoryProvider.get();
+        fragment.mThemeManager = singletonComponent.themeManagerProvider.get();
+        fragment.mDemoThemeManager = singletonComponent.themeManagerProvider.get();
     }
 
     @Override

@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.view.ContextThemeWrapper
-import com.android.inputmethod.keyboard.BackgroundKeyboardView
 import com.android.inputmethod.keyboard.KeyboardLayoutSet
 import com.android.inputmethod.keyboard.KeyboardLayoutSet.KeyboardLayoutSetException
-import com.android.inputmethod.keyboard.KeyboardTheme
+import com.android.inputmethod.keyboard.z_2 as KeyboardTheme
 import com.android.inputmethod.keyboard.MainKeyboardView
 import com.android.inputmethod.keyboard.r_2
 import com.android.inputmethod.keyboard.toolbar.ToolbarDemoView
@@ -22,8 +21,8 @@ import com.android.inputmethod.latin.utils.LanguageOnSpacebarUtils
 import com.android.inputmethod.latin.utils.ResourceUtils
 import demo.DemoKeyboardFrame
 import demo.DemoKeyboardViewInjector
-import di.ViewComponentImpl
-import app.theme2.ItemSource
+import app.di.ComponentImpl as ViewComponentImpl
+import com.altanix.keyboard.emoji.meme.R
 import app.toolbar.ToolbarController
 
 /**
@@ -36,7 +35,7 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
     private var mainKeyboardView: MainKeyboardView? = null
 
     private var toolbarView: ToolbarDemoView? = null
-    private var backgroundKeyboardView: BackgroundKeyboardView? = null
+    private var backgroundKeyboardView: View? = null
     private var wrapContentHeight = false
     var mCurrentDesiredHeight = 0
     private val richInputMethodManager: RichInputMethodManager
@@ -71,7 +70,7 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
         // Every attribute is read before this, since a TypedArray must not be used after recycle.
         arr.recycle()
 
-        mKeyboardTheme = mThemeManager.getKeyboard()
+        mKeyboardTheme = runCatching { mThemeManager.currentTheme() }.getOrNull()
         // This call comes first so that the static instance read on the next line is taken after
         // it.
         RichInputMethodManager.k(context.applicationContext)
@@ -84,7 +83,7 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
      * elementId.
      */
     private fun setAlphabetKeyboard(elementId: Int) {
-        val settingsValues: SettingsValues = Settings.k.f
+        val settingsValues: SettingsValues = Settings.instance.current
         val keyboardView = checkNotNull(mainKeyboardView)
         val oldKeyboard = keyboardView.keyboard
 
@@ -164,11 +163,11 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
         val widthRatio = keyboardWidth * 1.0f / resources.displayMetrics.widthPixels
         // DIYMode ignores the settings scale and keeps the base height.
         val coeff = if (mDemoMode != r_2.DIYMode) {
-            settings.U
+            settings.keyboardHeightScale
         } else {
             1.0f
         }
-        val keyboardHeight = ((ResourceUtils.b(resources) * coeff).toInt() * widthRatio).toInt()
+        val keyboardHeight = ((ResourceUtils.getKeyboardHeight(resources) * coeff).toInt() * widthRatio).toInt()
 
 
         val params = builder.d
@@ -195,14 +194,14 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
         }
     }
 
-    fun applyKeyboardTheme(keyboardTheme: ItemSource) {
+    fun applyKeyboardTheme(keyboardTheme: KeyboardTheme) {
         val context = context.applicationContext
         // Rebuilds only on a theme change or when no theme context exists yet. Otherwise the
         // current views are kept.
         if (mKeyboardTheme != keyboardTheme || mThemeContext == null) {
             mKeyboardTheme = keyboardTheme
             val keyboard = mKeyboardTheme as KeyboardTheme
-            val styleId = keyboard.c
+            val styleId = keyboard.style
             mThemeContext = ContextThemeWrapper(context, styleId)
             KeyboardLayoutSet.a()
             mIsHardwareAcceleratedDrawingEnabled = true
@@ -218,7 +217,7 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
 
             val toolbarView = keyboardContainer?.findViewById<ToolbarDemoView>(R.id.toolbar_view)
             // reduceWidth is set before setInputView adds the container.
-            toolbarView?.reduceWidth = mReduceWidth
+            toolbarView?.sidePadding = mReduceWidth
             setInputView(keyboardContainer)
 
             this.toolbarView = keyboardContainer?.findViewById<ToolbarDemoView>(R.id.toolbar_view)

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.android.inputmethod.latin.settings.SettingsValues
 import databinding.SearchBinding
-import receiver.a_2
-import utils.ViewUtils
+import androidx.core.content.ContextCompat
+import app.ui.setDebouncedClickListener
+import com.altanix.keyboard.emoji.meme.R
 
 /**
  * Wraps search_view, a demo keyboard plus a button that flips the expanded state.
@@ -19,11 +20,11 @@ class DemoKeyboardWithTagView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
     private lateinit var binding: SearchBinding
 
-    private var expanded: Boolean = true
+    var expanded: Boolean = true
     private var enabled: Boolean = false
-    private var settingsValues: SettingsValues? = null
+    var settingsValues: SettingsValues? = null
     val demoKeyboardView: DemoKeyboardView
-        get() = binding.demoKeyboardView
+        get() = binding.indicator as DemoKeyboardView
 
     init {
         // The inflated root is added as a child, so the cast below needs that root to be a
@@ -33,20 +34,20 @@ class DemoKeyboardWithTagView(context: Context, attrs: AttributeSet?) :
 
         // Look up the toggle button and the demo keyboard; the first missing id is reported
         var id = 2131427592
-        val button: AppCompatButton? = v_2.u(id, view)
+        val button = v_2.u(id, view) as AppCompatButton?
         var demoView: DemoKeyboardView? = null
         if (button != null) {
             // id is advanced before each lookup, so the error names the view that was not found.
             id = 2131427691
-            demoView = v_2.u(id, view)
+            demoView = v_2.u(id, view) as DemoKeyboardView?
         }
         if (button == null || demoView == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = SearchBinding(view as LinearLayoutCompat, button, demoView)
+        binding = SearchBinding(view as LinearLayoutCompat, button, demoView, 2)
 
-        ViewUtils.setDebouncedClickListener(button, 300L) {
+        button.setDebouncedClickListener(300L) {
             expanded = !expanded
             updateToggleButton()
         }
@@ -59,14 +60,14 @@ class DemoKeyboardWithTagView(context: Context, attrs: AttributeSet?) :
     fun updateToggleButton() {
         val stringRes =
             if (expanded) R.string.demo_collapse_toolbar_demo else R.string.demo_expand_toolbar_demo
-        binding.toggleButton.setText(stringRes)
+        (binding.image as AppCompatButton).setText(stringRes)
 
 
         val drawableRes = if (expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down
 
         // The arrow goes in the start position; the other three drawable slots are cleared.
-        binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
-            a_2.b(binding.toggleButton.context, drawableRes), null, null, null
+        (binding.image as AppCompatButton).setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(binding.image.context, drawableRes), null, null, null
         )
     }
 

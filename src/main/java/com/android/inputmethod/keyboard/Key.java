@@ -7,6 +7,12 @@ public class Key {
     public int backgroundType;
     public boolean pressed;
     public boolean functional;
+    /** Where the key sits on its keyboard, what it sends and shows; w: the key is enabled. */
+    public int x;
+    public int y;
+    public int code;
+    public String label;
+    public boolean w = true;
 
     public int getWidth() {
         return width;

@@ -41,6 +41,19 @@ public final class SettingsValues {
     public final boolean stayOnPanel;
     /** pref_keyboard_height_scale, from 0.5 to 1.5 */
     public float keyboardHeightScale;
+    /**
+     * How the key-press popup shows: K its dismiss delay (ms); S whether the animation below is
+     * custom; V and W its show-up and dismiss durations (ms); X, Y the show-up start scales; Z, a0
+     * the dismiss end scales. No setting changes them: the popup keeps the plain animation.
+     */
+    public final int K = 70;
+    public final boolean S = false;
+    public final int V = 0;
+    public final int W = 0;
+    public final float X = 1f;
+    public final float Y = 1f;
+    public final float Z = 1f;
+    public final float a0 = 1f;
 
     public SettingsValues(SharedPreferences prefs) {
         g = prefs.getBoolean("auto_cap", true);

@@ -14,6 +14,10 @@ import com.android.inputmethod.latin.settings.SettingsValues
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsVM
 import app.theme5.KeyboardViewHost
+import app.theme5.ThemeManager
+import app.theme5.ThemeRepositoryImpl
+import app.ui.settings.AdjustKeyboardHeightBindingInflater
+import app.ui.settings.AdjustKeyboardHeightClickHandler
 import ui.binding.DemoKeyboardBinding
 import javax.inject.Inject
 import app.ui.settings.HiltAdjustKeyboardFragmentBase
@@ -27,18 +31,19 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
     @Inject
     lateinit var mDemoThemeManager: KeyboardViewHost
 
-    private val viewModel: SettingsVM by viewModels()
+    val viewModel: SettingsVM by viewModels()
 
-    private var settingsValues: SettingsValues? = null
+    @JvmField
+    var settingsValues: SettingsValues? = null
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DemoKeyboardBinding {
-        return DemoKeyboardBinding::inflate
+        return { i, _, _ -> AdjustKeyboardHeightBindingInflater.instance.invoke(i) as DemoKeyboardBinding }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.content.titleText as AppCompatTextView).setText(R.string.keyboard_height)
+        (binding.content.tvTitle as AppCompatTextView).setText(R.string.keyboard_height)
 
-        (binding.content.closeButton as AppCompatImageView).apply {
+        (binding.content.ivLeft as AppCompatImageView).apply {
             visibility = View.VISIBLE
             setDebouncedClick(300L) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
@@ -52,14 +57,19 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            // The scale chosen is saved when the finger lifts.
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                settingsValues?.let {
+                    viewModel.settingsRepository.prefs.edit().putFloat(SettingsValues.PREF_KEYBOARD_HEIGHT_SCALE, it.keyboardHeightScale).apply()
+                }
+            }
         })
 
         // The preview takes the theme of the live keyboard so the demo looks like what the user
         // types on.
-        val actualKeyboardTheme = mThemeManager.keyboard.theme
-        mDemoThemeManager.onKeyPressed(actualKeyboardTheme)
-        val keyboardTheme = mDemoThemeManager.getKeyView(actualKeyboardTheme)
+        val actualKeyboardTheme = ((mThemeManager as ThemeManager).themeRepository as ThemeRepositoryImpl).getCurrentThemeId()!!
+        mDemoThemeManager.applyTheme(actualKeyboardTheme)
+        val keyboardTheme = mDemoThemeManager.createTheme(actualKeyboardTheme)
         val demoKeyboardView = binding.keyboard.demoKeyboardView
         demoKeyboardView.applyKeyboardTheme(keyboardTheme)
 
@@ -68,13 +78,11 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
         demoKeyboardView.setupKeyboard(editorInfo, Settings.getInstance().current)
         demoKeyboardView.enableWrapContentHeight()
 
-        binding.actionButton.setDebouncedClick(300L) {
-        }
+        binding.footer.setDebouncedClick(300L) { AdjustKeyboardHeightClickHandler(this, 1).invoke(it) }
 
-        // applyKeyboardHeight writes into this object and dereferences it with !!, so it throws if
-        // no uiLive value has arrived yet.
+        // Each stored value goes to the preview, the footer and the seek bar.
         viewModel.uiLive.observe(viewLifecycleOwner) { settings ->
-            settingsValues = settings
+            AdjustKeyboardHeightClickHandler(this, 2).invoke(settings)
         }
 
         // Progress 0..100 maps to a height scale of 0.5..1.5
@@ -85,6 +93,7 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
     }
 
     companion object {
+        @JvmStatic
         fun applyKeyboardHeight(fragment: AdjustKeyboardHeightFragment, newHeight: Float) {
             // Mutates the observed settings object in place rather than a copy.
             fragment.settingsValues?.keyboardHeightScale = newHeight
@@ -93,10 +102,10 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
                 // The preview is rebuilt only when expanded; wrap-content height is re-enabled
                 // after each setupKeyboard.
                 if (expanded) {
-                    binding.demoKeyboardView.setupKeyboard(
+                    demoKeyboardView.setupKeyboard(
                         EditorInfo(), settingsValues!!
                     )
-                    binding.demoKeyboardView.enableWrapContentHeight()
+                    demoKeyboardView.enableWrapContentHeight()
                 }
             }
 
