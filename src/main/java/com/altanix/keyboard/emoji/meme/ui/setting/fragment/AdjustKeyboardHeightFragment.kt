@@ -69,7 +69,12 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
         // types on.
         val actualKeyboardTheme = ((mThemeManager as ThemeManager).themeRepository as ThemeRepositoryImpl).getCurrentThemeId()!!
         mDemoThemeManager.applyTheme(actualKeyboardTheme)
-        val keyboardTheme = mDemoThemeManager.createTheme(actualKeyboardTheme)
+        // A theme whose entity is not stored (e.g. a preset missing from the shipped list) is
+        // previewed in the keyboard style alone.
+        val keyboardTheme = runCatching { mDemoThemeManager.createTheme(actualKeyboardTheme) }.getOrElse {
+            val id = actualKeyboardTheme.numericId().toInt()
+            com.android.inputmethod.keyboard.B_2(id, themestyle.ThemeStyles.styleFor(id), "")
+        }
         val demoKeyboardView = binding.keyboard.demoKeyboardView
         demoKeyboardView.applyKeyboardTheme(keyboardTheme)
 
