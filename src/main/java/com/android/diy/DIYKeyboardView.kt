@@ -1,6 +1,7 @@
 package com.android.diy
 
-import app.keyboard.theme.ThemeUtils
+import androidx.viewbinding.ViewBindings
+import com.altanix.keyboard.emoji.meme.R
 import databinding.ThemeTouchItemBinding
 import guide.GuideButtonClickListener
 import android.content.Context
@@ -26,15 +27,15 @@ class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * order.
      */
     private fun bindViews(): ThemeTouchItemBinding {
-        LayoutInflater.from(context).inflate(meme.keyboard.emoji.search.R.layout.theme_touch_item, this, true)
-        var id = meme.keyboard.emoji.search.R.id.guideView
-        val guideView = ThemeUtils.findChildViewById(id, this) as DIYGuideOverlayView?
+        LayoutInflater.from(context).inflate(R.layout.theme_touch_item, this, true)
+        var id = R.id.guideView
+        val guideView = ViewBindings.findChildViewById<View>(this, id) as DIYGuideOverlayView?
         if (guideView != null) {
-            id = meme.keyboard.emoji.search.R.id.keyboardView
-            val keyboardView = ThemeUtils.findChildViewById(id, this) as DemoKeyboardView?
+            id = R.id.keyboardView
+            val keyboardView = ViewBindings.findChildViewById<View>(this, id) as DemoKeyboardView?
             if (keyboardView != null) {
-                id = meme.keyboard.emoji.search.R.id.gridView
-                val gridView = ThemeUtils.findChildViewById(id, this) as TransparentGridView?
+                id = R.id.gridView
+                val gridView = ViewBindings.findChildViewById<View>(this, id) as TransparentGridView?
                 if (gridView != null) {
                     return ThemeTouchItemBinding(this, guideView, keyboardView, gridView)
                 }

@@ -6,7 +6,12 @@ import androidx.preference.PreferenceManager
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.setting.SettingsTestApp
 import com.altanix.keyboard.emoji.meme.ui.setting.hostSettingGraph
+import app.diy.ui.HiltHostActivity
+import com.android.diy.DIYKeyboardView
+import com.android.inputmethod.keyboard.B_2
 import com.android.inputmethod.keyboard.MainKeyboardView
+import com.android.inputmethod.latin.settings.SettingsValues
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +66,16 @@ class AdjustKeyboardHeightFragmentTest {
         assertEquals(1.0f, prefs.getFloat("pref_keyboard_height_scale", 0f))
         assertEquals(50, binding.seekBar.progress)
         assertEquals(base, previewHeight())
+    }
+
+    @Test
+    fun theDiyPreviewKeepsTheBaseHeight() {
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val demo = DIYKeyboardView(activity, null).getKeyboardView()
+        val settings = SettingsValues(PreferenceManager.getDefaultSharedPreferences(activity)).apply { keyboardHeightScale = 1.5f }
+        demo.applyKeyboardTheme(B_2(8, R.style.KeyboardTheme, ""))
+        demo.setupKeyboard(android.view.inputmethod.EditorInfo(), settings)
+        val keys = demo.findViewById<MainKeyboardView>(R.id.keyboard_view)
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.keyboard_height), keys.keyboard!!.height)
     }
 }
