@@ -51,7 +51,8 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         SetQuanoDorActivity_GeneratedInjector, TestKeyboardActivity_GeneratedInjector,
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
         entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
-        com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies {
+        com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies,
+        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
