@@ -2,10 +2,12 @@ package com.android.inputmethod.keyboard
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
@@ -14,14 +16,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import attrs.ToolbarAttrs
+import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.latin.InputAttributes
 import com.android.inputmethod.latin.SubtypeManager
 import com.android.inputmethod.latin.settings.Settings
 import com.android.inputmethod.latin.settings.SettingsValues
 import com.android.inputmethod.latin.utils.ResourceUtils
-import compat.ColorCompat
-import di.EntryPointLookup
+import androidx.core.content.ContextCompat as ColorCompat
+import dagger.hilt.android.EntryPointAccessors
 import effects.BurstEffect
 import effects.ConfettiEffect
 import effects.DemoAnimatorController
@@ -32,8 +34,7 @@ import entrypoint.ThemeEntryPoint
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.theme2.ItemSource
-import themeitem.ItemType
+import themeconfig.ThemeItemType as ItemType
 import touch.ButtonTouchEffect
 import app.keyboard.theme.ThemeUtils
 import java.util.ArrayList
@@ -61,7 +62,7 @@ class BackgroundKeyboardView(
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    private val keyboardTheme: ItemSource
+    private val keyboardTheme: Any?
     private var bgStyle: BackgroundStyle
     private var bgColor: Int
     private var bgDrawable: Drawable? = null
@@ -80,20 +81,20 @@ class BackgroundKeyboardView(
     }
 
     init {
-        val themeProvider = EntryPointLookup.get(context, ThemeEntryPoint::class.java).themeProvider()
-        val darkThemeProvider = EntryPointLookup.get(context, ThemeEntryPoint::class.java).darkThemeProvider()
+        val themeProvider = EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java).themeProvider()
+        val darkThemeProvider = EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java).themeProvider()
 
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
         val typedArray: TypedArray = getContext().obtainStyledAttributes(
-            attrs, ToolbarAttrs.backgroundKeyboardView, R.attr.lxKeyboardViewStyle, R.style.Keyboard
+            attrs, R.styleable.BackgroundKeyboardView, R.attr.lxKeyboardViewStyle, R.style.Keyboard
         )
 
         val useDark = typedArray.getBoolean(4, false)
         keyboardTheme = if (useDark) {
-            darkThemeProvider.get()
+            darkThemeProvider.currentTheme()
         } else {
-            themeProvider.get()
+            themeProvider.currentTheme()
         }
 
         val styleName = getThemeString("bgStyle")
@@ -110,12 +111,12 @@ class BackgroundKeyboardView(
         // A value from the theme definition wins, and the styled attribute is used only when it
         // yields null.
         bgColor = (keyboardTheme as? GifTabAdapter)?.definition?.let {
-            it.getColor("BackgroundKeyboardView." + it.themeName(), "bgColor")
+            it.getColor("BackgroundKeyboardView." + it.themeName, "bgColor")
         } ?: typedArray.getColor(0, 0)
         bgDrawable = typedArray.getDrawable(1)
 
         dimBackground = (keyboardTheme as? GifTabAdapter)?.definition?.let {
-            it.getBoolean("BackgroundKeyboardView." + it.themeName(), "dimBackground")
+            it.getBoolean("BackgroundKeyboardView." + it.themeName, "dimBackground")
         } ?: typedArray.getBoolean(3, false)
 
         val touchEffectName = getThemeString("touchEffect")
@@ -145,7 +146,7 @@ class BackgroundKeyboardView(
 
         if (keyboardTheme is GifTabAdapter) {
             val definition = keyboardTheme.definition
-            val module = "BackgroundKeyboardView." + definition.themeName()
+            val module = "BackgroundKeyboardView." + definition.themeName
             val blur = definition.getBoolean(module, "blur")
 
             if (bgStyle == BackgroundStyle.Image) {
@@ -173,9 +174,9 @@ class BackgroundKeyboardView(
 
     fun computeKeyboardHeight(): Int {
         return if (paddingEnabled) {
-            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+            ResourceUtils.getKeyboardHeight(resources) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
         } else {
-            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+            ResourceUtils.getKeyboardHeight(resources) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
         }
     }
 
@@ -243,8 +244,8 @@ class BackgroundKeyboardView(
         val theme = keyboardTheme
         if (theme is GifTabAdapter) {
             val definition = theme.definition
-            val module = "BackgroundKeyboardView." + definition.themeName()
-            val item = definition.itemTable().find(module, name)
+            val module = "BackgroundKeyboardView." + definition.themeName
+            val item = definition.themeConfig.getItem(module, name)
             if (item != null) {
                 // A non-string item throws. A missing item, or a theme that is not a
                 // GifTabAdapter, returns null so callers fall back to styled attributes.
@@ -259,11 +260,22 @@ class BackgroundKeyboardView(
 
     private suspend fun loadBackground() {
         // Every emission replaces the drawable and recomputes its bounds before redrawing.
-        eventFlow.collect { (drawable, _) ->
-            bgDrawable = drawable
+        eventFlow.collect { (drawable, blur) ->
+            bgDrawable = if (blur && drawable != null) blurred(drawable) else drawable
             updateBackgroundBounds()
             invalidate()
         }
+    }
+
+    /** The theme's blur: the image drawn at an eighth of its size and scaled back up with filtering. */
+    private fun blurred(drawable: Drawable): Drawable {
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return drawable
+        val small = Bitmap.createBitmap(maxOf(1, drawable.intrinsicWidth / 8), maxOf(1, drawable.intrinsicHeight / 8), Bitmap.Config.ARGB_8888)
+        val bounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, small.width, small.height)
+        drawable.draw(Canvas(small))
+        drawable.bounds = bounds
+        return BitmapDrawable(resources, Bitmap.createScaledBitmap(small, drawable.intrinsicWidth, drawable.intrinsicHeight, true))
     }
 
     override val lifecycle: Lifecycle

@@ -11,7 +11,11 @@ open class z_2(@JvmField val themeId: Int, @JvmField val themeName: String, @Jvm
 class B_2(id: Int, style: Int, name: String) : z_2(id, name, style)
 
 /** A DIY theme whose files the user made; h holds its resources. */
-class h_2(id: Int, name: String, style: Int, @JvmField val subId: Int, @JvmField val h: ThemeResourceCache) : z_2(id, name, style)
+class h_2(id: Int, name: String, style: Int, @JvmField val subId: Int, @JvmField val h: ThemeResourceCache) : z_2(id, name, style), GifTabAdapter {
+    override val definition get() = h
+}
 
 /** A downloaded remote theme or an installed APK theme; h holds the resources its keys are drawn from. */
-class L_2(id: Int, name: String, style: Int, @JvmField val subId: Int, @JvmField val h: ThemeResourceCache) : z_2(id, name, style)
+class L_2(id: Int, name: String, style: Int, @JvmField val subId: Int, @JvmField val h: ThemeResourceCache) : z_2(id, name, style), GifTabAdapter {
+    override val definition get() = h
+}

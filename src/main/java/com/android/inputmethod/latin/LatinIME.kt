@@ -4,6 +4,7 @@ import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
@@ -13,6 +14,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.toolbar.ToolbarController
 import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.keyboard.BackgroundKeyboardView
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.keyboard.KeyboardSwitcher
@@ -20,6 +22,7 @@ import com.android.inputmethod.keyboard.searchResult.SearchResultView
 import com.android.inputmethod.latin.settings.Settings
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.AppComponent
+import entrypoint.ThemeEntryPoint
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -37,6 +40,16 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     /** The panels in the input view, by the key code that opens each one. */
     private val panels = LinkedHashMap<Int, BaseKeyboardView>()
+
+    /** The theme's background behind the keys, where touches start the theme's touch effects. */
+    var backgroundView: BackgroundKeyboardView? = null
+        private set
+
+    /** The theme the input view was built with; another applied theme rebuilds it. */
+    private var inputViewTheme: Any? = null
+
+    private val currentTheme: Any?
+        get() = EntryPointAccessors.fromApplication(this, ThemeEntryPoint::class.java).themeProvider().currentTheme()
 
     /** The GIFs found for the search text, shown in place of the main area. */
     private var searchResultView: SearchResultView? = null
@@ -94,6 +107,12 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         visiblePanel = null
         val view = layoutInflater.inflate(R.layout.input_view, null)
         mainArea = view.findViewById(R.id.main_keyboard_frame)
+        inputViewTheme = currentTheme
+        backgroundView = view.findViewById(R.id.background_keyboard_view)
+        mainArea?.setOnTouchListener { area, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) backgroundView?.addTouchEffect(event.x, event.y, area.height.toFloat())
+            true
+        }
         toolbarController = ToolbarController(this, view, false).also { controller ->
             controller.latinIme = this
             controller.mToolbarView.setListener(this)
@@ -117,6 +136,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {
         // The settings screens may have changed the preferences since the keyboard was last shown.
         Settings.init(this)
+        if (currentTheme !== inputViewTheme) setInputView(onCreateInputView())
         super.onStartInputView(info, restarting)
     }
 

@@ -34,6 +34,11 @@ public final class Settings {
         instance.current = new SettingsValues(PreferenceManager.getDefaultSharedPreferences(context));
     }
 
+    /** Loads the settings for typing in {@code locale} into the editor of {@code inputAttributes}: read afresh from the preferences. */
+    public void loadSettings(Context context, java.util.Locale locale, com.android.inputmethod.latin.InputAttributes inputAttributes) {
+        init(context);
+    }
+
     /** Whether the keyboard follows the system languages (the default for a new user). */
     public static boolean g(Context context, SharedPreferences prefs) {
         return prefs.getBoolean(PREF_USE_SYSTEM_LANGUAGE, true);

@@ -41,6 +41,11 @@ public final class SettingsValues {
     public final boolean stayOnPanel;
     /** pref_keyboard_height_scale, from 0.5 to 1.5 */
     public float keyboardHeightScale;
+    /**
+     * prefs_selected_color_palette: the colours of the chosen palette (ARGB numbers joined by ','),
+     * which the touch effects pick from; the first palette of R.array.ThemeColorsPalettes until one is chosen.
+     */
+    public final java.util.List<Integer> mTouchEffectColors = new java.util.ArrayList<>();
 
     public SettingsValues(SharedPreferences prefs) {
         g = prefs.getBoolean("auto_cap", true);
@@ -59,5 +64,12 @@ public final class SettingsValues {
         mCompactToolbar = prefs.getBoolean("compact_toolbar", false);
         stayOnPanel = prefs.getBoolean("stay_on_panel", false);
         keyboardHeightScale = prefs.getFloat(PREF_KEYBOARD_HEIGHT_SCALE, 1.0f);
+        String palette = prefs.getString("prefs_selected_color_palette", "");
+        for (String color : palette.split(",")) {
+            if (!color.trim().isEmpty()) mTouchEffectColors.add((int) Long.parseLong(color.trim()));
+        }
+        if (mTouchEffectColors.isEmpty()) {
+            java.util.Collections.addAll(mTouchEffectColors, 0xFF0D47A1, 0xFF1976D2, 0xFF64B5F6);
+        }
     }
 }

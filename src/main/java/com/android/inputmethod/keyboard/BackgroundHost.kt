@@ -1,0 +1,4 @@
+package com.android.inputmethod.keyboard
+
+/** A view that draws the keyboard's background (theme colour or image) and the touch effects behind the keys. */
+interface BackgroundHost
