@@ -126,6 +126,7 @@ class StickerSyncTest {
         val viewModel = StickerVM(repository)
         viewModel.stickers.observeForever {}
         until("the store") { ((viewModel.stickers.value as? Result.Success<*>)?.data as List<*>?)?.size == 4 }
+        until("my stickers") { viewModel.mine() != null }
         assertEquals(emptyList<Any>(), viewModel.mine())
 
         val cats = packs().first()
