@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import com.android.inputmethod.latin.KeyboardHost
 import com.android.inputmethod.latin.LatinIME
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,16 +61,30 @@ class StartProgram {
             show(activity, step++)
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         }
+        if (System.getProperty("start.keyboard") == "ready") {
+            // The keyboard, as the system shows it when an editor gets the focus.
+            val host = KeyboardHost()
+            val width = app.resources.displayMetrics.widthPixels
+            host.inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            host.inputView.layout(0, 0, width, host.inputView.measuredHeight)
+            println("== Keyboard: ${host.ime.javaClass.name} on an editor")
+            printTexts(host.inputView)
+            picture(host.inputView, "keyboard")
+        }
     }
 
     private fun show(activity: Activity, step: Int) {
         val root = activity.window.decorView
         println("== Screen ${step + 1}: ${activity.javaClass.name}" + if (activity.isFinishing) " (finished)" else "")
         printTexts(root)
+        picture(root, "screen-${step + 1}")
+    }
+
+    private fun picture(root: View, name: String) {
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
-            val out = File("target/screens/screen-${step + 1}.png")
+            val out = File("target/screens/$name.png")
             out.parentFile.mkdirs()
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   (picture: ${out.path})")
