@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.android.inputmethod.latin.KeyboardHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.android.inputmethod.latin.LatinIME
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,7 @@ class StartProgram {
             val activity = controller.get()
             show(activity, step++)
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            if (intent == null) showTabs(activity)
         }
         if (System.getProperty("start.keyboard") == "ready") {
             // The keyboard, as the system shows it when an editor gets the focus.
@@ -71,6 +73,25 @@ class StartProgram {
             printTexts(host.inputView)
             picture(host.inputView, "keyboard")
         }
+    }
+
+    /** A screen with a bottom navigation: each tab as the user selects it in turn. */
+    private fun showTabs(activity: Activity) {
+        val nav = find(activity.window.decorView, BottomNavigationView::class.java) ?: return
+        for (i in 1 until nav.menu.size()) {
+            val item = nav.menu.getItem(i)
+            nav.selectedItemId = item.itemId
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            println("== Tab ${item.title}")
+            printTexts(activity.window.decorView)
+            picture(activity.window.decorView, "tab-${i + 1}")
+        }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     private fun show(activity: Activity, step: Int) {
