@@ -24,17 +24,14 @@ import android.view.View;
 
 import app.diy.ui.KeyShapeCallback;
 import clipboard.ui.ClipboardAdapter;
-import clipboard.ToggleState;
+import clipboard.ui.ClipboardRecentHeader;
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
 import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity;
 import app.theme.db.ThemeEntity;
-import holder.DelegateHolder;
+import callbacks.ClipboardViewCallback;
 import app.theme.KeyRadius;
-import state.ErrorState;
-import state.LoadState;
-import state.LoadingState;
-import state.SuccessState;
+import com.ym.mobile.common.helper.Result;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,11 +57,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
     public final Object extra;
 
     public SwitchLambda(Object capture, int caseIndex, Object extra) {
+        // Arity 1 matches the single-argument invoke.
+        super(1);
         this.caseIndex = caseIndex;
         this.capture = capture;
         this.extra = extra;
-        // Arity 1 matches the single-argument invoke.
-        super(1);
     }
 
     @Override
@@ -132,7 +129,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 q1_2 composition = (q1_2) this.capture;
                 // Once d is set nothing happens, not even storing the new content.
                 if (!composition.d) {
-                    androidx.lifecycle.x_2 lifecycle = viewTreeOwners.a.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle = viewTreeOwners.a.getLifecycle();
                     X.a_2 content = (X.a_2) this.extra;
                     // Content is stored before the branches, so it is kept even when neither
                     // branch applies it.
@@ -142,8 +139,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // CREATED.
                     if (composition.f == null) {
                         composition.f = lifecycle;
-                        lifecycle.a(composition);
-                    } else if (((androidx.lifecycle.G_2) lifecycle).d.compareTo(androidx.lifecycle.w_2.CREATED)
+                        lifecycle.addObserver(composition);
+                    } else if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED)
                             >= 0) {
                         p1_2 contentBody = new p1_2(composition, content, 1);
                         X.a_2 composableContent = new X.a_2(-2000640158, contentBody, true);
@@ -206,7 +203,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 10: {
                 Sb.f_2 accessorName = (Sb.f_2) arg;
-                Intrinsics.e(accessorName, "accessorName");
+                Intrinsics.checkNotNullParameter(accessorName, "accessorName");
                 xb.o_2 property = (xb.M_2) this.capture;
                 Collection accessors;
                 // When the name matches the property itself, only that property is returned;
@@ -221,7 +218,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 11: {
                 Sb.f_2 name = (Sb.f_2) arg;
-                Intrinsics.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Hb.p_2 classScope = (Hb.p_2) this.capture;
                 boolean isNestedClass = ((Set) classScope.r.c()).contains(name);
                 B5.e_2 resolverContext = (B5.e_2) this.extra;
@@ -240,7 +237,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     com.facebook.imagepipeline.producers.Q_2 classFinder = (com.facebook.imagepipeline.producers.Q_2) components.b;
                     classFinder.getClass();
                     Sb.c_2 packageFqName = nestedClassId.g();
-                    Intrinsics.d(packageFqName, "classId.packageFqName");
+                    Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
                     // Nested parts are joined with '$' and the package name is prefixed unless
                     // packageFqName.d() is true. For example, package a.b with relative name
                     // Outer.Inner gives a.b.Outer$Inner.
@@ -290,7 +287,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 12: {
                 Hb.s_2 request = (Hb.s_2) arg;
-                Intrinsics.e(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 Hb.w_2 packageScope = (Hb.w_2) this.capture;
                 Sb.b_2 requestedClassId = new Sb.b_2(packageScope.o.h, request.a);
                 B5.e_2 resolverContext = (B5.e_2) this.extra;
@@ -301,11 +298,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // A class already named by the request is looked up by its own name; otherwise the
                 // lookup goes by requestedClassId through s().
                 if (javaClass != null) {
-                    Intrinsics.e(((Lb.e_2) ((Gb.a_2) ownContext.c).d).c().c, "<this>");
+                    Intrinsics.checkNotNullParameter(((Lb.e_2) ((Gb.a_2) ownContext.c).d).c().c, "<this>");
                     Rb.f_2 metadataVersion = Rb.f_2.g;
                     com.facebook.soloader.r_2 binaryClassFinder = (com.facebook.soloader.r_2) components.c;
                     binaryClassFinder.getClass();
-                    Intrinsics.e(metadataVersion, "jvmMetadataVersion");
+                    Intrinsics.checkNotNullParameter(metadataVersion, "jvmMetadataVersion");
                     String className = javaClass.b().b();
                     Class foundClass = s8.a_2.A((ClassLoader) binaryClassFinder.b, className);
                     if (foundClass != null) {
@@ -319,13 +316,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         findResult = null;
                     }
                 } else {
-                    Intrinsics.e(((Lb.e_2) ((Gb.a_2) ownContext.c).d).c().c, "<this>");
+                    Intrinsics.checkNotNullParameter(((Lb.e_2) ((Gb.a_2) ownContext.c).d).c().c, "<this>");
                     Rb.f_2 metadataVersion = Rb.f_2.g;
                     findResult = ((com.facebook.soloader.r_2) components.c).s(requestedClassId, metadataVersion);
                 }
                 zb.b_2 binaryClass;
                 if (findResult != null) {
-                    binaryClass = (zb.b_2) findResult.c;
+                    binaryClass = (zb.b_2) (Object) findResult.c;
                 } else {
                     binaryClass = null;
                 }
@@ -378,7 +375,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             com.facebook.imagepipeline.producers.Q_2 javaClassFinder = (com.facebook.imagepipeline.producers.Q_2) components.b;
                             javaClassFinder.getClass();
                             Sb.c_2 packageFqName = requestedClassId.g();
-                            Intrinsics.d(packageFqName, "classId.packageFqName");
+                            Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
                             String relativeName = uc.m_2.P(requestedClassId.h().b(), '.', '$');
                             String binaryName = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
                             Class loadedClass = s8.a_2.A((ClassLoader) javaClassFinder.b, binaryName);
@@ -440,7 +437,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return qualifiers;
             }
             case 15: {
-                Intrinsics.e(arg, "$this$extractNullability");
+                Intrinsics.checkNotNullParameter(arg, "$this$extractNullability");
                 Kb.a_2 typeContext = (Kb.a_2) this.extra;
                 Kb.o_2 signatureParts = (Kb.o_2) this.capture;
                 vb.b_2 annotation = (vb.b_2) arg;
@@ -573,7 +570,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 21: {
                 W1.H_2 optionsBuilder = (W1.H_2) arg;
-                Intrinsics.e(optionsBuilder, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(optionsBuilder, "$this$navOptions");
                 B5.i animations = optionsBuilder.a;
                 // Both animation values are reset to 0 on every call.
                 animations.a = 0;
@@ -604,7 +601,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 22: {
                 W1.l_2 backStackEntry = (W1.l_2) arg;
-                Intrinsics.e(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 W1.z_2 destination = backStackEntry.c;
                 // Returns null for an entry without a destination.
                 if (destination == null) {
@@ -681,7 +678,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 24: {
                 Sb.f_2 name = (Sb.f_2) arg;
-                Intrinsics.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 h4.h_2 enumEntries = (h4.h_2) this.capture;
                 Nb.t_2 entryProto = (Nb.t_2) ((LinkedHashMap) enumEntries.b).get(name);
                 Object entryDescriptor = null;
@@ -712,7 +709,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Intrinsics.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 KeyShapeCallback keyShapeCallback = (KeyShapeCallback) this.capture;
                 // With no callback attached, the click is ignored.
                 if (keyShapeCallback != null) {
@@ -721,79 +718,79 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Intrinsics.e((View) arg, "it");
-                DelegateHolder delegateHolder = (DelegateHolder) this.capture;
+                Intrinsics.checkNotNullParameter((View) arg, "it");
+                ClipboardViewCallback delegateHolder = (ClipboardViewCallback) this.capture;
                 if (delegateHolder != null) {
-                    ((ClipboardKeyboardView) delegateHolder.owner).toggleFlow.j(null, Boolean.valueOf(!((ToggleState) this.extra).enabled));
+                    delegateHolder.getOwner().getToggleFlow().setValue(Boolean.valueOf(!((ClipboardRecentHeader) this.extra).isExpanded()));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LoadState loadState = (LoadState) arg;
+                Result loadState = (Result) arg;
                 ClipboardKeyboardView clipboardKeyboardView = (ClipboardKeyboardView) this.capture;
                 // Exactly one of the loading, empty and content views is left visible; 8 is
                 // View.GONE and 0 is View.VISIBLE. Intrinsics.i throws when a view has not been
                 // set.
-                if (loadState instanceof LoadingState) {
+                if (loadState instanceof Result.Loading) {
                     View emptyView = clipboardKeyboardView.mFlEmpty;
                     if (emptyView == null) {
-                        Intrinsics.i("mFlEmpty");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFlEmpty");
                         throw null;
                     }
                     emptyView.setVisibility(8);
                     View contentView = clipboardKeyboardView.mFlContent;
                     if (contentView == null) {
-                        Intrinsics.i("mFlContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFlContent");
                         throw null;
                     }
                     contentView.setVisibility(8);
                     View loadingView = clipboardKeyboardView.mFlLoading;
                     if (loadingView == null) {
-                        Intrinsics.i("mFlLoading");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFlLoading");
                         throw null;
                     }
                     loadingView.setVisibility(0);
-                } else if (loadState instanceof SuccessState) {
+                } else if (loadState instanceof Result.Success) {
                     View loadingView = clipboardKeyboardView.mFlLoading;
                     if (loadingView == null) {
-                        Intrinsics.i("mFlLoading");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFlLoading");
                         throw null;
                     }
                     loadingView.setVisibility(8);
-                    SuccessState successState = (SuccessState) loadState;
+                    Result.Success successState = (Result.Success) loadState;
                     // An empty list shows the empty view without submitting, so the adapter keeps
                     // its previous items.
                     if (((List) successState.data).isEmpty()) {
                         View emptyView = clipboardKeyboardView.mFlEmpty;
                         if (emptyView == null) {
-                            Intrinsics.i("mFlEmpty");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFlEmpty");
                             throw null;
                         }
                         emptyView.setVisibility(0);
                         View contentView = clipboardKeyboardView.mFlContent;
                         if (contentView == null) {
-                            Intrinsics.i("mFlContent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFlContent");
                             throw null;
                         }
                         contentView.setVisibility(8);
                     } else {
                         View emptyView = clipboardKeyboardView.mFlEmpty;
                         if (emptyView == null) {
-                            Intrinsics.i("mFlEmpty");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFlEmpty");
                             throw null;
                         }
                         emptyView.setVisibility(8);
                         View contentView = clipboardKeyboardView.mFlContent;
                         if (contentView == null) {
-                            Intrinsics.i("mFlContent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFlContent");
                             throw null;
                         }
                         contentView.setVisibility(0);
-                        ((ClipboardAdapter) this.extra).submitItems((List) successState.data);
+                        ((ClipboardAdapter) this.extra).submitList((List) successState.data);
                     }
                 } else {
                     // An error state, or any other state, leaves all three views as they were.
-                    boolean isError = loadState instanceof ErrorState;
+                    boolean isError = loadState instanceof Result.Failure;
                 }
                 return Unit.INSTANCE;
             }

@@ -19,6 +19,7 @@ import app.databinding.ClipboardRecentHeaderBinding
 import app.ui.list.ItemDiffCallback
 import callbacks.ClipboardViewCallback as DelegateHolder
 import app.ui.setDebouncedClickListener
+import app.lambda.SwitchLambda
 import com.bumptech.glide.Glide
 
 class ClipboardAdapter(
@@ -146,8 +147,9 @@ class ClipboardAdapter(
 
                     // Taps within 300 ms of each other are dropped, so repeated taps do not fire
                     // the action twice.
-                    // Shows all recent clips, or the first three again (SwitchLambda case 28).
-                    action.setDebouncedClickListener(300L) { listener?.owner?.toggleFlow?.value = !item.isExpanded }
+                    // Shows all recent clips, or the first three again.
+                    @Suppress("UNCHECKED_CAST")
+                    action.setDebouncedClickListener(300L, SwitchLambda(listener, 28, item) as (android.view.View) -> Unit)
 
                     val generalFont = holder.adapter.headerTypeface ?: holder.adapter.typeface
 

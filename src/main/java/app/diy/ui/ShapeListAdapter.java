@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
+import app.lambda.SwitchLambda;
 import app.theme.KeyRadius;
 import views.ViewUtils;
 
@@ -64,12 +65,7 @@ public final class ShapeListAdapter extends ListAdapter {
         View view = shapeViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The action captures the callback and this item. Clicks are throttled to one per 300 ms.
-        ViewUtils.setThrottledClickListener(view, 300L, it -> {
-            if (onItemClick2 != null) {
-                onItemClick2.onKeyRadiusSelected(item);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        ViewUtils.setThrottledClickListener(view, 300L, new SwitchLambda(onItemClick2, 27, item));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat as FontCompat
 import androidx.lifecycle.asLiveData
+import app.lambda.SwitchLambda
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -48,9 +49,9 @@ class ClipboardKeyboardView(
     var latinIME: LatinIME? = null
         private set
 
-    private lateinit var mFlLoading: FrameLayout
-    private lateinit var mFlContent: FrameLayout
-    private lateinit var mFlEmpty: FrameLayout
+    lateinit var mFlLoading: FrameLayout
+    lateinit var mFlContent: FrameLayout
+    lateinit var mFlEmpty: FrameLayout
     val clipboardRepository: ClipboardRepository =
         EntryPointAccessors.fromApplication(context, AppComponent::class.java).getClipboardRepository()
     private var mKeyboardTheme: Any?
@@ -238,27 +239,8 @@ class ClipboardKeyboardView(
         // observed value.
         val liveData = combine(clipboardFlow, toggleFlow) { rows, expanded -> mapClipboardItems(rows, expanded) }
             .asLiveData(lifecycleScope.coroutineContext)
-        liveData.observe(this) { showClips(it, clipboardAdapter) }
-    }
-
-    /**
-     * Exactly one of the loading, empty and content views is left visible (SwitchLambda's default
-     * case). An empty list shows the empty view without submitting, so the adapter keeps its
-     * previous items.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun showClips(state: Result<List<Any>>, clipboardAdapter: ClipboardAdapter) {
-        if (state is Result.Loading) {
-            mFlEmpty.visibility = GONE
-            mFlContent.visibility = GONE
-            mFlLoading.visibility = VISIBLE
-        } else if (state is Result.Success) {
-            mFlLoading.visibility = GONE
-            val empty = state.data.isEmpty()
-            mFlEmpty.visibility = if (empty) VISIBLE else GONE
-            mFlContent.visibility = if (empty) GONE else VISIBLE
-            if (!empty) clipboardAdapter.submitList(state.data as List<IClipboardItem>)
-        }
+        val observer = SwitchLambda(this, 29, clipboardAdapter)
+        liveData.observe(this) { observer.invoke(it) }
     }
 
     override fun setKeyboardActionListener(listener: KeyboardActionListener?) {

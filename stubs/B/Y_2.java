@@ -1,0 +1,8 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package B;
+
+public class Y_2 {
+    public int s;
+    public A_2 t;
+}

@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package B;
+
+public class w_2 {
+    public w_2(V_2 first, V_2 second) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package B0;
+
+public class e0_2 {
+    public final Object g = new Object();
+    public java.util.List i;
+}

@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package B0;
+
+public class f0_2 implements android.view.Choreographer.FrameCallback {
+    @Override public void doFrame(long frameTimeNanos) { throw new UnsupportedOperationException(); }
+}

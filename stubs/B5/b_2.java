@@ -1,0 +1,8 @@
+// Stands in for an unserved library's internals: an unserved library (R8 merged it with the app's lambdas; the app never reaches it), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package B5;
+
+public class b_2 {
+    public Object n;
+    public java.util.concurrent.atomic.AtomicBoolean g;
+}

@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: kotlinx.coroutines (the served library keeps these internal or under other names), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package D1;
+
+public class K {
+    public static K c;
+
+    public void u(Object element, Throwable cause) { throw new UnsupportedOperationException(); }
+}

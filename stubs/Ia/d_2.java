@@ -1,0 +1,6 @@
+// Stands in for an unserved library's internals: Firebase Storage's task internals (Firebase Storage is not served), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package Ia;
+
+public class d_2 {
+}

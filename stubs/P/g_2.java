@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package P;
+
+public class g_2 {
+    public final Object c = new Object();
+    public java.util.List f;
+    public java.util.concurrent.atomic.AtomicInteger h;
+}

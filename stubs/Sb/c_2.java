@@ -1,0 +1,11 @@
+// Stands in for an unserved library's internals: kotlin-reflect (the served kotlin-reflect keeps these private or under other member names), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package Sb;
+
+public class c_2 {
+    public boolean d() { throw new UnsupportedOperationException(); }
+
+    public String b() { throw new UnsupportedOperationException(); }
+
+    public c_2 e() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: Jetpack Compose runtime/ui (androidx.compose needs a newer Kotlin than this build), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package T0;
+
+public final class g_2 {
+    public static long c(long position, long offset) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: androidx.navigation (the served 2.7.7 keeps these members internal or private), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package W1;
+
+public class l_2 {
+    public z_2 c;
+
+    public android.os.Bundle a() { throw new UnsupportedOperationException(); }
+}

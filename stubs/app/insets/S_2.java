@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: androidx.core ViewCompat (its insets-listener registry is private in the served library), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package app.insets;
+
+public final class S_2 {
+    public static java.util.WeakHashMap a;
+
+    public static void p(android.view.View view, Object callback) { throw new UnsupportedOperationException(); }
+}

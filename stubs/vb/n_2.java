@@ -1,0 +1,7 @@
+// Stands in for an unserved library's internals: kotlin-reflect (the served kotlin-reflect keeps these private or under other member names), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package vb;
+
+public final class n_2 {
+    public static java.util.HashMap c;
+}

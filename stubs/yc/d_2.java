@@ -1,0 +1,9 @@
+// Stands in for an unserved library's internals: kotlinx.coroutines (the served library keeps these internal or under other names), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package yc;
+
+public interface d_2 {
+    boolean j(Throwable cause, boolean cancel);
+
+    Object b();
+}

@@ -1,0 +1,8 @@
+// Stands in for an unserved library's internals: kotlin-reflect (the served kotlin-reflect keeps these private or under other member names), under the shrunk name that
+// app.lambda.SwitchLambda uses. Only what compiling needs; nothing here works.
+package zb;
+
+public class b_2 {
+    public Class a;
+    public Mb.b_2 b;
+}
