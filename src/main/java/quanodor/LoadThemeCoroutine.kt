@@ -1,10 +1,9 @@
 package quanodor
 
-import collectors.ThemeFlowCollector
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity
 import kotlinx.coroutines.flow.SharedFlow
 
 suspend fun SharedFlow<Any?>.loadTheme(activity: SetQuanoDorActivity) {
     // This suspends until the flow collection is cancelled, since a SharedFlow never completes.
-    collect(ThemeFlowCollector(activity, 7))
+    collect { QuanoDorHandler(activity, 7).invoke(it) }
 }

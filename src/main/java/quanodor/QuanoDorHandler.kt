@@ -28,7 +28,7 @@ import app.theme2.StickerIdItem
 import app.theme.db.TorraZoEntity
 import themetype.ThemeKind
 import touch.ButtonTouchEffect
-import touch.ColorPalette
+import model.ColorPalette
 
 import com.bumptech.glide.Glide
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity

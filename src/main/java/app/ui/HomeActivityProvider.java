@@ -2,9 +2,9 @@ package app.ui;
 
 import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeActivityProvider extends Lambda implements Function0 {
         
@@ -26,7 +26,7 @@ public final class HomeActivityProvider extends Lambda implements Function0 {
                 case 0 :
                    return activity.d() ;
                 case 1 :
-                    return activity.g() ;
+                    return activity.getViewModelStore() ;
                 default :
                     return activity.e() ;
                 

@@ -1,13 +1,13 @@
 package app.keyboard.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import state.Failure;
+import com.ym.mobile.common.helper.Result.Failure;
 
 /**
  * Failure handler that only checks its argument is non-null and returns Unit. An argument that is

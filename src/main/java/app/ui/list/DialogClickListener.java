@@ -4,18 +4,17 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.android.inputmethod.latin.settings.Settings;
-import com.google.android.material.datepicker.i;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.palette.ColorPalette;
-import app.prefs.PrefsUtils;
+import model.ColorPalette;
+import util.prefs.SharedPrefsHelper;
 import app.theme5.ThemeRepositoryImpl;
-import app.theme5.SubtypeStore;
+import app.theme5.SettingRepository;
 
 /**
  * Action 0 only dismisses the dialog. Every other action also stores the adapter's selected
@@ -35,49 +34,49 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0: {
-                j.e(this.host, "this$0");
-                g_2 dialog = host.dialog;
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
+                AlertDialog dialog = host.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
             break;
             default: {
-                j.e(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 // The dialog is dismissed first, so it closes even when no picker is attached and
                 // nothing is saved.
-                g_2 dialog = host.dialog;
+                AlertDialog dialog = host.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-                i picker = host.picker;
+                SetQuanoDorActivity picker = host.picker;
                 if (picker != null) {
                     // A palette must be selected by this point, because both its name and its
                     // colors are read below.
                     ColorPalette selected = this.host.adapter.selected;
-                    j.b(selected);
+                    Intrinsics.checkNotNull(selected);
 
                     int i = SetQuanoDorActivity.classInitMarker;
-                    QuanoDorVM themeViewModel = ((SetQuanoDorActivity) picker.c).getThemeViewModel();
+                    QuanoDorVM themeViewModel = picker.getThemeViewModel();
                     ThemeRepositoryImpl themeRepository = (ThemeRepositoryImpl) themeViewModel.themeRepository;
 
                     themeRepository.getClass();
-                    SubtypeStore settingRepository = themeRepository.settingRepository;
+                    SettingRepository settingRepository = themeRepository.settingRepository;
                     settingRepository.getClass();
                     String name = selected.name;
 
-                    boolean h2 = Settings.classInitFlag;
+                    boolean h2 = Settings.h;
                     SharedPreferences s = settingRepository.prefs;
                     // The palette is stored by name under its own key, and its colors are written
                     // separately. Both values come from the same selected palette.
-                    PrefsUtils.putString(s, "prefs_selected_color_palette_name", name);
+                    SharedPrefsHelper.putString(s, "prefs_selected_color_palette_name", name);
 
                     Settings.writePaletteColors(s, selected.colors);
 
 
                     // checked is set to TRUE only after both preference writes.
-                    themeViewModel.checked.l(Boolean.TRUE);
+                    themeViewModel.getCheckedFlow().tryEmit(Boolean.TRUE);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 
 import gb.j;
 
-import app.palette.ColorPalette;
+import model.ColorPalette;
 
 import app.ui.dialog.ClipboardCopyDialog;
 

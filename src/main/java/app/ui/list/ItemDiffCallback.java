@@ -16,7 +16,7 @@ import app.sticker2.StickerItem;
 import app.sticker2.StickerNativeAdItem;
 
 import touch.ButtonTouchEffect;
-import app.palette.ColorPalette;
+import model.ColorPalette;
 
 import app.theme.KeyRadius;
 

@@ -39,6 +39,16 @@ public final class Settings {
         init(context);
     }
 
+    /** The chosen palette's colours as SettingsValues reads them (its default until one is chosen). */
+    public static java.util.List<Integer> a(SharedPreferences prefs) {
+        return new SettingsValues(prefs).mTouchEffectColors;
+    }
+
+    /** Stores the chosen palette's colours under prefs_selected_color_palette: ARGB numbers joined by ','. */
+    public static void writePaletteColors(SharedPreferences prefs, java.util.List<Integer> colors) {
+        prefs.edit().putString("prefs_selected_color_palette", android.text.TextUtils.join(",", colors)).apply();
+    }
+
     /** Whether the keyboard follows the system languages (the default for a new user). */
     public static boolean g(Context context, SharedPreferences prefs) {
         return prefs.getBoolean(PREF_USE_SYSTEM_LANGUAGE, true);

@@ -8,6 +8,7 @@ import quanodor.LoadCurrentThemeCoroutine as LoadingMapper
 import quanodor.SetSelectedThemeCoroutine as SelectedThemeHandler
 import kotlinx.coroutines.flow.emitAll
 import quanodor.QuanoDorViewState
+import quanodor.ThemeFlowCollector
 import quanodor.ThemeNotEmptyCoroutine as ThemesMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.theme5.SettingRepository as ThemeStore
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.transformLatest
 import app.theme5.ThemeManager
 import repository.ThemeRepository
 import app.theme5.ThemeRepositoryImpl
+import app.theme5.loadColorPalettes
 import com.ym.mobile.common.helper.Result
 import app.theme2.StickerKeyItem
 
@@ -52,6 +54,9 @@ class QuanoDorVM @Inject constructor(
     val pagedThemes: Flow<Any?>
     val resultState: Flow<Any?>
     val stateHolder: MutableStateFlow<Result<Any?>>
+    // The palette picker's sources: the stored palette and all palettes of R.array.ThemeColorsPalettes.
+    val themeFlow: Flow<Any?> = flow { ThemeFlowCollector(1, this, true) }
+    val colorsFlow: Flow<List<model.ColorPalette>> = flow { (themeRepository as ThemeRepositoryImpl).loadColorPalettes(this) }
 
     init {
         // replay = 1 with DROP_OLDEST means tryEmit never suspends or fails; only the newest
@@ -76,8 +81,8 @@ class QuanoDorVM @Inject constructor(
         // injected.
         val repositoryImpl = themeRepository as ThemeRepositoryImpl
         pagedThemes = repositoryImpl.getPagedThemes().flowOn(Dispatchers.IO)
-        // The selected palette (quanodor.ThemeFlowCollector type 1) waits for the palette classes.
-        resultState = checkedFlow.transformLatest<Boolean, Any?> { }
+        // Each check re-reads the selected palette (quanodor.ThemeFlowCollector type 1).
+        resultState = checkedFlow.transformLatest<Boolean, Any?> { ThemeFlowCollector(1, this, it) }
         // The resulting StateFlow is not kept, but Eagerly keeps this collection running until
         // viewModelScope is cancelled.
         repositoryImpl.observeThemes()

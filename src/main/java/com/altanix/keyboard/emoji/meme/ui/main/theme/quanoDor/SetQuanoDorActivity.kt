@@ -24,6 +24,8 @@ import quanodor.QuanoDorBindingInflater
 import quanodor.observeSelection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import quanodor.ColorsObserver
 import app.theme5.SettingRepository as AppPreferences
 import remote.RemoteThemeRepository
 import app.theme2.StickerKeyItem
@@ -73,6 +75,10 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
     fun showInterAd(showLoading: Boolean = true, onDone: (() -> Unit)? = null) {
         mInterAdRepository.showInterstitialAd(this, showLoading, true) { onDone?.invoke() }
     }
+
+    // Read by quanodor.QuanoDorCallback kind 0.
+    @Suppress("DEPRECATION")
+    fun callSuperOnBackPressed() = super.onBackPressed()
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -131,6 +137,11 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         ivLeft.visibility = View.VISIBLE
         ivLeft.setOnClickListener { ConfirmActions(this, 0).invoke(it) }
         binding.btnApply.setOnClickListener { ConfirmActions(this, 2).invoke(it) }
+        // The palette picker opens on the current palette and the list of palettes.
+        binding.imvColorPalette.setOnClickListener {
+            val colors = combine(themeViewModel.themeFlow, themeViewModel.colorsFlow) { palette, list -> Pair(palette, list) }.asLiveData(lifecycleScope.coroutineContext)
+            colors.observe(this, ColorsObserver(this, colors))
+        }
 
         // The collector runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch { observeSelection() }
