@@ -4,6 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.theme2.RemoteThemeId
+import app.theme2.StickerIdItem
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.altanix.keyboard.emoji.meme.R
+import com.android.inputmethod.latin.settings.SettingsValues
+import org.robolectric.shadows.ShadowDialog
 import com.altanix.keyboard.emoji.meme.App
 import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity
 import java.io.File
@@ -73,6 +79,27 @@ class SetQuanoDorActivityTest {
         assertArrayEquals(arrayOf("Cool"), started.getStringArrayExtra("theme_category"))
         assertEquals("Neon", started.getStringExtra("theme_name"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun choosingAPaletteStoresItsColoursForTheTouchEffects() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val intent = Intent(app, SetQuanoDorActivity::class.java).putExtra("theme_id", StickerIdItem(8))
+        val activity = Robolectric.buildActivity(SetQuanoDorActivity::class.java, intent).setup().get()
+        activity.binding.imvColorPalette.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.palette_list) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.palette_list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        // The second palette (palette_forest) is chosen and confirmed.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.palette_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals("palette_forest", prefs.getString("prefs_selected_color_palette_name", null))
+        val forest = app.resources.getIntArray(R.array.palette_forest).toList()
+        assertEquals(forest.joinToString(","), prefs.getString("prefs_selected_color_palette", null))
+        assertEquals(forest, SettingsValues(prefs).mTouchEffectColors)
     }
 
     companion object {
