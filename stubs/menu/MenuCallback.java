@@ -1,4 +1,4 @@
-// Stands in for appcompat's MenuBuilder.Callback, under the name that com.facebook.soloader.DelegateHolder (an R8-merged class) uses.
+// Stands in for appcompat's MenuBuilder.Callback and MenuPresenter.Callback (merged), under the name that com.facebook.soloader.DelegateHolder (an R8-merged class) uses.
 // Only what that class calls; nothing in the app builds this part of it.
 package menu;
 
@@ -6,7 +6,18 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface MenuCallback {
-    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+    default boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return false;
+    }
 
-    void togglePanel(MenuBuilder menuBuilder);
+    default void togglePanel(MenuBuilder menuBuilder) {
+    }
+
+    // MenuPresenter.Callback's two, which compat.DelegatingHolder (also R8-merged) implements.
+    default boolean onSubMenuSelected(MenuModel menu) {
+        return false;
+    }
+
+    default void dispatchMenuChange(MenuModel menu, boolean allMenusAreClosing) {
+    }
 }

@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.profileinstaller.ProfileInstallReceiver;
+import android.content.BroadcastReceiver;
 
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
 import com.giphy.sdk.analytics.models.enums.ActionType;
@@ -28,7 +28,6 @@ import com.giphy.sdk.core.models.Media;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.internal.ads.Nv;
-import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -100,7 +99,7 @@ import modules.ModuleDescriptor;
 
 import profile.InstallCallback;
 
-import roomdb.Migration;
+import androidx.room.migration.Migration;
 
 import pingback.PingbackEvent;
 
@@ -110,13 +109,11 @@ import services.CompositeAppSetClient;
 
 import appset.AppSetIdSource;
 
-import tracking.AnalyticHelper;
+import analytics.AnalyticsHolder;
 
 import params.EventParam;
 
-import collections.CollectionUtils;
 
-import text.StringUtils;
 
 import units.Density;
 
@@ -457,7 +454,7 @@ public class DelegatingHolder implements InstallCallback, MenuCallback, ValueSou
 
     @Override
     public void onClose() {
-        View progressView = ((GifKeyboardView)this.delegate).mPbGiphy;
+        View progressView = ((GifKeyboardView)this.delegate).progressBar;
         // 8 is View.GONE.
         progressView.setVisibility(8);
     }
@@ -657,7 +654,7 @@ public class DelegatingHolder implements InstallCallback, MenuCallback, ValueSou
                 Log.d("ProfileInstaller", message);
         }
 
-        ((ProfileInstallReceiver)this.delegate).setResultCode(code);
+        ((BroadcastReceiver)this.delegate).setResultCode(code);
     }
 
     @Override
@@ -665,9 +662,9 @@ public class DelegatingHolder implements InstallCallback, MenuCallback, ValueSou
         GifKeyboardView keyboardView = (GifKeyboardView)this.delegate;
 
         try {
-            GifKeyboardView.showGif(keyboardView, media);
+            keyboardView.sendGif(media);
         } catch (IOException e) {
-            AnalyticHelper analyticHelper = keyboardView.analyticHelper;
+            AnalyticsHolder analyticHelper = keyboardView.gifResources;
             Throwable cause = e.getCause();
             String causeText;
             // A missing cause, or one whose text is null, is reported as the text "null".
@@ -675,7 +672,7 @@ public class DelegatingHolder implements InstallCallback, MenuCallback, ValueSou
                 causeText = "null";
             }
 
-            List params = CollectionUtils.listOf(new EventParam("cause", causeText));
+            List params = kotlin.collections.CollectionsKt.listOf(new EventParam("cause", causeText));
             Bundle bundle = new Bundle();
             for (Object item : params) {
                 // Only EventParam items are copied into the bundle.
@@ -683,15 +680,13 @@ public class DelegatingHolder implements InstallCallback, MenuCallback, ValueSou
                     EventParam param = (EventParam) item;
                     // Parameter names are cut to 40 characters, the longest name Firebase
                     // Analytics accepts.
-                    String key = StringUtils.take(40, param.key);
+                    String key = kotlin.text.StringsKt.take(param.key, 40);
                     String value = param.value;
                     bundle.putString(key, value);
                 }
             }
 
-            g0_2 measurement = ((FirebaseAnalytics) analyticHelper.firebaseAnalytics).a;
-            Objects.requireNonNull(measurement);
-            com.google.android.gms.internal.measurement.L_2.l(measurement, null, "send_gif_failed", bundle, false);
+            ((FirebaseAnalytics) analyticHelper.firebaseAnalytics).logEvent("send_gif_failed", bundle);
             // Toast length 0 is LENGTH_SHORT.
             Toast.makeText(keyboardView.getContext(), 2132083001, 0).show();
             e.printStackTrace();

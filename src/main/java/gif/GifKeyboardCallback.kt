@@ -2,15 +2,15 @@ package gif
 
 import androidx.lifecycle.asLiveData
 import com.android.inputmethod.keyboard.gif.GifKeyboardView
-import flows.BlockFlow
-import helper.Failure
-import helper.GifRequestFlow
-import helper.Loading
-import helper.Result
-import helper.Success
+import com.ym.mobile.common.helper.GifRequestFlow
+import com.ym.mobile.common.helper.Result
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result.Loading
+import com.ym.mobile.common.helper.Result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.theme5.DataLoadCoroutine
-import wc.F_2
 
 // Index 0 turns the Giphy tab request into LiveData; any other index renders a tab result.
 class GifKeyboardCallback(
@@ -26,24 +26,24 @@ class GifKeyboardCallback(
             0 -> {
                 val repository = keyboardView.mGiphyRepository
 
-                return BlockFlow(
+                return flow(
                     GifRequestFlow(
                         DataLoadCoroutine(0, null, repository),
                         null
                     )
-                ).flowOn(F_2.b).asLiveData()
+                ).flowOn(Dispatchers.IO).asLiveData()
             }
 
             else -> {
-                (value as Result)
+                (value as Result<*>)
 
                 // The cast above throws ClassCastException if value is not a Result.
                 when (value) {
-                    is Failure -> {
+                    is Failure<*> -> {
                         keyboardView.setState(2)
                     }
 
-                    is Loading -> {
+                    is Loading<*> -> {
                         keyboardView.setState(1)
                     }
 
@@ -73,7 +73,7 @@ class GifKeyboardCallback(
                         // Both the old and the new rows are redrawn.
                         tabAdapter.notifyItemChanged(previousPosition)
                         tabAdapter.notifyItemChanged(tabAdapter.selectedPosition)
-                        tabAdapter.tabListener?.f(name, false)
+                        tabAdapter.selectionListener?.f(name, false)
                     }
                 }
                 return Unit

@@ -3,10 +3,10 @@ package gif;
 import android.view.View;
 
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
-import com.android.inputmethod.latin.FeedbackManager;
+import com.android.inputmethod.latin.AudioAndHapticFeedbackManager;
 import com.android.inputmethod.latin.LatinIME;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two GIF keyboard buttons. Mode 0 sends key code -14 and any other mode
@@ -27,10 +27,10 @@ public final class GifKeyboardClickListener implements View.OnClickListener {
             case 0:
                 GifKeyboardView gifKeyboardView = this.keyboardView;
                 int i = GifKeyboardView.DEFAULT_VALUE;
-                j.e(gifKeyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(gifKeyboardView, "this$0");
                 // Feedback runs before the IME check, so the click is still felt when no IME is
                 // attached.
-                FeedbackManager.instance.performFeedback(-1, view);
+                AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(-1, view);
                 LatinIME latinIME = gifKeyboardView.latinIME;
                 if (latinIME != null) {
                     latinIME.sendKeyCode(false, -14, -1, -1);
@@ -40,8 +40,8 @@ public final class GifKeyboardClickListener implements View.OnClickListener {
             default:
                 GifKeyboardView gifKeyboardView2 = this.keyboardView;
                 int i2 = GifKeyboardView.DEFAULT_VALUE;
-                j.e(gifKeyboardView2, "this$0");
-                FeedbackManager.instance.performFeedback(-1, view);
+                Intrinsics.checkNotNullParameter(gifKeyboardView2, "this$0");
+                AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(-1, view);
                 // With no IME attached the click does nothing beyond the feedback.
                 LatinIME latinIME2 = gifKeyboardView2.latinIME;
                 if (latinIME2 != null) {

@@ -72,7 +72,7 @@ public final class ImageSaveCallback extends ResultCallback {
                 try {
                     file4.createNewFile();
                     ApkThemeQueriesKt.copyFile(file3, file4);
-                    LatinIME latinIME2 = ((SearchResultView) this.host).latinIME;
+                    LatinIME latinIME2 = ((SearchResultView) this.host).getLatinIME();
                     if (latinIME2 != null) {
                         latinIME2.commitImage(file4.getPath(), "image/gif", file4);
                         return;

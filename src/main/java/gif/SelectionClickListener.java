@@ -2,15 +2,15 @@ package gif;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.TextArtKeyboardBinding;
+import databinding.TextArtKeyboardBinding;
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.facebook.imagepipeline.producers.Q_2;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.talletor.ui.TalleTorTabAdapter;
 
@@ -39,7 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TabAdapter tabAdapter = (TabAdapter) this.owner;
-                j.e(tabAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(tabAdapter, "this$0");
                 String str = (String) this.data;
                 // The old position is kept before it is overwritten, so both the previously and
                 // the newly selected rows are rebound.
@@ -56,7 +56,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TabAdapter tabAdapter2 = (TabAdapter) this.owner;
-                j.e(tabAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(tabAdapter2, "this$0");
                 String str2 = (String) this.data;
                 int i2 = tabAdapter2.selectedPosition;
                 tabAdapter2.selectedPosition = this.position;
@@ -70,7 +70,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             default:
                 TalleTorTabAdapter talleTorTabAdapter = (TalleTorTabAdapter) this.data;
                 TalleTorCategory talleTorCategory = (TalleTorCategory) this.arg;
-                j.e(talleTorTabAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(talleTorTabAdapter, "this$0");
                 Q_2 gifTabSelectListener3 = (Q_2) this.owner;
                 // Without a listener the pager is left where it is, but the tab selection below
                 // still moves.
@@ -79,9 +79,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                     TextArtKeyboardBinding talleTorKeyboardBinding = talleTorKeyboardView.binding;
                     if (talleTorKeyboardBinding != null) {
                         int currentItem = ((ViewPager2) talleTorKeyboardBinding.viewPager).getCurrentItem();
-                        L_2 pagerAdapter = talleTorKeyboardView.getPagerAdapter();
+                        ListAdapter pagerAdapter = talleTorKeyboardView.getPagerAdapter();
                         pagerAdapter.getClass();
-                        int indexOf = pagerAdapter.i_2.f.indexOf(talleTorCategory);
+                        int indexOf = pagerAdapter.getCurrentList().indexOf(talleTorCategory);
                         // Signed page distance. At 0 the target page is already shown and nothing
                         // scrolls.
                         int i3 = indexOf - currentItem;
@@ -93,25 +93,25 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 ViewPager2 viewPager2 = (ViewPager2) talleTorKeyboardBinding2.viewPager;
                                 // Example: from page 2 to page 7 the distance is 5 and the first
                                 // jump lands on page 6. From page 5 to page 0 it lands on page 1.
-                                viewPager2.b(i4, false);
-                                viewPager2.b(indexOf, true);
+                                viewPager2.setCurrentItem(i4, false);
+                                viewPager2.setCurrentItem(indexOf, true);
                             } else {
                                 // A missing binding ends in a throw rather than skipping the
                                 // scroll.
-                                j.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (Math.abs(i3) == 1) {
                             TextArtKeyboardBinding talleTorKeyboardBinding3 = talleTorKeyboardView.binding;
                             if (talleTorKeyboardBinding3 != null) {
-                                ((ViewPager2) talleTorKeyboardBinding3.viewPager).b(indexOf, true);
+                                ((ViewPager2) talleTorKeyboardBinding3.viewPager).setCurrentItem(indexOf, true);
                             } else {
-                                j.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

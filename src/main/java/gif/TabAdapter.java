@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.inputmethod.latin.R;
+import com.altanix.keyboard.emoji.meme.R;
 import com.facebook.imagepipeline.producers.Q_2;
-import com.google.android.gms.internal.measurement.L_2;
+import android.view.LayoutInflater;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,19 +38,19 @@ public final class TabAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // Type 0 must match the icon layout in onCreateViewHolder and the ImageItemViewHolder
         // branch in onBindViewHolder.
-        return !j.a(this.items.get(i), "recent") ? 1 : 0;
+        return !Intrinsics.areEqual(this.items.get(i), "recent") ? 1 : 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder r0Var, int i) {
-        j.e(r0Var, "holder");
+        Intrinsics.checkNotNullParameter(r0Var, "holder");
         boolean z = r0Var instanceof ImageItemViewHolder;
         ArrayList arrayList = this.items;
         if (z) {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) r0Var;
             String str = (String) arrayList.get(i);
             Q_2 gifTabSelectListener = this.selectionListener;
-            j.e(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             View view = imageItemViewHolder.itemView;
             TabAdapter tabAdapter = imageItemViewHolder.adapter;
             ImageButton imageButton = (ImageButton) view.findViewById(R.id.image);
@@ -66,7 +66,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
             TextHeaderViewHolder textHeaderViewHolder = (TextHeaderViewHolder) r0Var;
             String str2 = (String) arrayList.get(i);
             Q_2 gifTabSelectListener2 = this.selectionListener;
-            j.e(str2, "text");
+            Intrinsics.checkNotNullParameter(str2, "text");
             View view2 = textHeaderViewHolder.itemView;
             TabAdapter tabAdapter2 = textHeaderViewHolder.adapter;
             TextView textView = (TextView) view2.findViewById(R.id.text);
@@ -81,22 +81,22 @@ public final class TabAdapter extends RecyclerView.Adapter {
                 textHeaderViewHolder.itemView.setOnClickListener(new SelectionClickListener(i, 0, tabAdapter2, gifTabSelectListener2, str2));
                 return;
             }
-            j.i("textColorStateList");
+            Intrinsics.throwUninitializedPropertyAccessException("textColorStateList");
             throw null;
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 ("recent") gets the icon layout, and every other type gets the text layout.
         if (i == 0) {
-            View d = L_2.d(viewGroup, 2131624088, viewGroup, false);
-            j.b(d);
+            View d = LayoutInflater.from(viewGroup.getContext()).inflate(2131624088, viewGroup, false);
+            Intrinsics.checkNotNull(d);
             return new ImageItemViewHolder(this, d);
         }
-        View d2 = L_2.d(viewGroup, 2131624087, viewGroup, false);
-        j.b(d2);
+        View d2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131624087, viewGroup, false);
+        Intrinsics.checkNotNull(d2);
         return new TextHeaderViewHolder(this, d2);
     }
 }

@@ -9,9 +9,9 @@ import okio.source
 const val TEXT_ART_ASSET = "emoji/text_art.json"
 
 /**
- * One repository read, by kind: 2 reads the text-art categories of a [TalleTorCategoryAdapter]
- * from the assets. Kinds 0 (Giphy tabs) and 1 (stickers) belong to the GIF and sticker panels and
- * are not built here. The continuation argument is unused (callers pass null).
+ * One repository read, by kind: 0 lists the GIF panel's tabs of a [GiphyRepository]; 2 reads the text-art categories of a [TalleTorCategoryAdapter]
+ * from the assets. Kind 1 (stickers) belongs to the sticker panel and is not
+ * built here. The continuation argument is unused (callers pass null).
  */
 class DataLoadCoroutine(
     private val kind: Int,
@@ -20,6 +20,7 @@ class DataLoadCoroutine(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? = when (kind) {
+        0 -> (repository as GiphyRepository).getTabs()
         2 -> {
             val repo = repository as TalleTorCategoryAdapter
             repo.context.assets.open(TEXT_ART_ASSET).source().buffer().use {

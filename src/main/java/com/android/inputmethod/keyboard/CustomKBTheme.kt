@@ -17,6 +17,8 @@ abstract class CustomKBTheme<T> {
 
         fun getColor(key: String, name: String): Int?
 
+        fun getColorStateList(key: String, name: String): android.content.res.ColorStateList?
+
         fun getDrawable(key: String, name: String, context: Context): Drawable?
 
         fun getTypeface(key: String, name: String): Typeface?

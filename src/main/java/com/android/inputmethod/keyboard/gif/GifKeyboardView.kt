@@ -15,35 +15,36 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.lifecycle.P_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
-import com.android.inputmethod.keyboard.ThemedItemSource
+import com.android.inputmethod.keyboard.CustomKBTheme
 import com.android.inputmethod.latin.LatinIME
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.bumptech.glide.Glide
+import com.altanix.keyboard.emoji.meme.R
 import com.facebook.imagepipeline.producers.Q_2
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.views.GiphyGridView
 import compat.DelegatingHolder
-import di.ComponentLookup
-import entrypoint.AppComponent
-import entrypoint.KeyboardComponent
+import N4.AnalyticsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import di.AppComponent
+import entrypoint.ThemeEntryPoint
 import giflayout.GifLayoutParams
 import gif.GifKeyboardCallback
 import gif.GifKeyboardClickListener
 import gif.ImageSaveCallback
 import gif.TabAdapter
 import java.io.File
-import observers.ObserverAdapter
+import java.io.IOException
 import app.theme5.ContextHolder
-import styleable.ToolbarAttrs
-import app.theme2.ItemSource
-import themeutil.ThemeResourceMap
-import tracking.AnalyticsComponent
+import app.theme5.GiphyRepository
 
 /**
  * GIF panel with a Giphy grid, a tab bar and a status area for loading and empty states. Theme
@@ -54,22 +55,25 @@ class GifKeyboardView(
     attrs: AttributeSet?
 ) : BaseKeyboardView(context, attrs, 2130969288) {
 
-    private var latinIME: LatinIME? = null
+    @JvmField var latinIME: LatinIME? = null
 
-    private lateinit var mGiphyGridView: GiphyGridView
+    lateinit var mGiphyGridView: GiphyGridView
     private lateinit var mLnBottomBar: LinearLayout
     private lateinit var mFlStatus: FrameLayout
-    private lateinit var mGiphyTabAdapter: TabAdapter
+    lateinit var mGiphyTabAdapter: TabAdapter
     private lateinit var mFlGiphy: FrameLayout
-    private lateinit var progressBar: ProgressBar
-    private val mediaLiveData = P_2<List<Media>?>()
-    private val mediaFlow = h0_2.o(mediaLiveData,
-        GifKeyboardCallback(this, 0)
-    )
+    lateinit var progressBar: ProgressBar
+    /** The GIF tabs: the repository that lists them (GifKeyboardCallback kind 0). */
+    val mGiphyRepository = GiphyRepository()
+    private val mediaLiveData = MutableLiveData<List<Media>?>()
+    @Suppress("UNCHECKED_CAST")
+    private val mediaFlow = mediaLiveData.switchMap {
+        GifKeyboardCallback(this, 0)(it) as LiveData<Any?>
+    }
 
-    private lateinit var mKeyboardTheme: ItemSource
+    private var mKeyboardTheme: Any?
 
-    private val gifResources: AnalyticsHolder
+    @JvmField val gifResources: AnalyticsHolder
 
     private val gridHeight: Int
     private val firstButtonIcon: Int
@@ -91,11 +95,11 @@ class GifKeyboardView(
     private val gifComponent: ContextHolder
 
     init {
-        mKeyboardTheme = ComponentLookup.get(context, KeyboardComponent::class.java).getThemeSource().getCurrentKeyboardTheme()
-        gifResources = ComponentLookup.get(context, AnalyticsComponent::class.java).getAnalyticsHolder()
+        mKeyboardTheme = (EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java) as AppComponent).themeProvider().currentTheme()
+        gifResources = EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java).analyticsHolder()
         val a = context.obtainStyledAttributes(
-            attrs, ToolbarAttrs.GifKeyboardView,
-            2130969288, 2132148597
+            attrs, R.styleable.GifKeyboardView,
+            2130969288, 0
         )
         val res = context.resources
         // The fraction is taken against the keyboard height for both "%" and "%p". Example: "50%"
@@ -115,16 +119,16 @@ class GifKeyboardView(
             a.getResourceId(4, 0)
         toolbarColor =
             a.getColor(2, 0)
-        getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "tabIconColor", a, 13)
-        getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "tabActiveIconColor", a, 11)
+        getThemeColor(listOf("GifKeyboardView"), "tabIconColor", a, 13)
+        getThemeColor(listOf("GifKeyboardView"), "tabActiveIconColor", a, 11)
 
         // The first prefix whose theme has a state list wins. Otherwise attribute 1 must be
         // present, or !! throws.
         tabTextColorStateList = run {
-            val prefixes = ThemeResourceMap.getHeadPrefixes("GifKeyboardView")
+            val prefixes = listOf("GifKeyboardView")
             val kt = mKeyboardTheme
-            if (kt is ThemedItemSource) {
-                val themeCache = kt.themeCache
+            if (kt is CustomKBTheme<*>) {
+                val themeCache = kt.resourceCache
                 val themeName = themeCache.getThemeName()
                 var themed: ColorStateList? = null
                 for (prefix in prefixes) {
@@ -141,19 +145,19 @@ class GifKeyboardView(
             a.getResourceId(8, 0)
         a.getColor(2, 0)
         funcButtonColor =
-            getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "funcButtonColor", a, 5)
+            getThemeColor(listOf("GifKeyboardView"), "funcButtonColor", a, 5)
         tabBarBackgroundColor =
-            getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "tabBarBackgroundColor", a, 12)
+            getThemeColor(listOf("GifKeyboardView"), "tabBarBackgroundColor", a, 12)
         backgroundColor =
-            getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "android:background", a, 0)
+            getThemeColor(listOf("GifKeyboardView"), "android:background", a, 0)
         emojiPanelBackgroundColor =
-            getThemeColor(ThemeResourceMap.getHeadPrefixes("GifKeyboardView"), "emojiPanelBackgroundColor", a, 3)
+            getThemeColor(listOf("GifKeyboardView"), "emojiPanelBackgroundColor", a, 3)
 
         a.recycle()
 
         // Must follow the gridHeight assignment, which it takes as an argument.
         mGifLayoutParams = GifLayoutParams(resources, gridHeight, 2)
-        gifComponent = ComponentLookup.get(getContext(), AppComponent::class.java).getContextHolder()
+        gifComponent = ContextHolder(getContext().applicationContext)
 
         // init() reads mediaLiveData and mediaFlow. Both are declared above this block, so they
         // are already initialized here.
@@ -161,6 +165,7 @@ class GifKeyboardView(
     }
 
     // Commits the cached GIF file, or downloads it into the cache first
+    @Throws(IOException::class)
     fun sendGif(media: Media) {
         // Example: media id "123" maps to <cacheDir>/gif_cache/123.gif. The same name is used for
         // the lookup and for the download target.
@@ -172,11 +177,11 @@ class GifKeyboardView(
             latinIME?.commitImage(file.path, "image/gif", file)
         } else {
             Toast.makeText(context, 2132083390, Toast.LENGTH_SHORT).show()
-            val requestBuilder = Glide.with(context).k()
+            val requestBuilder = Glide.with(context).asFile()
             val original = media.images.original
-            val gifRequest = requestBuilder.x(original?.gifUrl)
+            val gifRequest = requestBuilder.load(original?.gifUrl)
             // The callback gets the same cache file that the exists() check looks for.
-            gifRequest.v(ImageSaveCallback(file, this, 0), gifRequest)
+            gifRequest.into(ImageSaveCallback(file, this, 0))
         }
     }
 
@@ -186,12 +191,9 @@ class GifKeyboardView(
      */
     override fun init() {
         super.init()
-        mediaLiveData.k(null)
-        val observer = ObserverAdapter(
-            GifKeyboardCallback(this, 1),
-            7
-        )
-        mediaFlow.e(this, observer)
+        mediaLiveData.value = null
+        val observer = Observer<Any?> { GifKeyboardCallback(this, 1)(it) }
+        mediaFlow.observe(this, observer)
     }
 
     override fun hide() {
@@ -238,8 +240,8 @@ class GifKeyboardView(
      */
     private fun getThemeColor(prefixes: List<String>, attName: String, a: TypedArray, index: Int): Int {
         val kt = mKeyboardTheme
-        if (kt is ThemedItemSource) {
-            val themeCache = kt.themeCache
+        if (kt is CustomKBTheme<*>) {
+            val themeCache = kt.resourceCache
             val themeName = themeCache.getThemeName()
             for (prefix in prefixes) {
                 val fullKey = "$prefix.$themeName"
@@ -254,7 +256,7 @@ class GifKeyboardView(
         visibility = VISIBLE
         super.onShow()
         // Each show clears the media value again.
-        mediaLiveData.k(null)
+        mediaLiveData.value = null
     }
 
     /**
@@ -332,7 +334,7 @@ class GifKeyboardView(
         bottomBar.layoutParams = bottomParams
     }
 
-    override fun setKeyboardActionListener(listener: KeyboardActionListener) {
+    override fun setKeyboardActionListener(listener: KeyboardActionListener?) {
         // Throws ClassCastException if the listener is not a LatinIME.
         latinIME = listener as LatinIME
     }
@@ -346,6 +348,6 @@ class GifKeyboardView(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

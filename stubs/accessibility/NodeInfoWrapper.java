@@ -1,0 +1,6 @@
+// Stands in for core's AccessibilityNodeInfoCompat, under the name that compat.DelegatingHolder (an R8-merged class) uses.
+// Only what that class calls; nothing in the app builds this part of it.
+package accessibility;
+
+public class NodeInfoWrapper {
+}

@@ -1,0 +1,9 @@
+// Stands in for kotlin-reflect's PropertyDescriptor, under the name that compat.DelegatingHolder (an R8-merged class) uses.
+// Only what that class calls; nothing in the app builds this part of it.
+package descriptors;
+
+public class PropertyDescriptor {
+    public Object dispatchReceiverParameter;
+    public Object extensionReceiverParameter;
+    public boolean isVar;
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin-reflect's KProperty2Impl, under the name that compat.DelegatingHolder (an R8-merged class) uses.
+// Only what that class calls; nothing in the app builds this part of it.
+package reflection;
+
+import descriptors.PropertyDescriptor;
+
+public class PropertyRef2 extends PropertyRef0 {
+    public PropertyRef2(DeclarationContainer container, PropertyDescriptor descriptor) {
+        super(container, descriptor);
+    }
+}
