@@ -199,7 +199,10 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     override fun sendKeyCode(isRepeat: Boolean, code: Int, x: Int, y: Int) {
         when {
             code == CODE_ALPHA_FROM_PANEL -> showMainKeyboard()
-            code == CODE_SEARCH -> if (searchConnection == null && searchText.isBlank()) showToolbar(8) else showSearchResults()
+            // The GIF key: the GIF panel, and from it (the key again) the search bar; with a search text, what is found.
+            code == CODE_SEARCH -> if (searchConnection == null && searchText.isBlank()) {
+                if (visiblePanel === panels[code] || !showPanel(code)) showToolbar(8)
+            } else showSearchResults()
             code == CODE_SEARCH_BACK -> {
                 searchResultView?.visibility = View.GONE
                 if (visiblePanel == null) mainArea?.visibility = View.VISIBLE
@@ -271,6 +274,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
             -22 to R.id.text_art_panel,
             -19 to R.id.clipboard_panel,
             -21 to R.id.sticker_panel,
+            CODE_SEARCH to R.id.gif_panel,
         )
     }
 }

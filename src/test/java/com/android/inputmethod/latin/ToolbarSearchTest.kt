@@ -21,8 +21,12 @@ class ToolbarSearchTest {
         assertEquals(View.VISIBLE, toolbar.mToolbarView.visibility)
         assertEquals(listOf(2, 128, 32, 64, 4, 8, 16384, 16, 2048), (0 until toolbar.mToolbarView.childCount).map { toolbar.mToolbarView.getChildAt(it).id })
 
-        // The search icon opens the search bar in place of the icon row.
+        // The GIF icon opens the GIF panel; the icon again (in the panel's toolbar) opens the search
+        // bar in place of the icon row.
         toolbar.mToolbarView.findViewById<View>(2).performClick()
+        host.layout()
+        assertEquals(View.VISIBLE, host.inputView.findViewById<View>(R.id.gif_panel).visibility)
+        toolbar.mToolbarSearchView.findViewById<View>(2).performClick()
         host.layout()
         val search = toolbar.mToolbarSearchView2
         assertEquals(View.VISIBLE, search.visibility)
