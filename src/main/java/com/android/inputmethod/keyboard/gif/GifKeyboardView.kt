@@ -99,7 +99,7 @@ class GifKeyboardView(
         gifResources = EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java).analyticsHolder()
         val a = context.obtainStyledAttributes(
             attrs, R.styleable.GifKeyboardView,
-            2130969288, 0
+            2130969288, 2132148597
         )
         val res = context.resources
         // The fraction is taken against the keyboard height for both "%" and "%p". Example: "50%"
