@@ -22,7 +22,7 @@ public final class ShadowGradientDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        gb.j.e(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The passed Paint is changed in place, so anything sharing it sees these settings.
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.paint.setStrokeWidth(1.0f);
