@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
  * Suspends until the config's data store yields its first value, then returns it.
  */
 class BannerDataFetcher(private val view: BannerAdsView2) {
-    suspend fun load(): Any? = DelayedFlow(view.adConfig.dataStore.getData(), 0).first()
+    suspend fun load(): Any? = DelayedFlow(view.adConfig.dataStore.data, 0).first()
 }

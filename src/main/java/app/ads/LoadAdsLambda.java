@@ -2,24 +2,24 @@ package app.ads;
 
 import android.content.Context;
 import app.keyboard.theme.ThemeUtils;
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Maps each emitted list to a DelegatingFlow that runs LoadAdsSequentialCoroutine over those
  * items.
  */
-public final class LoadAdsLambda extends coroutines.SuspendLambda implements functions.Function2 {
+public final class LoadAdsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final InterstitialAdLoader store;
    public Object list;
 
-   public LoadAdsLambda(InterstitialAdLoader loader, continuations.Continuation completion) {
+   public LoadAdsLambda(InterstitialAdLoader loader, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.store = loader;
    }
 
    @Override
-   public final continuations.Continuation create(continuations.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       LoadAdsLambda lambda = new LoadAdsLambda(store, completion);
       lambda.list = value;
       return lambda;
@@ -27,7 +27,7 @@ public final class LoadAdsLambda extends coroutines.SuspendLambda implements fun
 
    @Override
    public final Object invoke(Object first, Object second) {
-      return ((LoadAdsLambda)create((continuations.Continuation)second, first)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadAdsLambda)create(first, (kotlin.coroutines.Continuation)second)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class LoadAdsLambda extends coroutines.SuspendLambda implements fun
       // time, not at construction.
       List items = (List)list;
       InterstitialAdLoader loader = store;
-      Context context = loader.context;
-      return new DelegatingFlow(new LoadAdsSequentialCoroutine(loader, items, context, null));
+      Context context = loader.getContext();
+      return new DelegatingFlow((collector, continuation) -> LoadAdsSequentialCoroutineKt.loadAdsSequentially(loader, items, context, (kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
    }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.language2.LanguageSettingViewState;
 import app.language2.ViewStateReducer;
-import palette.ColorPalette;
-import result.Failure;
-import result.Success;
+import model.ColorPalette;
+import com.ym.mobile.common.helper.Result.Failure;
+import com.ym.mobile.common.helper.Result.Success;
 import search.EmptyQuery;
 import search.SearchQuery;
 import search.SearchResult;
@@ -100,7 +100,7 @@ public final class PipelineCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     ArrayList arrayList = new ArrayList();
                     // Keep subtypes whose display name contains the query, with or without diacritics.
                     for (SubtypeWrapper subtypeWrapper : iterable) {
-                        String displayName = SubtypeLocaleUtils.d(subtypeWrapper.subtype);
+                        String displayName = SubtypeLocaleUtils.getSubtypeDisplayName(subtypeWrapper.subtype);
                         Intrinsics.checkNotNullExpressionValue(displayName, "getSubtypeDisplayNameInSystemLocale(...)");
                         String lowerCase = displayName.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -135,7 +135,7 @@ public final class PipelineCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.ResultKt.throwOnFailure(obj);
                 ThemeEntity themeEntity = (ThemeEntity) this.first;
                 StickerKeyItem stickerKeyItem = (StickerKeyItem) this.second;
-                return themeEntity == null ? new Failure("Theme not exist!", 2, 0) : new Success(new QuanoDorViewState(themeEntity, stickerKeyItem));
+                return themeEntity == null ? new Failure("Theme not exist!") : new Success(new QuanoDorViewState(themeEntity, stickerKeyItem));
         }
     }
 }

@@ -5,15 +5,15 @@ import app.datastore.DataStoreFailure
 import app.datastore.DataStoreResult
 import app.datastore.DataStoreState
 import app.datastore.DataStoreSuccess
-import app.result.Failure
-import app.result.Loading
-import app.result.Result
-import app.result.Success
+import com.ym.mobile.common.helper.Result.Failure
+import com.ym.mobile.common.helper.Result.Loading
+import com.ym.mobile.common.helper.Result
+import com.ym.mobile.common.helper.Result.Success
 import app.sticker2.StickerItem
 import app.sticker2.StickerNativeAdItem
-import app.text.TextPayload
+import search.TextPayload
 import app.theme.db.ThemeEntity
-import app.theme4.ThemeEntityItem
+import app.theme4.ThemeListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -45,7 +45,7 @@ class FlowStepRouter(
             }
             1 -> {
                 val typedValue = value as List<ThemeEntity>
-                downstream.emit(typedValue.map { ThemeEntityItem(it) }.let { Success(it) })
+                downstream.emit(typedValue.map { ThemeListItem(it) }.let { Success(it) })
             }
             2 -> {
                 val typedValue = value as DataStoreResult<*>
@@ -86,7 +86,7 @@ class FlowStepRouter(
                 // A null value or any StickerPackMarker passes the cast. Its content is ignored
                 // and each one becomes a ClearAd.
                 val typedValue = value as app.ads.StickerPackMarker?
-                downstream.emit(app.ads.ClearAd)
+                downstream.emit(app.ads.ClearAd.INSTANCE)
             }
             9 -> {
                 // Null is also wrapped in Success rather than skipped.
@@ -146,7 +146,7 @@ class FlowStepRouter(
                         val list = typedValue.data.map { StickerItem(it) }.toMutableList<Any>()
                         // A native ad slot goes at position 2 once the list is long enough.
                         if (list.size > 2) {
-                            val nativeAd = StickerNativeAdItem(Loading())
+                            val nativeAd = StickerNativeAdItem(Loading<Any>())
                             // Inserting at index 2 makes the ad the third entry, so 5 stickers
                             // become 6 items. Lists of 0 to 2 stickers get no ad slot.
                             list.add(2, nativeAd)

@@ -22,8 +22,8 @@ public final class LanguageSettingViewState {
             boolean z2,
             Exception exc
     ) {
-        gb.j.e(list, "systemLanguage");
-        gb.j.e(list2, "customLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "systemLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "customLanguage");
         this.useSystemLanguage = z;
         this.systemLanguage = list;
         this.customLanguage = list2;
@@ -45,16 +45,16 @@ public final class LanguageSettingViewState {
         if (this.useSystemLanguage != languageSettingViewState.useSystemLanguage) {
             return false;
         }
-        if (!gb.j.a(this.systemLanguage, languageSettingViewState.systemLanguage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.systemLanguage, languageSettingViewState.systemLanguage)) {
             return false;
         }
-        if (!gb.j.a(this.customLanguage, languageSettingViewState.customLanguage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customLanguage, languageSettingViewState.customLanguage)) {
             return false;
         }
         if (this.isLoading != languageSettingViewState.isLoading) {
             return false;
         }
-        return gb.j.a(this.error, languageSettingViewState.error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.error, languageSettingViewState.error);
     }
 
     public int hashCode() {

@@ -1,13 +1,13 @@
 package app.language2;
 
 public final class RemoveLanguageEvent implements LanguageEvent {
-    public final m4.a_2 language;
+    public final app.language.Language language;
 
     /**
-     * language is checked by gb.j.e at construction.
+     * language is checked for null at construction.
      */
-    public RemoveLanguageEvent(m4.a_2 language) {
-        gb.j.e(language, "language");
+    public RemoveLanguageEvent(app.language.Language language) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -22,7 +22,7 @@ public final class RemoveLanguageEvent implements LanguageEvent {
         RemoveLanguageEvent removeLanguageEvent = (RemoveLanguageEvent) obj;
         // Equality and hashCode both depend on language alone, so two events for the same language
         // are equal.
-        if (!gb.j.a(this.language, removeLanguageEvent.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, removeLanguageEvent.language)) {
             return false;
         }
         return true;

@@ -17,8 +17,8 @@ public final class SuccessState implements ViewStateReducer {
             List list,
             List list2
     ) {
-        gb.j.e(list, "systemLanguage");
-        gb.j.e(list2, "customLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "systemLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "customLanguage");
         this.useSystemLanguage = z;
         this.systemLanguage = list;
         this.customLanguage = list2;
@@ -35,10 +35,10 @@ public final class SuccessState implements ViewStateReducer {
         if (this.useSystemLanguage != successState.useSystemLanguage) {
             return false;
         }
-        if (!gb.j.a(this.systemLanguage, successState.systemLanguage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.systemLanguage, successState.systemLanguage)) {
             return false;
         }
-        return gb.j.a(this.customLanguage, successState.customLanguage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.customLanguage, successState.customLanguage);
     }
 
     public int hashCode() {
@@ -51,12 +51,12 @@ public final class SuccessState implements ViewStateReducer {
     public LanguageSettingViewState reduce(
             LanguageSettingViewState viewState
     ) {
-        gb.j.e(viewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
         boolean z = this.useSystemLanguage;
         List list = this.systemLanguage;
-        gb.j.e(list, "systemLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "systemLanguage");
         List list2 = this.customLanguage;
-        gb.j.e(list2, "customLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "customLanguage");
         // The old state is not read at all here. Loading always ends up false and error always
         // null.
         return new LanguageSettingViewState(

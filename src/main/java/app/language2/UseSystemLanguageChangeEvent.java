@@ -36,6 +36,6 @@ public final class UseSystemLanguageChangeEvent implements LanguageEvent {
     @Override
     public final String toString() {
         // The output ends with ')'.
-        return b2.a_2.k(new StringBuilder("UseSystemLanguageChange(useSystemLanguage="), this.useSystemLanguage, ')');
+        return new StringBuilder("UseSystemLanguageChange(useSystemLanguage=").append(this.useSystemLanguage).append(')').toString();
     }
 }
