@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Each call returns a new flow that preloads ads for the fragment's context, starting from an idle
  * state.
  */
-public final class StickerFlowProvider extends Za.i implements Function2 {
+public final class StickerFlowProvider extends Za.i implements Function2<Object, Object, Object> {
     public final StickerFragment fragment;
 
     public StickerFlowProvider(StickerFragment stickerFragment, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class StickerFlowProvider extends Za.i implements Function2 {
         DelegatingFlow delegatingFlow = new DelegatingFlow(preloadAds);
         EmitIdleStateLambda emitIdleState = new EmitIdleStateLambda(2, null);
         // Returns a flow instead of suspending; ad loading only starts when the flow is collected.
-        return new ScopedFlow(emitIdleState, delegatingFlow);
+        return new ScopedFlow((Function2) emitIdleState, delegatingFlow);
     }
 
     @Override
