@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatButton;
 
 import ui.binding.GifPickerBinding;
-import app.delegate.DelegateHolder;
+import com.facebook.soloader.DelegateHolder;
 import h.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
