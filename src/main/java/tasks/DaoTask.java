@@ -2,12 +2,19 @@ package tasks;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.theme.dao.ClipboardDao;
 import app.theme.dao.DiyThemeDao;
+import app.theme.db.ClipboardItemEntity;
 import kotlin.Unit;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-/** A DAO write; kind 10 deletes the DIY themes whose status has the name in arg. */
+/**
+ * A DAO write; kind 9 deletes the clips (ClipboardItemEntity array in arg) from a ClipboardDao, kind 10 deletes the
+ * DIY themes whose status has the name in arg.
+ */
 public final class DaoTask implements Callable<Object> {
     public final Object owner;
     public final int kind;
@@ -21,6 +28,14 @@ public final class DaoTask implements Callable<Object> {
 
     @Override
     public Object call() {
+        if (kind == 9) {
+            List<Long> ids = new ArrayList<>();
+            for (ClipboardItemEntity item : (ClipboardItemEntity[]) arg) {
+                ids.add(item.itemId);
+            }
+            ((ClipboardDao) owner).delete(ids);
+            return Unit.INSTANCE;
+        }
         if (kind != 10) {
             throw new IllegalArgumentException("Unknown DAO task " + kind);
         }

@@ -8,9 +8,7 @@ import app.theme.dao.ClipboardDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.AnalyticsHolder;
-
-import tracking.FrameMapper;
+import analytics.AnalyticsHolder;
 
 /**
  * Holds the context, the data store and a DAO. lastUpdate starts at 0.
@@ -21,7 +19,7 @@ public final class ThemeRepository {
     public final ClipboardDao themeDao;
     public long lastUpdate;
 
-    public ThemeRepository(Context context, AppDatabase database, AnalyticsHolder dataStore, FrameMapper frameMapper) {
+    public ThemeRepository(Context context, AppDatabase database, AnalyticsHolder dataStore, Object frameMapper) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(database, "database");
         this.context = context;
