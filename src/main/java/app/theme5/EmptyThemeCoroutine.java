@@ -1,6 +1,6 @@
 package app.theme5;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -10,17 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over a Collector that emits nothing and finishes at once.
  */
-public final class EmptyThemeCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyThemeCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
-    @Override
     public final Continuation a(Continuation continuation, Object obj) {
         // The argument is ignored, and the arity is fixed at 2.
         return new EmptyThemeCoroutine(2, continuation);
@@ -28,13 +27,13 @@ public final class EmptyThemeCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Collector collector = (Collector) obj;
+        FlowCollector collector = (FlowCollector) obj;
         // The collector is only cast, never used. The result is always Unit.
         EmptyThemeCoroutine emptyThemeCoroutine = (EmptyThemeCoroutine) a((Continuation) obj2, collector);
         Unit unit = Unit.INSTANCE;
