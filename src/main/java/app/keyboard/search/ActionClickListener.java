@@ -2,9 +2,9 @@ package app.keyboard.search;
 
 import android.view.View;
 
-import app.theme.dao.TorraZoDao;
 import app.emoji.ui.ClipboardCopyAction;
-import emoji.ClipboardPasteAction;
+import app.emoji.ui.ClipboardDeleteAction;
+import app.ui.dialog.ClipboardCopyDialog;
 import h.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener implements android.view.View.OnClickListener {
     public final int action;
-    public final TorraZoDao host;
+    public final ClipboardCopyDialog host;
 
-    public ActionClickListener(TorraZoDao torraZoDao, int i) {
+    public ActionClickListener(ClipboardCopyDialog torraZoDao, int i) {
         this.action = i;
         this.host = torraZoDao;
     }
 
     public final void onClick(View view) {
-        TorraZoDao torraZoDao = this.host;
+        ClipboardCopyDialog torraZoDao = this.host;
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(torraZoDao, "this$0");
@@ -38,7 +38,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (appDialog2 != null) {
                     appDialog2.dismiss();
                 }
-                ((ClipboardPasteAction) torraZoDao.pasteAction).invoke((String) torraZoDao.payload);
+                ((ClipboardDeleteAction) torraZoDao.pasteAction).invoke((String) torraZoDao.payload);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(torraZoDao, "this$0");

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.keyboard.search.ActionClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,26 +16,26 @@ import ui.binding.CopyDialogBinding;
 
 /**
  * The copy/delete dialog of a text-art item: shows the text; Copy hands it to copyAction and
- * Delete to deleteAction, each closing the dialog.
+ * Delete to pasteAction (the delete action), each closing the dialog (ActionClickListener 0 and 1).
  */
 public final class ClipboardCopyDialog {
-    public AlertDialog dialog;
+    public h.g_2 dialog;
     public final CopyDialogBinding binding;
-    public final MaterialAlertDialogBuilder builder;
+    public final J5.d_2 builder;
+    public final Function1<String, ?> copyAction;
+    public final Function1<String, ?> pasteAction;
+    public final String payload;
 
     public ClipboardCopyDialog(Context context, String content, Function1<String, ?> copyAction, Function1<String, ?> deleteAction) {
+        this.copyAction = copyAction;
+        this.pasteAction = deleteAction;
+        this.payload = content;
         this.binding = CopyDialogBinding.inflate(LayoutInflater.from(context));
         binding.content.setText(content);
-        binding.copyButton.setOnClickListener(v -> {
-            copyAction.invoke(content);
-            dismiss();
-        });
-        binding.deleteButton.setOnClickListener(v -> {
-            deleteAction.invoke(content);
-            dismiss();
-        });
-        this.builder = new MaterialAlertDialogBuilder(context);
-        builder.setView(binding.rootLayout);
+        binding.copyButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.deleteButton.setOnClickListener(new ActionClickListener(this, 1));
+        this.builder = new J5.d_2(context);
+        builder.c.s = binding.rootLayout;
     }
 
     /**
@@ -53,7 +51,7 @@ public final class ClipboardCopyDialog {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(binding.rootLayout);
         }
-        dialog = builder.create();
+        dialog = builder.j();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
