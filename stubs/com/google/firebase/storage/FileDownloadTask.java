@@ -40,8 +40,15 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
                 if (!served.isFile()) throw new FileNotFoundException("Object does not exist at location " + path);
                 File parent = destination.getAbsoluteFile().getParentFile();
                 if (parent != null && !parent.exists() && !parent.mkdirs()) throw new IOException("Can not create " + parent);
-                Files.copy(served.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                if (cancelled) throw new CancellationException("Download cancelled: " + path);
+                // Copied beside the destination, then moved over it in one step, so that a reader
+                // of the destination never sees it missing or half written.
+                File partial = new File(destination.getAbsoluteFile().getParentFile(), destination.getName() + ".part");
+                Files.copy(served.toPath(), partial.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (cancelled) {
+                    partial.delete();
+                    throw new CancellationException("Download cancelled: " + path);
+                }
+                Files.move(partial.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
                 source.trySetResult(new TaskSnapshot(destination.length()));
             } catch (Exception e) {
                 source.trySetException(e);
