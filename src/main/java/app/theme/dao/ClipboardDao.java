@@ -98,19 +98,16 @@ public final class ClipboardDao {
     public String getContent(long id) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT content FROM `clipboard` WHERE id = ?", 1);
         statement.bindLong(1, id);
-        db.assertNotSuspendingTransaction();
-        final Cursor cursor = DBUtil.query(db, statement, false, null);
-        try {
-            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
-        } finally {
-            cursor.close();
-            statement.release();
-        }
+        return firstString(statement);
     }
 
     /** The content of the newest clip, or null when the table is empty. */
     public String getLatestContent() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT content FROM `clipboard` ORDER BY `create_at` DESC LIMIT 1", 0);
+        return firstString(RoomSQLiteQuery.acquire("SELECT content FROM `clipboard` ORDER BY `create_at` DESC LIMIT 1", 0));
+    }
+
+    /** The first column of the query's first row, or null when there is no row; releases the query. */
+    private String firstString(RoomSQLiteQuery statement) {
         db.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
