@@ -1,35 +1,35 @@
 package app.ads;
 
-import Ta.q_2;
 import app.keyboard.theme.ThemeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class AdConfigUpdater extends Za.i implements fb.n_2 {
+public final class AdConfigUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object config;
     public final boolean enableUmpSdk;
 
-    public AdConfigUpdater(boolean enableUmpSdk, Xa.d_2 continuation) {
+    public AdConfigUpdater(boolean enableUmpSdk, Continuation continuation) {
         super(2, continuation);
         this.enableUmpSdk = enableUmpSdk;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdConfigUpdater adConfigUpdater = new AdConfigUpdater(this.enableUmpSdk, continuation);
         adConfigUpdater.config = obj;
         return adConfigUpdater;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
-        return ((AdConfigUpdater) a((Xa.d_2) obj2, (AdConfig) obj)).p(q_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdConfigUpdater) create((AdConfig) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ThemeUtils.throwIfFailure(obj);
-        com.google.protobuf.t_2 builder = (AdConfigBuilder) ((AdConfig) this.config).p();
-        builder.c();
-        AdConfig.setEnableUmpSdk((AdConfig) builder.c, this.enableUmpSdk);
-        return builder.a();
+        AdConfigBuilder builder = ((AdConfig) this.config).toBuilder();
+        builder.setEnableUmpSdk(this.enableUmpSdk);
+        return builder.build();
     }
 }

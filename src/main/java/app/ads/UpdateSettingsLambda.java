@@ -1,22 +1,23 @@
 package app.ads;
 
 import app.keyboard.theme.ThemeUtils;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Returns the given AdPreferences rebuilt with setTimeBetweenShowOpenAd set to type.
+ * Returns the given AdConfig rebuilt with setTimeBetweenShowOpenAd set to type.
  */
-public final class UpdateSettingsLambda extends coroutines.SuspendLambda implements functions.Function2 {
+public final class UpdateSettingsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int type;
    public Object preferences;
 
-   public UpdateSettingsLambda(int value, continuations.Continuation completion) {
+   public UpdateSettingsLambda(int value, Continuation completion) {
       super(2, completion);
       this.type = value;
    }
 
    @Override
-   public final continuations.Continuation create(continuations.Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       UpdateSettingsLambda lambda = new UpdateSettingsLambda(type, completion);
       lambda.preferences = value;
       return lambda;
@@ -26,15 +27,14 @@ public final class UpdateSettingsLambda extends coroutines.SuspendLambda impleme
    public final Object invoke(Object first, Object second) {
       // The first argument becomes preferences on a new instance. Each call therefore gets its own
       // preferences field.
-      return ((UpdateSettingsLambda)create((continuations.Continuation)second, first)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateSettingsLambda)create(first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
       ThemeUtils.throwIfFailure(outcome);
-      com.google.protobuf.t_2 builder = (AdPreferencesBuilder)((AdPreferences)preferences).p();
-      builder.c();
-      AdPreferences.setTimeBetweenShowOpenAd((AdPreferences)builder.c, type);
-      return builder.a();
+      AdConfigBuilder builder = ((AdConfig)preferences).toBuilder();
+      builder.setTimeBetweenShowOpenAd(type);
+      return builder.build();
    }
 }
