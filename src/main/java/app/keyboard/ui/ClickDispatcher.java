@@ -14,10 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 import app.ads.PipelineCoroutine;
-import app.flow.internal.CombinedFlow;
 import app.toolbar.IconFocusLayoutListener;
 import app.toolbar.ToolbarController;
 import app.toolbar.ToolbarHost;
@@ -27,14 +28,13 @@ import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarView;
-import com.android.inputmethod.latin.KeyFeedbackManager;
+import com.android.inputmethod.latin.AudioAndHapticFeedbackManager;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.giphy.sdk.ui.views.GPHVideoControls;
 import com.google.android.material.datepicker.m_2;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity;
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.QuanoDorVM;
@@ -42,10 +42,11 @@ import com.altanix.keyboard.emoji.meme.ui.setup.SetupWizardActivity;
 import com.altanix.keyboard.emoji.meme.ui.testKeyboard.TestKeyboardActivity;
 import com.altanix.keyboard.emoji.meme.widget.SettingItemView;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 import textfield.AdapterBase;
 import textfield.ApkThemeRepository;
@@ -74,7 +75,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    int flag = TestKeyboardActivity.stateFlag;
                     TestKeyboardActivity activity = (TestKeyboardActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
@@ -82,10 +82,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int flag = SettingItemView.stateFlag;
                     SettingItemView itemView = (SettingItemView) target;
                     Intrinsics.checkNotNullParameter(itemView, "this$0");
-                    SwitchCompat swCheck = itemView.swCheck;
+                    SwitchCompat swCheck = itemView.getSwCheck();
                     // swCheck is a late-initialized property, so the click throws if the view has
                     // not set it up yet.
                     if (swCheck == null) {
@@ -95,9 +94,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The switch is toggled before the listener runs, so the listener receives the
                     // new checked state.
                     swCheck.toggle();
-                    Function1 listener = itemView.onCheckedChange;
+                    Function1 listener = itemView.getCheckChangeListener();
                     if (listener != null) {
-                        CompoundButton checkedSwitch = itemView.swCheck;
+                        CompoundButton checkedSwitch = itemView.getSwCheck();
                         if (checkedSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("swCheck");
                             throw null;
@@ -155,12 +154,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 {
-                    int flag = EmojiPalettesView.stateFlag;
                     EmojiPalettesView palettesView = (EmojiPalettesView) target;
                     Intrinsics.checkNotNullParameter(palettesView, "this$0");
                     // Cases 7, 8 and 9 all send key code -14 after feedback. Only case 7 also
                     // switches to panel 1, and it skips that when the stayOnPanel setting is on.
-                    KeyFeedbackManager.INSTANCE.performFeedback(-1, view);
+                    AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(-1, view);
                     LatinIME latinIme = palettesView.latinIme;
                     // latinIme must already be attached; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(latinIme);
@@ -174,46 +172,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 8:
                 {
-                    int flag = StickerKeyboardView.stateFlag;
                     StickerKeyboardView stickerView = (StickerKeyboardView) target;
                     Intrinsics.checkNotNullParameter(stickerView, "this$0");
-                    KeyFeedbackManager.INSTANCE.performFeedback(-1, view);
-                    LatinIME latinIme = stickerView.latinIme;
+                    AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(-1, view);
+                    LatinIME latinIme = stickerView.latinIME;
                     Intrinsics.checkNotNull(latinIme);
                     latinIme.sendKeyCode(false, -14, -1, -1);
                     return;
                 }
             case 9:
                 {
-                    int flag = TalleTorKeyboardView.stateFlag;
                     TalleTorKeyboardView talleTorView = (TalleTorKeyboardView) target;
                     Intrinsics.checkNotNullParameter(talleTorView, "this$0");
-                    KeyFeedbackManager.INSTANCE.performFeedback(-1, view);
-                    LatinIME latinIme = talleTorView.latinIme;
+                    AudioAndHapticFeedbackManager.getInstance().performHapticAndAudioFeedback(-1, view);
+                    LatinIME latinIme = talleTorView.getLatinIme();
                     Intrinsics.checkNotNull(latinIme);
                     latinIme.sendKeyCode(false, -14, -1, -1);
                     return;
                 }
             case 10:
                 {
-                    int flag = ToolbarView.stateFlag;
                     ToolbarView clickedToolbar = (ToolbarView) target;
                     clickedToolbar.getClass();
                     int id = view.getId();
                     // A click on an ignored id skips everything, including the redraw below.
-                    if (!clickedToolbar.isIgnoredId(id)) {
+                    if (!clickedToolbar.isItemDisabled(id)) {
                         ToolbarHost host = clickedToolbar.host;
                         boolean expanded = clickedToolbar.expanded;
                         ToolbarController controller = (ToolbarController) host;
                         controller.getClass();
-                        KeyFeedbackManager feedbackManager = KeyFeedbackManager.INSTANCE;
+                        AudioAndHapticFeedbackManager feedbackManager = AudioAndHapticFeedbackManager.getInstance();
                         ToolbarView toolbarView = controller.mToolbarView;
                         if (toolbarView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mToolbarView");
                             throw null;
                         }
-                        feedbackManager.performFeedback(0, toolbarView);
-                        controller.selectItem(id);
+                        feedbackManager.performHapticAndAudioFeedback(0, toolbarView);
+                        controller.validateUiState(id);
                         ToolbarSearchView searchView = controller.mToolbarSearchView;
                         // Ids 2, 4, 8 and 16384 clear focus on the toolbar and move it to the
                         // matching icon in the search view. Other ids leave focus unchanged.
@@ -268,11 +263,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.switchPanel(1);
-                                controller.onActionDone();
+                                controller.hideToolbar();
                             } else {
                                 SettingsValues values = Settings.instance.current;
-                                toolbarView.keyboardHeight = ResourceUtils.getKeyboardHeight(toolbarView.res, values);
-                                toolbarView.refreshLayout(true);
+                                toolbarView.keyboardHeight = ResourceUtils.getKeyboardHeight(toolbarView.getResources());
+                                toolbarView.requestLayout();
                             }
                         } else if ((id & 1) != 0) {
                             // This reads expanded from the controller's toolbar, not the value
@@ -286,42 +281,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.switchPanel(0);
                             }
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((2 & id) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.sendKeyCode(false, -11, -1, -1);
-                            controller.onActionDone();
+                            controller.hideToolbar();
                             // Icon states are reset to (4, 8) unless the static keepIconStates
                             // flag is set.
-                            if (!ToolbarController.keepIconStates) {
-                                controller.setIconStates(4, 8);
+                            if (!ToolbarController.Companion.getEnabled()) {
+                                controller.setDisabledItems(4, 8);
                             }
                         } else if ((id & 4) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.sendKeyCode(false, -17, -1, -1);
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((id & 0x80) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.sendKeyCode(false, -19, -1, -1);
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((id & 0x400) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.sendKeyCode(false, -16, -1, -1);
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((id & 0x20) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.handleToolbarShortcut();
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((id & 0x10) != 0) {
                             LatinIME latinIme = controller.latinIme;
                             Intrinsics.checkNotNull(latinIme);
                             latinIme.sendKeyCode(false, -7, -2, -2);
-                            controller.onActionDone();
+                            controller.hideToolbar();
                         } else if ((id & 0x200) == 0) {
                             if ((id & 0x100) != 0) {
                                 throw new RuntimeException("Open theme fragment");
@@ -330,12 +325,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.sendKeyCode(false, -21, -1, -1);
-                                controller.onActionDone();
+                                controller.hideToolbar();
                             } else if ((0x4000 & id) != 0) {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.sendKeyCode(false, -22, -1, -1);
-                                controller.onActionDone();
+                                controller.hideToolbar();
                             } else if ((id & 0x800) != 0 && expanded) {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
@@ -343,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 LatinIME currentIme = controller.latinIme;
                                 Intrinsics.checkNotNull(currentIme);
                                 currentIme.switchPanel(1);
-                                controller.onActionDone();
+                                controller.hideToolbar();
                             }
                         }
                         clickedToolbar.invalidate();
@@ -364,21 +359,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12:
                 {
-                    int flag = SetQuanoDorActivity.stateFlag;
                     SetQuanoDorActivity activity = (SetQuanoDorActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    QuanoDorVM themeVm = activity.getViewModel();
-                    QuanoDorVM colorsVm = activity.getViewModel();
+                    QuanoDorVM themeVm = activity.getThemeViewModel();
+                    QuanoDorVM colorsVm = activity.getThemeViewModel();
                     // Each click builds a new combined source from the theme and colors flows and
                     // hands it, with the activity, to a new ColorsObserver.
                     PipelineCoroutine combiner = new PipelineCoroutine(3, null, 4);
-                    androidx.lifecycle.i liveData = h0_2.a(new CombinedFlow(themeVm.themeFlow, colorsVm.colorsFlow, combiner), h0_2.i(activity).c, 2);
-                    liveData.e(activity, new ColorsObserver(activity, liveData));
+                    LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.combine(themeVm.getThemeFlow(), colorsVm.getColorsFlow(), combiner), LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext());
+                    liveData.observe(activity, new ColorsObserver(activity, liveData));
                     return;
                 }
             case 13:
                 {
-                    int flag = GPHVideoControls.d;
                     // Here target is the callback itself rather than an owning object.
                     Function0 onClick = (Function0) target;
                     Intrinsics.checkNotNullParameter(onClick, "$onClick");
@@ -387,7 +380,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             default:
                 {
-                    int flag = SetupWizardActivity.stateFlag;
                     // Every type value not listed above lands here, so target must be a
                     // SetupWizardActivity.
                     Context context = (SetupWizardActivity) target;

@@ -1,5 +1,6 @@
 package com.android.inputmethod.keyboard.talleTor
 
+import app.keyboard.ui.ClickDispatcher
 import com.altanix.keyboard.emoji.meme.R
 import androidx.lifecycle.LiveData
 import databinding.TextArtKeyboardBinding
@@ -212,8 +213,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
             setImageResource(funcButtonIcon)
             setBackgroundResource(buttonBackground)
             setColorFilter(funcButtonColor)
-            // Back to the letters (ClickDispatcher case 9, which stays out with the shared click lambdas).
-            setOnClickListener { latinIme!!.sendKeyCode(false, -14, -1, -1) }
+            setOnClickListener(ClickDispatcher(this@TalleTorKeyboardView, 9))
         }
         
         binding.deleteButton.apply {

@@ -34,7 +34,7 @@ class SettingItemView @JvmOverloads constructor(
     private val titleContainer: LinearLayout
     private val tvTitle: TextView
     private val tvSubTitle: TextView
-    private val swCheck: CheckSwitch
+    val swCheck: CheckSwitch
 
     private var title = ""
     private var subTitle = ""

@@ -24,8 +24,7 @@ import quanodor.QuanoDorBindingInflater
 import quanodor.observeSelection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.combine
-import quanodor.ColorsObserver
+import app.keyboard.ui.ClickDispatcher as ViewClickListener
 import app.theme5.SettingRepository as AppPreferences
 import remote.RemoteThemeRepository
 import app.theme2.StickerKeyItem
@@ -138,10 +137,7 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         ivLeft.setOnClickListener { ConfirmActions(this, 0).invoke(it) }
         binding.btnApply.setOnClickListener { ConfirmActions(this, 2).invoke(it) }
         // The palette picker opens on the current palette and the list of palettes.
-        binding.imvColorPalette.setOnClickListener {
-            val colors = combine(themeViewModel.themeFlow, themeViewModel.colorsFlow) { palette, list -> Pair(palette, list) }.asLiveData(lifecycleScope.coroutineContext)
-            colors.observe(this, ColorsObserver(this, colors))
-        }
+        binding.imvColorPalette.setOnClickListener(ViewClickListener(this, 12))
 
         // The collector runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch { observeSelection() }
