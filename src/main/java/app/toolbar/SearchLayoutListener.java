@@ -8,7 +8,8 @@ import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView;
 
 import app.touch.SearchViewHolder;
 
-// Hands the view to the search view on the first layout pass, then unregisters itself.
+// Moves the search view's focus line under the view on the first layout pass, then unregisters
+// itself.
 public final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * settled ensures the hand-off happens once, even if another layout pass arrives before
@@ -36,7 +37,7 @@ public final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 if (!settled) {
                     SearchViewHolder holder = (SearchViewHolder) owner;
                     ToolbarSearchView searchView = (ToolbarSearchView) holder.searchView;
-                    searchView.attachAnchor(this.view);
+                    searchView.moveIndicatorTo(this.view);
                     // Removal targets the search view's observer, so the listener must be
                     // registered there.
                     settled = true;
@@ -44,11 +45,11 @@ public final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 break;
             default:
-                // This branch takes the same one-shot path, attaching the container instead of the
-                // anchor.
+                // This branch takes the same one-shot path, moving the focus line under the container
+                // instead of the anchor.
                 if (!this.settled) {
                     ToolbarSearchView searchView = (ToolbarSearchView) this.owner;
-                    searchView.attachContainer((FrameLayout) this.view);
+                    searchView.moveIndicatorTo((FrameLayout) this.view);
                     this.settled = true;
                     searchView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }

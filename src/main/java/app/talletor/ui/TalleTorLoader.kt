@@ -20,9 +20,10 @@ const val TEXT_ART_ASSET = "emoji/text_art.json"
 suspend fun loadTalleTor(keyboardView: TalleTorKeyboardView) {
     val repo = keyboardView.repository as TalleTorRepository
     // collectLatest cancels handling of an earlier emission when a newer one arrives, so only the
-    // latest state reaches the view. Each result sets the view state and fills tabs and pages.
+    // latest state reaches the view.
+    @Suppress("UNCHECKED_CAST")
     talleTorFlow(repo as TalleTorCategoryAdapter)
-        .flowOn(Dispatchers.IO).collectLatest { TalleTorStateHandler(keyboardView, 0).invoke(it) }
+        .flowOn(Dispatchers.IO).collectLatest(TalleTorStateCollector(keyboardView, null) as suspend (Any?) -> Unit)
 }
 
 /** Loading, then the categories read from the assets, or Failure when they cannot be read. */

@@ -2,32 +2,28 @@ package app.talletor.ui;
 
 import app.keyboard.theme.ThemeUtils;
 
-import resource.Failure;
-import resource.Loading;
-import resource.Result;
-import resource.Success;
+import com.ym.mobile.common.helper.Result;
 
-import Ta.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView;
 
-import java.util.List;
-
 /**
- * Coroutine step that pushes a successful category list into the tab adapter only; view state and
- * pages are not changed here.
+ * Coroutine step that applies each load result to the keyboard view through TalleTorStateHandler
+ * kind 0: the view state, and on success the tabs and the pages.
  */
-public final class TalleTorStateCollector extends Za.i implements fb.n_2 {
+public final class TalleTorStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final TalleTorKeyboardView keyboardView;
 
-    public TalleTorStateCollector(TalleTorKeyboardView talleTorKeyboardView, Xa.d_2 continuation) {
+    public TalleTorStateCollector(TalleTorKeyboardView talleTorKeyboardView, Continuation continuation) {
         super(2, continuation);
         this.keyboardView = talleTorKeyboardView;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per emission carries that emission's value, so runs never share the value
         // field.
         TalleTorStateCollector talleTorStateCollector = new TalleTorStateCollector(this.keyboardView, continuation);
@@ -36,23 +32,19 @@ public final class TalleTorStateCollector extends Za.i implements fb.n_2 {
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Wraps the emitted Result with its continuation, then runs the step at once.
-        TalleTorStateCollector collector = (TalleTorStateCollector) a((Xa.d_2) obj2, (Result) obj);
-        q_2 unit = q_2.a;
-        collector.p(unit);
+        TalleTorStateCollector collector = (TalleTorStateCollector) create((Result) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ThemeUtils.throwIfFailure(obj);
         Result result = (Result) this.value;
-        // Loading and Failure results leave the tabs as they are.
-        if (!(result instanceof Loading) && !(result instanceof Failure) && (result instanceof Success)) {
-            List data = (List) ((Success) result).data;
-            this.keyboardView.getTabAdapter().c(data);
-        }
-        return q_2.a;
+        new TalleTorStateHandler(this.keyboardView, 0).invoke(result);
+        return Unit.INSTANCE;
     }
 }

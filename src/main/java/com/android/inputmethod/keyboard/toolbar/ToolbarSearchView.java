@@ -17,7 +17,7 @@ import com.android.inputmethod.latin.utils.ResourceUtils;
 import java.util.HashMap;
 
 import app.toolbar.ToolbarView2;
-import app.toolbar.IconFocusLayoutListener;
+import app.toolbar.SearchLayoutListener;
 import app.toolbar.ToolbarHost;
 
 public class ToolbarSearchView extends ToolbarView2 {
@@ -109,7 +109,7 @@ public class ToolbarSearchView extends ToolbarView2 {
         if (cur instanceof FrameLayout) {
             ViewTreeObserver vto = cur.getViewTreeObserver();
             if (vto.isAlive()) {
-                vto.addOnGlobalLayoutListener(new IconFocusLayoutListener(this, cur, 1));
+                vto.addOnGlobalLayoutListener(new SearchLayoutListener(1, (FrameLayout) cur, this));
             }
         }
     }
