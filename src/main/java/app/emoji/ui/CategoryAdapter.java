@@ -2,7 +2,7 @@ package app.emoji.ui;
 
 import app.binding.FrameTextBinding;
 import app.keyboard.theme.ThemeUtils;
-import app.ui.dialog.ClipboardCopyDialog;
+import app.ui.list.ItemClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,16 +53,7 @@ public final class CategoryAdapter extends ListAdapter {
         }
         // The listener is replaced on every bind, so a recycled row reports its current item and
         // not the one it first showed.
-        // app.ui.list.ItemClickListener case 1 (that class waits for the classes of its other
-        // cases): a new copy/delete dialog for this item's content, bound to the fragment.
-        categoryViewHolder.itemView.setOnClickListener(v -> {
-            CategoryClickListener clickListener = categoryAdapter.clickListener;
-            if (clickListener != null) {
-                EmojiFragment emojiFragment = ((EmojiFragmentHolder) clickListener).fragment;
-                new ClipboardCopyDialog(emojiFragment.requireContext(), item.getContent(),
-                        new ClipboardCopyAction(emojiFragment), new ClipboardDeleteAction(emojiFragment)).show();
-            }
-        });
+        categoryViewHolder.itemView.setOnClickListener(new ItemClickListener(categoryAdapter, 1, item));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.inputmethod.latin.LatinIME;
+import app.ui.list.ItemClickListener;
 
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 
@@ -57,17 +57,7 @@ public final class TalleTorTitleAdapter extends ListAdapter {
         }
         // Set on every bind so a recycled row never keeps the click target of the item it showed
         // before.
-        // The tap inserts the item's displayContent (ItemClickListener case 2, which stays out with the
-        // shared list lambdas). Nothing happens when there is no listener or no ime.
-        holder.itemView.setOnClickListener(v -> {
-            TalleTorListener inputLogic = owner.listener;
-            if (inputLogic != null) {
-                LatinIME ime = ((TalleTorKeyboardListener) inputLogic).keyboardView.getLatinIme();
-                if (ime != null) {
-                    ime.insertText(item.getDisplayContent());
-                }
-            }
-        });
+        holder.itemView.setOnClickListener(new ItemClickListener(owner, 2, item));
     }
 
     @Override

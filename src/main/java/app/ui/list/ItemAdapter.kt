@@ -7,14 +7,16 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.tabs.PaintCache
 import com.altanix.keyboard.emoji.meme.R
 import model.ColorPalette
 import ui.binding.ImageButtonBinding
 
-/** The palette picker's rows: each shows a palette's colours; a tap selects it (highlight and check mark). */
+/** The palette picker's rows: each shows a palette's colours; a tap selects it (highlight and check mark) through ItemClickListener kind 0. */
 class ItemAdapter : RecyclerView.Adapter<ItemViewHolder>() {
     @JvmField val differ = AsyncListDiffer(this, ItemDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ColorPalette>)
     @JvmField var selected: ColorPalette? = null
+    @JvmField var paintCache: PaintCache? = null
 
     fun submitColors(list: List<ColorPalette>) = differ.submitList(list)
 
@@ -35,11 +37,6 @@ class ItemAdapter : RecyclerView.Adapter<ItemViewHolder>() {
         val isSelected = palette == selected
         binding.firstView.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
         binding.imageView.visibility = if (isSelected) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener {
-            val previous = differ.currentList.indexOf(selected)
-            selected = palette
-            notifyItemChanged(holder.bindingAdapterPosition)
-            notifyItemChanged(previous)
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, palette))
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity;
@@ -19,23 +19,23 @@ import com.brivitra.ime.data.model.entity.RemoteThemeEntity;
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 
-import gb.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ColorPalette;
 
 import app.ui.dialog.ClipboardCopyDialog;
 
 import app.emoji.ui.CategoryAdapter;
-import app.emoji.ui.CategoryItemListener;
+import app.emoji.ui.CategoryClickListener;
 import app.emoji.ui.ClipboardCopyAction;
 import app.emoji.ui.ClipboardDeleteAction;
 import app.emoji.ui.EmojiFragmentHolder;
 
 import app.talletor.ui.TalleTorKeyboardListener;
-import app.talletor.TitleAdapter;
-import app.talletor.TitleItemListener;
+import app.talletor.ui.TalleTorTitleAdapter;
+import app.talletor.ui.TalleTorListener;
 
-import app.theme.db.ThemeEntityItem;
+import app.theme4.ThemeListItem;
 
 import app.theme.list.MyListener;
 
@@ -71,18 +71,18 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ItemAdapter m = (ItemAdapter) this.owner;
-                j.e(m, "this$0");
+                Intrinsics.checkNotNullParameter(m, "this$0");
                 ColorPalette colorPalette = (ColorPalette) this.item;
                 PaintCache paintCache = m.paintCache;
                 if (paintCache != null) {
                     ItemAdapter innerAdapter = ((ThemeDialogHolder) paintCache.receiver).adapter;
-                    g_2 differ = innerAdapter.differ;
+                    AsyncListDiffer differ = innerAdapter.differ;
 
                     // Both positions are looked up before selected is replaced. Reading
                     // previousPosition after the assignment would find the new palette instead of
                     // the old one.
-                    int newPosition = differ.f.indexOf(colorPalette);
-                    int previousPosition = differ.f.indexOf(innerAdapter.selected);
+                    int newPosition = differ.getCurrentList().indexOf(colorPalette);
+                    int previousPosition = differ.getCurrentList().indexOf(innerAdapter.selected);
 
                     // selected is assigned before notifying, so the rebound rows see the new
                     // selection. Clicking the palette that is already selected notifies the same
@@ -95,17 +95,17 @@ public final class ItemClickListener implements View.OnClickListener {
             break;
             case 1: {
                 CategoryAdapter m = (CategoryAdapter) this.owner;
-                j.e(m, "this$0");
+                Intrinsics.checkNotNullParameter(m, "this$0");
                 TalleTorCategory.Item item = (TalleTorCategory.Item) this.item;
-                CategoryItemListener clickListener = m.clickListener;
+                CategoryClickListener clickListener = m.clickListener;
                 if (clickListener != null) {
                     EmojiFragment emojiFragment = ((EmojiFragmentHolder) clickListener).fragment;
                     // A new dialog object is built on every click, from this item's content, with
                     // copy and delete actions bound to this fragment.
-                    Context context = emojiFragment.c0();
+                    Context context = emojiFragment.requireContext();
                     ClipboardCopyAction copyAction = new ClipboardCopyAction(emojiFragment);
                     ClipboardDeleteAction deleteAction = new ClipboardDeleteAction(emojiFragment);
-                    String content = item.content;
+                    String content = item.getContent();
                     ClipboardCopyDialog copyDialog = new ClipboardCopyDialog(context,
                             content, copyAction, deleteAction);
 
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // detach the content view from its previous parent before reuse
                     CopyDialogBinding binding = (CopyDialogBinding) copyDialog.binding;
-                    Dialog created = null;
+                    h.g_2 created = null;
                     View root;
                     ViewParent parent;
                     // Android allows a view only one parent, so rootLayout is removed from any
@@ -169,24 +169,24 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             break;
             case 2: {
-                TitleAdapter m = (TitleAdapter) this.owner;
-                j.e(m, "this$0");
+                TalleTorTitleAdapter m = (TalleTorTitleAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(m, "this$0");
                 TalleTorCategory.Item item = (TalleTorCategory.Item) this.item;
-                j.e(item, "$item");
-                TitleItemListener inputLogic = m.listener;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                TalleTorListener inputLogic = m.listener;
                 if (inputLogic != null) {
-                    LatinIME ime = ((TalleTorKeyboardListener) inputLogic).keyboardView.ime;
+                    LatinIME ime = ((TalleTorKeyboardListener) inputLogic).keyboardView.getLatinIme();
                     if (ime != null) {
                         // This inserts displayContent, not content. Nothing happens when there is
                         // no listener or no ime.
-                        ime.insertText(item.displayContent);
+                        ime.insertText(item.getDisplayContent());
                     }
                 }
             }
             break;
             case 3: {
                 ApkThemeEntity themeEntity = (ApkThemeEntity) this.item;
-                j.e(themeEntity, "$item");
+                Intrinsics.checkNotNullParameter(themeEntity, "$item");
                 MyListener myListener = (MyListener) this.owner;
                 if (myListener != null) {
                     // Case 3, case 4 and the default pass their item unchanged to the owner as a
@@ -196,8 +196,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             break;
             case 4: {
-                ThemeEntityItem themeEntityItem = (ThemeEntityItem) this.item;
-                j.e(themeEntityItem, "$item");
+                ThemeListItem themeEntityItem = (ThemeListItem) this.item;
+                Intrinsics.checkNotNullParameter(themeEntityItem, "$item");
                 MyListener myListener = (MyListener) this.owner;
                 if (myListener != null) {
                     myListener.onItemClick(themeEntityItem);
@@ -206,7 +206,7 @@ public final class ItemClickListener implements View.OnClickListener {
             break;
             default: {
                 RemoteThemeEntity remoteThemeEntity = (RemoteThemeEntity) this.item;
-                j.e(remoteThemeEntity, "$item");
+                Intrinsics.checkNotNullParameter(remoteThemeEntity, "$item");
                 MyListener myListener = (MyListener) this.owner;
                 if (myListener != null) {
                     myListener.onItemClick(remoteThemeEntity);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.tabs.PaintCache
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -14,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * stores the selected one for [picker]'s theme, Cancel (action 0) only closes.
  */
 class ThemeDialogHolder(private val context: Context) {
-    @JvmField val adapter = ItemAdapter()
+    @JvmField val adapter = ItemAdapter().also { it.paintCache = PaintCache(this) }
     @JvmField var picker: SetQuanoDorActivity? = null
     @JvmField var dialog: AlertDialog? = null
 
