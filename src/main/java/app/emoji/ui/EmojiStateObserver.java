@@ -4,7 +4,7 @@ import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiFragment;
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiViewModel;
 
 import app.torrazo.TabIndicatorAdapter;
-import androidx.viewpager2.widget.ViewPager2;
+import app.ui.tabs.TabPageChangeListener;
 
 import com.ym.mobile.common.helper.Result;
 import com.ym.mobile.common.helper.Result.Done;
@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.binding.FramePagerBinding;
@@ -66,26 +65,8 @@ public final class EmojiStateObserver extends Lambda implements Function1 {
                 commonNavigator.setAdapter(new TabIndicatorAdapter(emojiFragment, 1, list));
                 ((FramePagerBinding) emojiFragment.getBinding()).indicator.setNavigator(commonNavigator);
                 FramePagerBinding framePagerBinding = (FramePagerBinding) emojiFragment.getBinding();
-                // registers the indicator as a page change callback of the pager (the kind 1 of
-                // app.ui.tabs.TabPageChangeListener, which waits for the keyboard panels of its
-                // other kinds)
-                MagicIndicator indicator = framePagerBinding.indicator;
-                ((FramePagerBinding) emojiFragment.getBinding()).pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                    @Override
-                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
-
-                    @Override
-                    public void onPageSelected(int position) {
-                        indicator.onPageSelected(position);
-                    }
-
-                    @Override
-                    public void onPageScrollStateChanged(int state) {
-                        indicator.onPageScrollStateChanged(state);
-                    }
-                });
+                // registers the indicator as a page change callback of the pager
+                ((FramePagerBinding) emojiFragment.getBinding()).pager.registerOnPageChangeCallback(new TabPageChangeListener(framePagerBinding.indicator, 1));
                 return unit;
             default:
                 Result result = (Result) obj;

@@ -1,13 +1,14 @@
 package app.ui.tabs
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.viewpager2.widget.ViewPager2
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
 import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
-import com.google.android.material.datepicker.u_2
+import sticker.model.CommonStickerEntity
 import frames.FrameStore
-import indicator.CommonPageListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as CommonPageListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
@@ -91,23 +92,23 @@ class TabPageChangeListener(
 
                 val prefs     = view.prefs
                 // position must index categories, or this throws.
-                val category  = view.tabAdapter.categories[position].name
+                val category  = (view.tabAdapter.categories[position] as CommonStickerEntity).name
                 prefs.edit().putString("last_sticker_category", category).apply()
 
                 view.selectedTab = position
                 // Smooth-scrolls the tab strip so the selected tab comes into view.
-                val scroller = u_2(view.context, 1)
+                val scroller = LinearSmoothScroller(view.context)
                 scroller.targetPosition = position
-                (view.rvTab.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
+                (view.tabRecycler.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
             }
 
             3 -> {
                 val view     = target as TalleTorKeyboardView
                 val adapter  = view.tabAdapter
-                val category = view.pagerAdapter.data.list[position] as TalleTorCategory
+                val category = view.pagerAdapter.currentList[position] as TalleTorCategory
                 // The tab list is searched for the page's category rather than reusing position,
                 // so the two lists may differ in order.
-                val newPos   = adapter.data.list.indexOf(category)
+                val newPos   = adapter.currentList.indexOf(category)
                 val old      = adapter.selectedPosition
                 adapter.selectedPosition = newPos
                 adapter.notifyItemChanged(newPos)

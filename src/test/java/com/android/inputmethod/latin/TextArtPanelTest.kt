@@ -30,6 +30,10 @@ class TextArtPanelTest {
 
         // The categories come from the assets.
         host.idleUntil { panel.binding.viewPager.visibility == View.VISIBLE }
+        // Paging selects the tab of the page's category.
+        panel.binding.viewPager.setCurrentItem(1, false)
+        assertEquals(1, panel.tabAdapter.selectedPosition)
+        panel.binding.viewPager.setCurrentItem(0, false)
 
         val item = TalleTorCategory.Item("(^_^)    b", 1, "smile")
         TalleTorStateHandler(panel, 0).invoke(Result.Success(listOf(TalleTorCategory("Smile", listOf(item), "smile.png"))))

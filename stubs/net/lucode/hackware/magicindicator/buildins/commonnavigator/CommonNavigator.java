@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -30,7 +31,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator indicator;
     private final List<PositionData> positions = new ArrayList<>();
     private int selectedIndex;
-    private int scrollState;
+    private final NavigatorHelper helper = new NavigatorHelper();
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -58,6 +59,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             newAdapter.registerDataSetObserver(observer);
         }
         build();
+    }
+
+    public NavigatorHelper getHelper() {
+        return helper;
     }
 
     public IPagerTitleView getPagerTitleView(int index) {
@@ -119,7 +124,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPositionDataProvide(positions);
         }
-        if (scrollState == 0) {
+        if (helper.getScrollState() == 0) {
             onPageScrolled(selectedIndex, 0.0f, 0);
         }
     }
@@ -174,7 +179,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
-        if (scrollState == 0) {
+        if (helper.getScrollState() == 0) {
             onPageScrolled(position, 0.0f, 0);
         }
     }
@@ -184,7 +189,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter == null) {
             return;
         }
-        scrollState = state;
+        helper.setScrollState(state);
         if (indicator != null) {
             indicator.onPageScrollStateChanged(state);
         }

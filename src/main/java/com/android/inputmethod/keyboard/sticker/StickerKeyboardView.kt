@@ -77,12 +77,12 @@ class StickerKeyboardView(context: Context, attrs: AttributeSet?) :
         private lateinit var statusFrame: FrameLayout
         private lateinit var viewPager: ViewPager2
         private lateinit var emojiEmpty: FrameLayout
-        private lateinit var tabRecycler: RecyclerView
+        lateinit var tabRecycler: RecyclerView
         private lateinit var bottomBar: LinearLayout
         /**
          * -1 means no page has been selected yet.
          */
-        private var selectedTab = -1
+        var selectedTab = -1
         private val pageState = MutableLiveData<String>()
         /**
          * Each category id posted to pageState swaps the repository source, so stickers of the

@@ -30,11 +30,10 @@ import com.android.inputmethod.keyboard.ToolbarKeyboardView
 import com.android.inputmethod.latin.LatinIME
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.facebook.imagepipeline.producers.Q_2
-import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.list.ItemDiffCallback
+import app.ui.tabs.TabPageChangeListener
 import app.talletor.ui.loadTalleTor
 import app.talletor.ui.TalleTorKeyboardListener
 import app.talletor.ui.TalleTorPagerAdapter
@@ -232,17 +231,7 @@ class TalleTorKeyboardView(context: Context, attrs: AttributeSet?) : ToolbarKeyb
 
         binding.viewPager.apply {
              adapter = pagerAdapter
-             // The tab of the page's category is selected (TabPageChangeListener kind 3).
-             registerOnPageChangeCallback(object : OnPageChangeCallback() {
-                 override fun onPageSelected(position: Int) {
-                     val category = pagerAdapter.currentList[position] as TalleTorCategory
-                     val newPos = tabAdapter.currentList.indexOf(category)
-                     val old = tabAdapter.selectedPosition
-                     tabAdapter.selectedPosition = newPos
-                     tabAdapter.notifyItemChanged(newPos)
-                     tabAdapter.notifyItemChanged(old)
-                 }
-             })
+             registerOnPageChangeCallback(TabPageChangeListener(this@TalleTorKeyboardView, 3))
         }
 
         val params = talleTorLayoutParam

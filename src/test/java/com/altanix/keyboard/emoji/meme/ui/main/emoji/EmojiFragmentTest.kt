@@ -85,6 +85,14 @@ class EmojiFragmentTest {
         assertEquals(2, binding.pager.currentItem)
         (navigator.getPagerTitleView(0) as View).performClick()
         idle()
+        // Paging the pager itself moves the tab highlight with it.
+        binding.pager.currentItem = 1
+        idle()
+        val selected = activity.getColor(R.color.emoji_tab_selected)
+        assertEquals(selected, (navigator.getPagerTitleView(1) as TextView).currentTextColor)
+        assertEquals(activity.getColor(R.color.emoji_tab_normal), (navigator.getPagerTitleView(0) as TextView).currentTextColor)
+        binding.pager.currentItem = 0
+        idle()
 
         // The first page shows its items; a click opens the copy/delete dialog.
         val item = find(binding.root, "(^_^)")
