@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.ViewBinding;
 
-/** A row binding whose root is also its container. kind names the row (3 touch effect "none"). */
+/** A row binding whose root is also its container. kind names the row (2 colour swatch, 3 touch effect "none"). */
 public final class ContainerBinding implements ViewBinding {
     public final View root;
     public final View container;

@@ -21,6 +21,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerView
 import com.altanix.keyboard.emoji.meme.R
 import databinding.ColorPickerBinding
 import app.rating.SpacingDecoration
+import app.ui.list.ItemDiffCallback
 import listeners.SeekBarChangeListener
 import app.keyboard.theme.ThemeUtils
 
@@ -91,8 +92,9 @@ class ColorPickerDialog(context: Context) : MaterialAlertDialogBuilder(context) 
                                                         )
                                                         setView(rootView)
 
-                                                        // A tap on a swatch sets the picker to its colour.
-                                                        val adapter = ColorSwatchAdapter { colorPicker.setColor(it, true) }
+                                                        // viewType 0 makes the adapter inflate and bind
+                                                        // color swatch rows.
+                                                        val adapter = MultiTypeAdapter(ItemDiffCallback(1), 0)
                                                         presetRecycler.layoutManager = LinearLayoutManager(
                                                             presetRecycler.context,
                                                             LinearLayoutManager.HORIZONTAL,
@@ -103,6 +105,12 @@ class ColorPickerDialog(context: Context) : MaterialAlertDialogBuilder(context) 
                                                         // Add spacing decoration
                                                         val spacingPx = ThemeUtils.dpToPxInt(8)
                                                         presetRecycler.addItemDecoration(SpacingDecoration(spacingPx))
+
+                                                        // The listener must be set before any item binds,
+                                                        // because the adapter's color branch casts it to a
+                                                        // colour callback and throws on null. A tap on a
+                                                        // swatch sets the picker to its colour.
+                                                        adapter.listener = { color: Int -> colorPicker.setColor(color, true) }
 
                                                         // Items must be Ints because the adapter reads each
                                                         // one as a Number when binding.

@@ -1,6 +1,6 @@
 package com.altanix.keyboard.emoji.meme.ui.main.emoji
 
-import app.emoji.ui.EmojiPageAdapter
+import app.colorpicker.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.LayoutInflater
@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.HomeVM
 import ui.binding.FramePagerBinding
+import app.ui.list.ItemDiffCallback
 import app.emoji.ui.BaseHiltFragment
 import app.emoji.ui.FragmentHomeEmojiBindingInflater
 import app.emoji.ui.EmojiFragmentHolder
@@ -22,7 +23,7 @@ class EmojiFragment : BaseHiltFragment<FramePagerBinding>() {
 
     private val emojiViewModel: EmojiViewModel by viewModels()
 
-    val emojiAdapter = EmojiPageAdapter()
+    val emojiAdapter = MultiTypeAdapter(ItemDiffCallback(8), 2)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FramePagerBinding =
         { i, _, _ -> FragmentHomeEmojiBindingInflater.INSTANCE.invoke(i) as FramePagerBinding }
