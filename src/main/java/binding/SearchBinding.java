@@ -6,7 +6,7 @@ import base.ViewBinding;
 
 /**
  * A row binding of three views: the root, a layout and its content view. kind names the row
- * (5 touch-effect preview, 6 key shape).
+ * (0 language, 5 touch-effect preview, 6 key shape).
  */
 public final class SearchBinding implements ViewBinding {
     public final View root;
