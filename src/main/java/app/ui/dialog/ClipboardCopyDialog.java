@@ -1,12 +1,7 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.view.Window;
 
 import app.keyboard.search.ActionClickListener;
 
@@ -36,34 +31,5 @@ public final class ClipboardCopyDialog {
         binding.deleteButton.setOnClickListener(new ActionClickListener(this, 1));
         this.builder = new J5.d_2(context);
         builder.c.s = binding.rootLayout;
-    }
-
-    /**
-     * The steps that app.ui.list.ItemClickListener case 1 runs: a dialog still showing is closed,
-     * the content view leaves its old parent, and a new untitled dialog with a transparent window
-     * shows it.
-     */
-    public void show() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        ViewParent parent = binding.rootLayout.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(binding.rootLayout);
-        }
-        dialog = builder.j();
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-        }
-        dialog.show();
-    }
-
-    public void dismiss() {
-        Dialog current = dialog;
-        if (current != null) {
-            current.dismiss();
-        }
     }
 }

@@ -10,11 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
-import app.emoji.ui.ClipboardCopyAction
-import app.emoji.ui.ClipboardDeleteAction
 import app.theme5.DataLoadCoroutine
 import app.theme5.TalleTorCategoryAdapter
-import app.ui.dialog.ClipboardCopyDialog
 import com.altanix.keyboard.emoji.meme.R
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import com.ym.mobile.common.helper.GifRequestFlow
@@ -142,43 +139,33 @@ class EmojiFragmentTest {
     fun dialogCopyAndDeleteBranches() {
         val (activity, fragment) = startTab()
         val clipboard = clipboard(activity)
+        // Each click on the item builds and shows its copy/delete dialog (ItemClickListener kind 1).
+        fun open(): AlertDialog {
+            (find(fragment.binding.root, "(^_^)")!!.parent as View).performClick()
+            idle()
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
 
         // Copy.
-        ClipboardCopyDialog(activity, "ʕ•ᴥ•ʔ", ClipboardCopyAction(fragment), ClipboardDeleteAction(fragment)).show()
-        idle()
-        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        var dialog = open()
         dialog.findViewById<View>(R.id.copy_dialog_copy)!!.performClick()
         idle()
-        assertEquals("ʕ•ᴥ•ʔ", clipText(activity))
+        assertEquals("(^_^)", clipText(activity))
         assertFalse(dialog.isShowing)
 
         // Delete while the clipboard holds this text: the clip goes.
-        ClipboardCopyDialog(activity, "ʕ•ᴥ•ʔ", ClipboardCopyAction(fragment), ClipboardDeleteAction(fragment)).show()
-        idle()
-        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog = open()
         dialog.findViewById<View>(R.id.copy_dialog_delete)!!.performClick()
         idle()
-        assertFalse(clipboard.hasPrimaryClip() && clipText(activity) == "ʕ•ᴥ•ʔ")
+        assertFalse(clipboard.hasPrimaryClip() && clipText(activity) == "(^_^)")
         assertEquals(activity.getString(R.string.text_art_deleted), ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
 
         // Delete while the clipboard holds another text: that clip stays.
         clipboard.setPrimaryClip(ClipData.newPlainText("other", "hello"))
-        ClipboardCopyDialog(activity, "ʕ•ᴥ•ʔ", ClipboardCopyAction(fragment), ClipboardDeleteAction(fragment)).show()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.copy_dialog_delete)!!.performClick()
+        open().findViewById<View>(R.id.copy_dialog_delete)!!.performClick()
         idle()
         assertEquals("hello", clipText(activity))
         assertEquals(activity.getString(R.string.text_art_not_on_clipboard), ShadowToast.getTextOfLatestToast())
-
-        // Showing the same dialog twice closes the first window and reuses the content view.
-        val twice = ClipboardCopyDialog(activity, "(=^･ω･^=)", ClipboardCopyAction(fragment), ClipboardDeleteAction(fragment))
-        twice.show()
-        idle()
-        val first = twice.dialog
-        twice.show()
-        idle()
-        assertFalse(first.isShowing)
-        assertTrue(twice.dialog.isShowing)
     }
 }
