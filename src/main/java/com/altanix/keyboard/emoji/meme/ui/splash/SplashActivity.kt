@@ -1,5 +1,6 @@
 package com.altanix.keyboard.emoji.meme.ui.splash
 
+import app.flow.minSplashDuration
 import analytics.AnalyticsHolder
 import android.content.Intent
 import android.content.SharedPreferences
@@ -58,7 +59,7 @@ class SplashActivity : BaseBindingActivity<ViewBinding>(), Qa.b_2 {
 
     private val timeoutMillis: Long = 10000
 
-    private val pollIntervalMillis: Long = 100
+    internal val pollIntervalMillis: Long = 100
 
     private val navigationStarted = AtomicBoolean(false)
 
@@ -130,7 +131,7 @@ class SplashActivity : BaseBindingActivity<ViewBinding>(), Qa.b_2 {
             flow.first()
             // Guarantees navigation happens at most once.
             if (navigationStarted.compareAndSet(false, true)) {
-                navigateToSetup(this@SplashActivity)
+                minSplashDuration(startTime)
             }
         }
     }
