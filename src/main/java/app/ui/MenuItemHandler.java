@@ -1,15 +1,15 @@
 package app.ui;
 
-import Ta.Unit;
+import kotlin.Unit;
 
 import W1.E_2;
 
 import android.view.MenuItem;
 
-import fb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gb.Intrinsics;
-import gb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuItemHandler extends Lambda implements Function1 {
         /**

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import fb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gb.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
         public ObserverFunctionAdapter() {
