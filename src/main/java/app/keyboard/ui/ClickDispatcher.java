@@ -31,7 +31,6 @@ import com.android.inputmethod.keyboard.toolbar.ToolbarView;
 import com.android.inputmethod.latin.AudioAndHapticFeedbackManager;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.Settings;
-import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -265,7 +264,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 latinIme.switchPanel(1);
                                 controller.hideToolbar();
                             } else {
-                                SettingsValues values = Settings.instance.current;
                                 toolbarView.keyboardHeight = ResourceUtils.getKeyboardHeight(toolbarView.getResources());
                                 toolbarView.requestLayout();
                             }
