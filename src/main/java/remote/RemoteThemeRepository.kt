@@ -22,12 +22,13 @@ class RemoteThemeRepository(
     }
 
     /**
-     * A downloaded theme is read from filesDir/theme/<folder>; any other from the theme pack,
+     * A downloaded theme is read from filesDir/custom_theme/<folder>, where its download unpacks it;
+     * any other from the theme pack,
      * <pack assets>/<folder>/<preview>. Null while the pack is not there yet.
      */
     fun previewUrl(folder: String, preview: String, isDownloaded: Boolean): String? {
         if (isDownloaded) {
-            return File(File(File(context.filesDir, "theme"), folder), preview).path
+            return File(File(File(context.filesDir, "custom_theme"), folder), preview).path
         }
         val pack = downloader.manager.b()?.get(THEME_PACK) ?: return null
         return File(File(pack, folder), preview).path

@@ -52,9 +52,9 @@ class ThemeManager(
             val repository = themeRepository as ThemeRepositoryImpl
             val themeId = repository.getCurrentThemeId()
             if (themeId == null) {
-                // Only stores the preset id and does not apply it, so the current theme stays
-                // unset after construction.
+                // Stores the preset id and applies it, so a new user's keyboard has its look.
                 repository.setCurrentThemeId(PresetThemeId(8L))
+                applyTheme(PresetThemeId(8L))
                 themeLoaded = true
             } else {
                 // A null entity leaves the current theme unset.

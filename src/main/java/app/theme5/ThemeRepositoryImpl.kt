@@ -31,6 +31,7 @@ import com.ym.mobile.common.helper.Result
 import dao.DiyThemeCallable
 import java.io.File
 import app.files.UnzipTask
+import app.files.FileUtil
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import java.util.concurrent.Callable
@@ -57,7 +58,8 @@ internal const val LIMIT = 1
  * unpacked under filesDir/custom_theme/<folder>, the banners of the themes tab and the current
  * theme id.
  *
- * Assets read: themes/local_themes.json (a JSON list of LocalThemeEntity) and
+ * Assets read: themes/local_themes.json (a JSON list of LocalThemeEntity, each preset's files under
+ * theme/<data_folder>) and
  * themes/theme_config.json (a ThemeJsonConfigModel). Storage objects:
  * emoji-keyboard-resource/themes/<zipFile> and emoji-keyboard-resource/banner_config_emoji.
  */
@@ -107,7 +109,14 @@ class ThemeRepositoryImpl(
             Types.newParameterizedType(List::class.java, LocalThemeEntity::class.java)
         )
         try {
-            context.assets.open(LOCAL_THEMES_ASSET).bufferedReader().use { adapter.fromJson(it.readText()) } ?: emptyList()
+            val themes = context.assets.open(LOCAL_THEMES_ASSET).bufferedReader().use { adapter.fromJson(it.readText()) } ?: emptyList()
+            // Each preset's files (its preview) ship in the assets under theme/<data_folder> and are
+            // copied to filesDir/theme/<data_folder>, where the confirm screen reads them.
+            for (theme in themes) {
+                val folder = File(File(context.filesDir, "theme"), theme.dataFolder)
+                if (!folder.exists()) FileUtil.copyAssets("theme/${theme.dataFolder}", folder.path, context)
+            }
+            themes
         } catch (e: IOException) {
             e.printStackTrace()
             emptyList()

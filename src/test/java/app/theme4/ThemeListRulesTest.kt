@@ -116,7 +116,7 @@ class ThemeListRulesTest {
         }
         val state = (result.getCompleted() as Result.Success).data
         assertEquals(listOf("Cool", "Cute"), state.categories.map { (it as ThemeCategoryEntity).name })
-        assertEquals(listOf("#Cool", "Neon", "Galaxy", "#Cute", "ad2", "Kitty"), names(state.themeList))
+        assertEquals(listOf("#Cool", "Classic", "Ocean", "Neon", "Galaxy", "#Cute", "ad2", "Sparkle", "Kitty"), names(state.themeList))
         assertEquals(1, prefs.getInt("theme_version", -1))
     }
 }

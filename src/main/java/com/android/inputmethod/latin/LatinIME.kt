@@ -3,6 +3,7 @@ package com.android.inputmethod.latin
 import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.inputmethodservice.InputMethodService
+import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +19,7 @@ import com.android.inputmethod.keyboard.BackgroundKeyboardView
 import com.android.inputmethod.keyboard.BaseKeyboardView
 import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.keyboard.KeyboardSwitcher
+import com.android.inputmethod.keyboard.z_2
 import com.android.inputmethod.keyboard.searchResult.SearchResultView
 import com.android.inputmethod.latin.settings.Settings
 import dagger.hilt.android.EntryPointAccessors
@@ -105,9 +107,11 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         panels.values.forEach { it.stop() }
         panels.clear()
         visiblePanel = null
-        val view = layoutInflater.inflate(R.layout.input_view, null)
-        mainArea = view.findViewById(R.id.main_keyboard_frame)
         inputViewTheme = currentTheme
+        // Inflated in the theme's style, from which the background takes its look.
+        val style = (inputViewTheme as? z_2)?.style ?: R.style.KeyboardTheme
+        val view = layoutInflater.cloneInContext(ContextThemeWrapper(this, style)).inflate(R.layout.input_view, null)
+        mainArea = view.findViewById(R.id.main_keyboard_frame)
         backgroundView = view.findViewById(R.id.background_keyboard_view)
         mainArea?.setOnTouchListener { area, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) backgroundView?.addTouchEffect(event.x, event.y, area.height.toFloat())

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import app.theme2.RemoteThemeId
+import app.theme2.StickerIdItem
 import app.theme5.ThemeRepositoryImpl
 import com.altanix.keyboard.emoji.meme.App
-import com.altanix.keyboard.emoji.meme.R
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -25,6 +25,8 @@ class KeyboardBackgroundTest {
 
     /** The colour the keyboard's background view draws in its middle. */
     private fun drawnColor(view: View): Int {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap.getPixel(view.width / 2, view.height / 2)
@@ -34,8 +36,12 @@ class KeyboardBackgroundTest {
     fun theBackgroundFollowsTheAppliedTheme() {
         val app = RuntimeEnvironment.getApplication() as App
         val host = KeyboardHost()
+        // A new user's keyboard has preset 8's look; applying preset 6 gives it 6's.
+        assertEquals(0xFF8E24AA.toInt(), drawnColor(host.ime.backgroundView!!))
+        app.component.singletonComponent.themeManagerProvider.get().applyTheme(StickerIdItem(6))
+        host.ime.onStartInputView(host.ime.currentInputEditorInfo, false)
         val plain = host.ime.backgroundView!!
-        assertEquals(app.getColor(R.color.panel_background), drawnColor(plain))
+        assertEquals(0xFF37474F.toInt(), drawnColor(plain))
 
         // A downloaded theme whose background is a colour of its own.
         val root = File(app.filesDir, "custom_theme/neon")
@@ -60,8 +66,6 @@ class KeyboardBackgroundTest {
         val themed = host.ime.backgroundView!!
         assertNotSame(plain, themed)
         host.idle()
-        themed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        themed.layout(0, 0, themed.measuredWidth, themed.measuredHeight)
         assertEquals(0xFF102030.toInt(), drawnColor(themed))
     }
 }

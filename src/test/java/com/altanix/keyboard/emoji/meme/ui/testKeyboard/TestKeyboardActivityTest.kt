@@ -40,8 +40,8 @@ class TestKeyboardActivityTest {
         val activity = Robolectric.buildActivity(TestKeyboardActivity::class.java, intent).setup().get()
         val list = activity.binding.list
         val adapter = list.adapter as ThemeAdapter
-        idleUntil { adapter.itemCount == 2 }
-        assertEquals(listOf("Neon", "Galaxy"), (0 until adapter.itemCount).map { adapter.themeAt(it)!!.name })
+        idleUntil { adapter.itemCount == 4 }
+        assertEquals(listOf("Classic", "Ocean", "Neon", "Galaxy"), (0 until adapter.itemCount).map { adapter.themeAt(it)!!.name })
         assertEquals("Neon", activity.binding.content.tvTitle.text.toString())
         assertTrue(activity.binding.searchField.hasFocus())
 
@@ -49,7 +49,7 @@ class TestKeyboardActivityTest {
         // confirm screen in place of this one.
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == SetQuanoDorActivity::class.java.name }

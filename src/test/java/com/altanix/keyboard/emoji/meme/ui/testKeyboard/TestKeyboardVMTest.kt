@@ -5,6 +5,7 @@ import androidx.preference.PreferenceManager
 import androidx.room.Room
 import app.theme5.SettingRepository
 import app.theme5.ThemeRepositoryImpl
+import app.theme.db.ThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.dalriro.ime.data.local.AppDatabase
 import com.squareup.moshi.Moshi
@@ -48,6 +49,6 @@ class TestKeyboardVMTest {
         job.cancel()
 
         val themes = (state as Result.Success<*>).data as List<*>
-        assertEquals(listOf("Cat"), themes.map { (it as RemoteThemeEntity).getName() })
+        assertEquals(listOf("Sparkle", "Cat"), themes.map { (it as ThemeEntity).getName() })
     }
 }

@@ -44,14 +44,15 @@ class ThemeTabFragmentTest {
 
         val list = fragment.binding.list
         val adapter = list.adapter as ThemeAdapter
-        idleUntil { adapter.itemCount == 5 }
+        idleUntil { adapter.itemCount == 8 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val shown = (0 until adapter.itemCount).map { position ->
             adapter.themeAt(position)?.name ?: (list.findViewHolderForAdapterPosition(position)?.itemView as? TextView)?.text?.toString()
         }
-        // Headers and the themes of each category; the ad slot is dropped, as no ad loads here.
-        assertEquals(listOf("Cool", "Neon", "Galaxy", "Cute", "Kitty"), shown)
+        // Headers and the themes of each category, presets beside remote themes; the ad slot is
+        // dropped, as no ad loads here.
+        assertEquals(listOf("Cool", "Classic", "Ocean", "Neon", "Galaxy", "Cute", "Sparkle", "Kitty"), shown)
         assertEquals("Themes", fragment.binding.content.tvTitle.text.toString())
 
         // The banner carousel shows the banner from storage.
@@ -61,7 +62,7 @@ class ThemeTabFragmentTest {
 
         // A tap on a theme shows the interstitial (none loads, so it closes at once), then opens
         // the confirm screen with the theme's id.
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity", started.component!!.className)

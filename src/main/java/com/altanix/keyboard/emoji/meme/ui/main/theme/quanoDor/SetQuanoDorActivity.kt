@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.altanix.keyboard.emoji.meme.R
 import quanodor.QuanoDorHandler as ConfirmActions
 import quanodor.QuanoDorBindingInflater
+import quanodor.ReturnToHomeAction as InterAdCallback
 import quanodor.observeSelection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         { inflater, _, _ -> QuanoDorBindingInflater.inflater.invoke(inflater) as TouchEffectBinding }
 
     fun showInterAd(showLoading: Boolean = true, onDone: (() -> Unit)? = null) {
-        mInterAdRepository.showInterstitialAd(this, showLoading, true) { onDone?.invoke() }
+        mInterAdRepository.showInterstitialAd(this, true, true, InterAdCallback(this, showLoading, onDone)::invoke)
     }
 
     // Read by quanodor.QuanoDorCallback kind 0.

@@ -1,6 +1,11 @@
 package com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
+import java.time.Duration
 import android.os.Looper
 import android.view.View
 import app.theme2.RemoteThemeId
@@ -48,7 +53,8 @@ class SetQuanoDorActivityTest {
                 for ((path, text) in listOf(
                     "config" to "themeXMLID=Neon\nthemeName=Neon\n",
                     "res/values/theme-colors.xml" to "<resources><color name=\"key\">#FF102030</color></resources>",
-                    "res/xml/config.xml" to "<resources><style name=\"KeyboardView.Neon\"><item name=\"keyTextColor\">@color/key</item></style></resources>"
+                    "res/xml/config.xml" to "<resources><style name=\"KeyboardView.Neon\"><item name=\"keyTextColor\">@color/key</item></style></resources>",
+                    "preview.png" to "png"
                 )) {
                     zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()); zip.closeEntry()
                 }
@@ -69,6 +75,8 @@ class SetQuanoDorActivityTest {
         binding.btnApply.performClick()
         idleUntil { binding.btnApply.visibility == View.VISIBLE && binding.btnApply.text.toString() == "Apply" }
         assertNotEquals(themeId, repository.getCurrentThemeId())
+        // The downloaded theme's preview is read where the download put it.
+        assertTrue(File(activity.remoteThemeRepository.previewUrl("neon", "preview.png", true)!!).isFile)
 
         // Apply makes it the current theme and goes on to the test keyboard with its categories.
         binding.btnApply.performClick()
@@ -86,6 +94,9 @@ class SetQuanoDorActivityTest {
         val app = RuntimeEnvironment.getApplication() as App
         val intent = Intent(app, SetQuanoDorActivity::class.java).putExtra("theme_id", StickerIdItem(8))
         val activity = Robolectric.buildActivity(SetQuanoDorActivity::class.java, intent).setup().get()
+        // Preset 8 is a DIY-type preset: its touch effect is previewed and the palette icon shown.
+        idleUntil { activity.binding.imvColorPalette.visibility == View.VISIBLE }
+        assertTrue(activity.binding.touchEffectPreview.model != null)
         activity.binding.imvColorPalette.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.palette_list) != null }
         val dialog = ShadowDialog.getLatestDialog()
@@ -100,6 +111,26 @@ class SetQuanoDorActivityTest {
         val forest = app.resources.getIntArray(R.array.palette_forest).toList()
         assertEquals(forest.joinToString(","), prefs.getString("prefs_selected_color_palette", null))
         assertEquals(forest, SettingsValues(prefs).mTouchEffectColors)
+    }
+
+    @Test
+    fun openedByADeepLinkItGoesHomeWhenClosed() {
+        val app = RuntimeEnvironment.getApplication() as App
+        // As the system reports it: the deep-linked screen alone in its task.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            numActivities = 1
+            topActivity = ComponentName(app, SetQuanoDorActivity::class.java)
+        }))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("keyboard://theme?theme_id=6&type=0"))
+        val activity = Robolectric.buildActivity(SetQuanoDorActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.imvPreview.visibility == View.VISIBLE }
+        // The preset's preview is where the confirm screen reads it.
+        assertTrue(File(app.filesDir, "theme/classic/preview.png").isFile)
+
+        activity.binding.content.ivLeft.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
     }
 
     companion object {
