@@ -8,6 +8,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import app.keyboard.ui.ClickDispatcher
 import app.factory.ComponentFactory
 import clipboard.ui.ClipboardAction
 import com.android.inputmethod.keyboard.KeyboardSwitcher
@@ -97,11 +98,13 @@ class ToolbarController(val appContext: Context, v: View, isGlobalSwitcher: Bool
                 Log.e("ToolbarView", "$view is not a child, cannot make draggable.")
             }
         }
-        view.setOnClickListener { toolbarView.onIconClick(it) }
+        view.setOnClickListener(ClickDispatcher(toolbarView, 10))
         view.contentDescription = context.getString(contentDescriptionId)
     }
 
     fun hideToolbar() {
+        // The grid stays open while the keyboard shows it in place of the keys (LatinIME.switchPanel(0)).
+        if (latinIme?.panelIndex == 0) return
         mToolbarView.setToolbarExpanded(false)
     }
 

@@ -31,6 +31,7 @@ import com.android.inputmethod.keyboard.toolbar.ToolbarView;
 import com.android.inputmethod.latin.AudioAndHapticFeedbackManager;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.Settings;
+import com.android.inputmethod.latin.settings.SettingsValues;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -257,15 +258,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if ((id & 0x40) != 0) {
                             // When expanded, this switches to panel 1. When collapsed, it
                             // recomputes the keyboard height from the current settings and lays
-                            // the toolbar out again.
+                            // the toolbar out again as the grid over the keys.
                             if (expanded) {
                                 LatinIME latinIme = controller.latinIme;
                                 Intrinsics.checkNotNull(latinIme);
                                 latinIme.switchPanel(1);
                                 controller.hideToolbar();
                             } else {
-                                toolbarView.keyboardHeight = ResourceUtils.getKeyboardHeight(toolbarView.getResources());
-                                toolbarView.requestLayout();
+                                SettingsValues values = Settings.instance.current;
+                                toolbarView.keyboardHeight = ResourceUtils.getKeyboardHeight(toolbarView.getResources(), values);
+                                toolbarView.setToolbarExpanded(true);
                             }
                         } else if ((id & 1) != 0) {
                             // This reads expanded from the controller's toolbar, not the value

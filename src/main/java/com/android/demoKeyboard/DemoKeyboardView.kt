@@ -167,7 +167,7 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
         } else {
             1.0f
         }
-        val keyboardHeight = ((ResourceUtils.getKeyboardHeight(resources) * coeff).toInt() * widthRatio).toInt()
+        val keyboardHeight = ((ResourceUtils.getDefaultKeyboardHeight(resources) * coeff).toInt() * widthRatio).toInt()
 
 
         val params = builder.d

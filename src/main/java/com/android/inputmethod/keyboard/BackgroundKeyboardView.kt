@@ -174,9 +174,9 @@ class BackgroundKeyboardView(
 
     fun computeKeyboardHeight(): Int {
         return if (paddingEnabled) {
-            ResourceUtils.getKeyboardHeight(resources) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
         } else {
-            ResourceUtils.getKeyboardHeight(resources) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
+            ResourceUtils.getKeyboardHeight(resources, Settings.getCurrent()) + resources.getDimension(R.dimen.keyboard_padding_height).toInt()
         }
     }
 

@@ -20,6 +20,7 @@ import com.android.inputmethod.keyboard.KeyboardActionListener
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.searchResult.SearchResultView
 import com.android.inputmethod.latin.settings.Settings
+import com.android.inputmethod.latin.utils.ResourceUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.AppComponent
 import entrypoint.ThemeEntryPoint
@@ -47,6 +48,9 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     /** The theme the input view was built with; another applied theme rebuilds it. */
     private var inputViewTheme: Any? = null
+
+    /** The key area's height the input view was built with; another stored height scale rebuilds it. */
+    private var inputViewHeight = 0
 
     private val currentTheme: Any?
         get() = EntryPointAccessors.fromApplication(this, ThemeEntryPoint::class.java).themeProvider().currentTheme()
@@ -108,6 +112,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         val view = layoutInflater.inflate(R.layout.input_view, null)
         mainArea = view.findViewById(R.id.main_keyboard_frame)
         inputViewTheme = currentTheme
+        inputViewHeight = ResourceUtils.getKeyboardHeight(resources)
         backgroundView = view.findViewById(R.id.background_keyboard_view)
         mainArea?.setOnTouchListener { area, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) backgroundView?.addTouchEffect(event.x, event.y, area.height.toFloat())
@@ -136,7 +141,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {
         // The settings screens may have changed the preferences since the keyboard was last shown.
         Settings.init(this)
-        if (currentTheme !== inputViewTheme) setInputView(onCreateInputView())
+        if (currentTheme !== inputViewTheme || ResourceUtils.getKeyboardHeight(resources) != inputViewHeight) setInputView(onCreateInputView())
         super.onStartInputView(info, restarting)
     }
 
@@ -156,6 +161,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
     fun showPanel(code: Int): Boolean {
         val panel = panels[code] ?: return false
         if (panel === visiblePanel) return true
+        panelIndex = 1
         visiblePanel?.hide()
         searchResultView?.visibility = View.GONE
         mainArea?.visibility = View.GONE
@@ -169,11 +175,13 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
 
     /** Hides the shown panel and brings back the main area. */
     fun showMainKeyboard() {
+        panelIndex = 1
         visiblePanel?.hide()
         visiblePanel = null
         KeyboardSwitcher.instance.visibleKeyboardView = null
         searchResultView?.visibility = View.GONE
         mainArea?.visibility = View.VISIBLE
+        toolbarController?.mToolbarView?.setToolbarExpanded(false)
         if (searchConnection == null) showToolbar(1)
     }
 
@@ -183,8 +191,12 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
         controller.toggleToolbar(flags)
     }
 
+    /** 0 shows the toolbar's grid of all icons in place of the keys and any panel; 1 brings the keys back. */
     fun switchPanel(index: Int) {
-        panelIndex = index
+        if (index != 0) return showMainKeyboard()
+        showMainKeyboard()
+        panelIndex = 0
+        toolbarController?.mToolbarView?.setToolbarExpanded(true)
     }
 
     fun insertText(text: String) {

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.android.inputmethod.latin.KeyboardHost
+import com.android.inputmethod.latin.enableKeyboard
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.android.inputmethod.latin.LatinIME
 import org.junit.Test
@@ -41,8 +42,7 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         if (System.getProperty("start.keyboard") == "ready") {
-            val ime = InputMethodInfo(app.packageName, LatinIME::class.java.name, "Emoji Keyboard", null)
-            shadowOf(app.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+            val ime = enableKeyboard(app)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.id)
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

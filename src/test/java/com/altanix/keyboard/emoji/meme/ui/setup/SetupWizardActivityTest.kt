@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
 import com.android.inputmethod.latin.LatinIME
+import com.android.inputmethod.latin.enableKeyboard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class SetupWizardActivityTest {
 
     private fun system(enabled: Boolean, current: Boolean) {
         val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        shadowOf(imm).setEnabledInputMethodInfoList(if (enabled) listOf(imi) else emptyList())
+        if (enabled) enableKeyboard(app) else shadowOf(imm).setEnabledInputMethodInfoList(emptyList())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, if (current) imi.id else "other/.Ime")
     }
 

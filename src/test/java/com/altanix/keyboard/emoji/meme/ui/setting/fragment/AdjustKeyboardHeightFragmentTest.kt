@@ -10,6 +10,7 @@ import app.diy.ui.HiltHostActivity
 import com.android.diy.DIYKeyboardView
 import com.android.inputmethod.keyboard.B_2
 import com.android.inputmethod.keyboard.MainKeyboardView
+import com.android.inputmethod.latin.enableKeyboard
 import com.android.inputmethod.latin.settings.SettingsValues
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -30,6 +31,8 @@ class AdjustKeyboardHeightFragmentTest {
     fun scaleIsSavedResetAndShownByThePreview() {
         val (activity, host) = hostSettingGraph()
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        // Opened with the keyboard turned on, as the system gives it with its subtypes.
+        enableKeyboard(activity)
         (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding.itemSeventh.performClick()
         idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as AdjustKeyboardHeightFragment
