@@ -21,15 +21,16 @@ class KeyboardSwitcher private constructor() {
 
     /**
      * Puts the clipboard panel in the toolbar's mode: choosing clips (to pin or to remove), or
-     * browsing. Each change starts with nothing selected.
+     * browsing.
      */
     fun setClipboardAction(action: ClipboardAction) {
         val view = visibleKeyboardView as? ClipboardKeyboardView ?: return
         val adapter = view.findViewById<RecyclerView>(R.id.clipboard_recycler).adapter as ClipboardAdapter
         adapter.editMode = action != ClipboardAction.Default
-        adapter.selectedItems.clear()
+        // A new edit mode starts with nothing chosen; back in Default the chosen clips stay for the pin or removal that follows.
+        if (adapter.editMode) adapter.selectedItems.clear()
         adapter.notifyDataSetChanged()
-        adapter.selectionListener?.updateCount(0, adapter.getSelectedCount())
+        adapter.selectionListener?.updateCount(adapter.selectedItems.size, adapter.getSelectedCount())
     }
 
     companion object {

@@ -7,22 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import clipboard.ui.ClipboardAction
 import clipboard.ui.ClipboardAdapter
 import clipboard.ui.ClipboardHeaderPin
 import clipboard.ui.ClipboardItem
-import clipboard.ui.syncClipboardTimestamps
-import clipboard.ui.removeClipboardItem
 import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.keyboard.KeyboardSwitcher
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import app.theme.db.ClipboardItemEntity
-import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,24 +47,26 @@ class ClipboardPanelTest {
         (find(panel, "hello world")!!.parent as View).performClick()
         host.idleUntil { host.editor.text.toString() == "hello world" }
 
-        // Selected and pinned: it moves under the pinned header.
-        KeyboardSwitcher.instance.setClipboardAction(ClipboardAction.EditPin)
-        host.layout()
-        (find(panel, "hello world")!!.parent as View).performClick()
-        assertEquals(1, adapter.selectedItems.size)
-        assertEquals(1, adapter.selectionListener!!.selectedCount)
-        runBlocking { syncClipboardTimestamps(panel, adapter.selectedItems) }
-        host.idleUntil {
-            val list = adapter.currentList
-            list.lastOrNull().let { it is ClipboardItem && it.entity.pinned } && list[list.size - 2] is ClipboardHeaderPin
-        }
+        // Two clips chosen in the toolbar's pin mode and pinned: both move under the pinned header.
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "second"))
+        host.idleUntil { adapter.currentList.count { it is ClipboardItem } == 2 }
+        val toolbar = host.ime.toolbarController!!.mToolbarClipboard
+        fun choose(vararg ids: Int) = ids.forEach { toolbar.findViewById<View>(it).performClick(); host.layout() }
+        fun tap(text: String) { (find(panel, text)!!.parent as View).performClick(); host.layout() }
+        fun pinned() = adapter.currentList.filter { it is ClipboardItem && it.entity.pinned }.map { (it as ClipboardItem).entity.text }
+        choose(R.id.iv_delete)
+        tap("hello world")
+        tap("second")
+        assertEquals(2, adapter.selectionListener!!.selectedCount)
+        choose(R.id.tv_clipboard)
+        host.idleUntil { pinned().size == 2 && adapter.currentList.any { it is ClipboardHeaderPin } }
 
-        // Removed: the history is empty and the panel says so.
-        KeyboardSwitcher.instance.setClipboardAction(ClipboardAction.EditRemove)
-        val item = adapter.currentList.last() as ClipboardItem
-        runBlocking { removeClipboardItem(panel, arrayListOf(item)) }
-        host.idleUntil { panel.findViewById<View>(R.id.view_keyboard_empty).visibility == View.VISIBLE }
-        assertTrue(dao.getLatestContent() == null)
+        // One chosen in the remove mode and removed: the history shows the other.
+        choose(R.id.iv_backspace)
+        tap("hello world")
+        choose(R.id.action_button)
+        host.idleUntil { pinned() == listOf("second") && adapter.currentList.count { it is ClipboardItem } == 1 }
+        assertEquals("second", dao.getLatestContent())
     }
 
     @Test
