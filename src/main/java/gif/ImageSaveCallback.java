@@ -50,8 +50,9 @@ public final class ImageSaveCallback extends ResultCallback {
                 File file = (File) obj;
                 File file2 = this.targetFile;
                 try {
-                    // This returns false without error if the file already exists, and the copy
-                    // still goes ahead.
+                    // The cache folder is made on the first download. This returns false without
+                    // error if the file already exists, and the copy still goes ahead.
+                    file2.getParentFile().mkdirs();
                     file2.createNewFile();
                     ApkThemeQueriesKt.copyFile(file, file2);
                     LatinIME latinIME = ((GifKeyboardView) this.host).latinIME;

@@ -1,12 +1,11 @@
 // Stand-in for the Giphy SDK's GiphyGridView (the SDK and its server are not served): a grid of the
 // GIF files in the folder that the system property "giphy.local.dir" names, standing for Giphy's
-// catalogue. A file's name is its id and its searchable title ("cat-dance.gif" is found by "cat"
+// catalogue, each handed out with its http URL on the loopback address (GifFolderServer). A file's name is its id and its searchable title ("cat-dance.gif" is found by "cat"
 // and by "dance"); trending content is every file, newest first. A tap on a GIF reports it to the
 // callback, as the SDK's grid does.
 package com.giphy.sdk.ui.views
 
 import android.content.Context
-import android.net.Uri
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -64,7 +63,7 @@ class GiphyGridView @JvmOverloads constructor(context: Context, attrs: Attribute
         return dir.listFiles { f -> f.isFile && f.name.endsWith(".gif", ignoreCase = true) }.orEmpty()
             .sortedByDescending { it.lastModified() }
             .filter { f -> words.all { f.nameWithoutExtension.lowercase().contains(it) } }
-            .map { Media(it.nameWithoutExtension, Media.Images(Media.Image(Uri.fromFile(it).toString()))) }
+            .map { Media(it.nameWithoutExtension, Media.Images(Media.Image(GifFolderServer.urlOf(it)))) }
     }
 
     companion object {

@@ -30,11 +30,6 @@ class GifPanelTest {
         System.setProperty(GiphyGridView.FOLDER_PROPERTY, catalogue.path)
 
         val host = KeyboardHost(arrayOf("image/gif"))
-        // Picked before, so it is in the cache (Glide's first download reads file: URIs through the
-        // content resolver, and Robolectric's opens none).
-        val cached = File(File(host.ime.cacheDir, "gif_cache"), "cat-dance.gif")
-        cached.parentFile!!.mkdirs()
-        cached.writeBytes(gif)
 
         // The toolbar's GIF key opens the panel, which lists the catalogue's GIFs under its tab.
         host.ime.toolbarController!!.mToolbarView.findViewById<View>(2).performClick()
@@ -43,11 +38,14 @@ class GifPanelTest {
         val grid = panel.findViewById<GiphyGridView>(R.id.gif_grid)
         host.idleUntil { host.layout(); findGif(grid, "cat-dance") != null && findGif(grid, "dog") != null }
 
-        findGif(grid, "cat-dance")!!.performClick()
-        host.idleUntil { host.committedContent.isNotEmpty() }
-        val sent = host.committedContent.single()
-        assertEquals("content://com.altanix.keyboard.emoji.meme.keyboard.files/cache/gif_cache/cat-dance.gif", sent.clip.getItemAt(0).uri.toString())
-        assertEquals("image/gif", sent.clip.description.getMimeType(0))
+        // Never picked before: each is downloaded from the catalogue's server into the cache, then sent.
+        for ((i, id) in listOf("cat-dance", "dog").withIndex()) {
+            findGif(grid, id)!!.performClick()
+            host.idleUntil { host.committedContent.size == i + 1 }
+            val sent = host.committedContent[i]
+            assertEquals("content://com.altanix.keyboard.emoji.meme.keyboard.files/cache/gif_cache/$id.gif", sent.clip.getItemAt(0).uri.toString())
+            assertEquals("image/gif", sent.clip.description.getMimeType(0))
+        }
         assertNotNull(find(panel, "trending"))
     }
 
