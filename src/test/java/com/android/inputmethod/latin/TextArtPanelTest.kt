@@ -2,6 +2,7 @@ package com.android.inputmethod.latin
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.talletor.ui.TalleTorStateHandler
 import com.altanix.keyboard.emoji.meme.R
@@ -30,6 +31,9 @@ class TextArtPanelTest {
 
         // The categories come from the assets.
         host.idleUntil { panel.binding.viewPager.visibility == View.VISIBLE }
+        // Each category's tab shows its image from the assets.
+        val tabs = panel.binding.tabList as ViewGroup
+        host.idleUntil { host.layout(); tabs.childCount == 3 && (0 until 3).all { images(tabs.getChildAt(it)).any { v -> v.drawable != null } } }
         // Paging selects the tab of the page's category.
         panel.binding.viewPager.setCurrentItem(1, false)
         assertEquals(1, panel.tabAdapter.selectedPosition)
@@ -49,4 +53,7 @@ class TextArtPanelTest {
         assertEquals(View.GONE, panel.visibility)
         assertEquals(View.VISIBLE, host.inputView.findViewById<View>(R.id.main_keyboard_frame).visibility)
     }
+
+    private fun images(view: View): List<ImageView> =
+        if (view is ImageView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { images(view.getChildAt(it)) } else emptyList()
 }
