@@ -38,6 +38,8 @@ import app.diy.ui.KeyBackgroundFragmentComponent;
 import app.diy.ui.KeyEffectFragmentComponent;
 import app.diy.ui.KeyShapeFragmentComponent;
 import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM;
+import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoActivity;
+import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoActivity_GeneratedInjector;
 
 /**
  * The component that injects the screens and builds their view models through their constructors,
@@ -49,6 +51,7 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         SettingFragment_GeneratedInjector, CustomInputStyleSettingsFragment_GeneratedInjector, AddLanguageFragmentInjector,
         SplashActivity_GeneratedInjector, HomeActivity_GeneratedInjector,
         SetQuanoDorActivity_GeneratedInjector, TestKeyboardActivity_GeneratedInjector,
+        TorraZoActivity_GeneratedInjector,
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
         entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
         com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies,
@@ -114,6 +117,12 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
     public void injectTestKeyboardActivity(TestKeyboardActivity activity) {
         activity.adHelper = singletonComponent.remoteThemeRepositoryProvider.get();
         activity.mInterAdRepository = singletonComponent.interAdRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectTorraZoActivity(TorraZoActivity activity) {
+        activity.themeRepository = singletonComponent.themeRepositoryProvider.get();
+        activity.themeManager = singletonComponent.themeManagerProvider.get();
     }
 
     @Override

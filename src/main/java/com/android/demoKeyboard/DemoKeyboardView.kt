@@ -228,6 +228,12 @@ class DemoKeyboardView(context: Context, attrs: AttributeSet?) : DemoKeyboardFra
         }
     }
 
+    /** Shows the DIY editor's values on the demo keyboard: the keys' shape, the background and the effect. */
+    fun applyDiyValues(values: app.theme.ThemeValues) {
+        mainKeyboardView?.setKeyRadius(app.keyboard.theme.ThemeUtils.dpToPx(values.buttonRadius.radius.toFloat()))
+        (backgroundKeyboardView as? com.android.inputmethod.keyboard.BackgroundKeyboardView)?.applyDiyValues(values)
+    }
+
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
     }

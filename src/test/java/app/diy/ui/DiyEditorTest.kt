@@ -1,25 +1,33 @@
 package app.diy.ui
 
-import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ComponentImpl
-import app.di.SingletonComponentImpl
+import app.keyboard.theme.ThemeUtils
 import app.theme.BorderKey
 import app.theme.ImageValue
 import app.theme.KeyRadius
 import app.theme.ThemeValues
 import app.theme.ValueKey
+import app.theme2.LocalThemeId
+import com.altanix.keyboard.emoji.meme.App
 import com.altanix.keyboard.emoji.meme.R
-import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoVM
+import com.altanix.keyboard.emoji.meme.ui.diy.MyTorraZoListFragment
+import com.altanix.keyboard.emoji.meme.ui.diy.TorraZoActivity
+import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
+import com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity
+import com.android.inputmethod.keyboard.z_2
+import com.android.inputmethod.latin.KeyboardHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.java.util.view.TouchEffectPreview
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,39 +35,126 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import touch.ButtonTouchEffect
 import ui.binding.CheckBoxPairBinding
 import ui.binding.RecyclerBinding
 import ui.binding.SettingsScrollBinding
 
-/** The application's wiring as the lead sets it up: one component injecting and building view models. */
-class DiyTestApp : Application(), Qa.b_2 {
-    private val component by lazy { ComponentImpl(SingletonComponentImpl(this)) }
-    override fun b(): Any = component
-}
-
-/** Test host of the tab pages: a Hilt activity, whose view models come from the component. */
-class HiltHostActivity : AppCompatActivity() {
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DiyTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiyEditorTest {
+
+    private val app = RuntimeEnvironment.getApplication() as App
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun host(fragment: Fragment): Pair<HiltHostActivity, TorraZoVM> {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Home's DIY tab, as the user selects it. */
+    private fun diyTab(): Pair<HomeActivity, MyTorraZoListFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        return activity to ViewModelProvider(activity)[TorraZoVM::class.java]
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.diy_obj
+        idle()
+        val tab = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MyTorraZoListFragment>().single()
+        return home to tab
+    }
+
+    /** The editor as the DIY tab's entry opens it, on its page [page], once its draft is made. */
+    private fun editor(page: Int = 0): TorraZoActivity {
+        val (home, tab) = diyTab()
+        tab.binding.actionButton.performClick()
+        val editor = Robolectric.buildActivity(TorraZoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { editor.viewModel.draft.value != null }
+        editor.binding.pager.setCurrentItem(page, false)
+        idle()
+        return editor
+    }
+
+    private inline fun <reified T : Fragment> TorraZoActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The colour that [view] draws at (x, y), by default in its middle. */
+    private fun drawnColor(view: View, x: Int = view.width / 2, y: Int = view.height / 2): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(x, y)
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? {
+        if (type.isInstance(this)) return type.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
+        return null
+    }
+
+    /** The save action with [name] typed into its dialog. */
+    private fun save(editor: TorraZoActivity, name: String) {
+        ShadowToast.reset()
+        editor.binding.pageContent.thirdView.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.find(EditText::class.java)!!.setText(name)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null || editor.isFinishing }
+    }
+
+    @Test
+    fun aThemeMadeFromTheDiyTabPreviewsIsSavedUnderAFreeNameAppliedAndListed() {
+        val editor = editor()
+        // The keyboard-background guide circle (at the right edge) offers a colour; a preset
+        // colour shows on the preview.
+        val preview = editor.binding.keyboardView
+        val x = preview.width - ThemeUtils.dpToPx(14f)
+        val y = 0.4935065f * preview.height
+        preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        preview.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.findViewById<RecyclerView>(R.id.preset_recycler)!!.row(2).performClick()
+        picker.findViewById<View>(R.id.ok)!!.performClick()
+        // Between the keys (the bottom left corner), the keyboard's background shows it.
+        val keyboard = preview.getKeyboardView()
+        waitFor { drawnColor(keyboard, 1, keyboard.height - 2) == 0xFFF44336.toInt() }
+
+        // An empty name and a taken one (the draft's own) are refused.
+        save(editor, " ")
+        assertEquals(editor.getString(R.string.diy_name_empty), ShadowToast.getTextOfLatestToast())
+        save(editor, "untitled")
+        assertEquals(editor.getString(R.string.diy_name_taken), ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+
+        save(editor, "Sunset")
+        assertTrue(editor.isFinishing)
+        // It is the keyboard's theme: the keyboard's background takes its colour.
+        assertEquals("Sunset", (app.component.singletonComponent.themeManagerProvider.get().currentTheme() as z_2).themeName)
+        val background = KeyboardHost().ime.backgroundView!!
+        background.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        background.layout(0, 0, background.measuredWidth, background.measuredHeight)
+        assertEquals(0xFFF44336.toInt(), drawnColor(background))
+
+        // The DIY tab lists it; a tap opens it on the theme confirm screen.
+        val (home, tab) = diyTab()
+        waitFor { tab.binding.list.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, tab.binding.footerContent.root.visibility)
+        tab.binding.list.row(0).performClick()
+        val confirm = shadowOf(home).nextStartedActivity
+        assertEquals(SetQuanoDorActivity::class.java.name, confirm.component!!.className)
+        assertEquals(LocalThemeId(23L, editor.viewModel.draft.value!!.customId), confirm.getParcelableExtra<LocalThemeId>("theme_id"))
     }
 
     private fun RecyclerView.row(position: Int): View {
@@ -70,8 +165,9 @@ class DiyEditorTest {
 
     @Test
     fun shapeChoicesChangeTheModelAndThePage() {
-        val fragment = KeyShapeFragment()
-        val (_, vm) = host(fragment)
+        val editor = editor(0)
+        val fragment = editor.page<KeyShapeFragment>()
+        val vm = editor.viewModel
         val binding = fragment.binding as SettingsScrollBinding
 
         // A shape tap sets the corner radius; its row shows as selected.
@@ -112,26 +208,10 @@ class DiyEditorTest {
     }
 
     @Test
-    fun guideOverlayReportsTheTappedValue() {
-        val context = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        val overlay = com.android.diy.DIYGuideOverlayView(context, null)
-        overlay.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        overlay.layout(0, 0, 1000, 400)
-        val picked = mutableListOf<ValueKey>()
-        overlay.setOnGuideButtonClick { key, _ -> picked += key }
-        // The keyboard-background guide runs right to the edge; its circle sits one radius and a
-        // gap inside it.
-        val x = 1000 - app.keyboard.theme.ThemeUtils.dpToPx(14f)
-        val y = 0.4935065f * 400
-        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        assertEquals(listOf(ValueKey.KeyboardBackground), picked)
-    }
-
-    @Test
     fun effectChoiceChangesTheModelAndThePreview() {
-        val fragment = KeyEffectFragment()
-        val (_, vm) = host(fragment)
+        val editor = editor(1)
+        val fragment = editor.page<KeyEffectFragment>()
+        val vm = editor.viewModel
         val list = (fragment.binding as RecyclerBinding).list
         assertEquals(ButtonTouchEffect.values().size, list.adapter!!.itemCount)
 
@@ -146,13 +226,14 @@ class DiyEditorTest {
 
     @Test
     fun backgroundSwitchesActOnAnImageBackground() {
-        val fragment = KeyBackgroundFragment()
-        val (_, vm) = host(fragment)
+        val editor = editor(2)
+        val fragment = editor.page<KeyBackgroundFragment>()
+        val vm = editor.viewModel
         val binding = fragment.binding as CheckBoxPairBinding
         // No picture yet: nothing to blur or dim.
         assertFalse(binding.root.visibility == View.VISIBLE)
 
-        val picture = ImageValue(Uri.parse("file:///pic.jpg"), false, false)
+        val picture = ImageValue(Uri.fromFile(java.io.File(app.cacheDir, "pic.jpg").apply { writeText("jpeg") }), false, false)
         val values = LinkedHashMap<Any?, Any?>()
         values[ValueKey.KeyboardBackground] = picture
         vm.updateTheme(ThemeValues.`copy$default`(vm.currentThemeState!!, values, null, false, null, null, 30))

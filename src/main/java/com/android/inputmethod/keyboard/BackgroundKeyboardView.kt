@@ -40,6 +40,11 @@ import app.keyboard.theme.ThemeUtils
 import java.util.ArrayList
 import java.util.Random
 import java.util.Timer
+import java.util.TimerTask
+import app.theme.ColorValue
+import app.theme.ImageValue
+import app.theme.ThemeValues
+import app.theme.ValueKey
 
 class BackgroundKeyboardView(
     context: Context,
@@ -334,6 +339,53 @@ class BackgroundKeyboardView(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         updateBackgroundBounds()
+    }
+
+    /**
+     * Shows a DIY theme's values, as the DIY editor's preview does: its background colour or
+     * picture, and its touch effect, spawned at random places while it is chosen.
+     */
+    fun applyDiyValues(values: ThemeValues) {
+        when (val background = values.valueMap[ValueKey.KeyboardBackground]) {
+            is ColorValue -> {
+                bgStyle = BackgroundStyle.Color
+                bgColor = background.color
+            }
+            is ImageValue -> {
+                bgStyle = BackgroundStyle.Image
+                dimBackground = background.isDim
+                val drawable = context.contentResolver.openInputStream(background.fileUri)
+                    ?.use { Drawable.createFromStream(it, background.fileUri.toString()) }
+                bgDrawable = drawable
+                eventFlow.tryEmit(Pair(drawable, background.isBlur))
+                updateBackgroundBounds()
+            }
+        }
+        touchEffect = values.buttonTouchEffect
+        // Only one effect task stays scheduled; None stops it.
+        timer?.cancel()
+        timer = null
+        if (touchEffect != ButtonTouchEffect.None) {
+            timer = Timer().apply {
+                schedule(object : TimerTask() {
+                    override fun run() {
+                        post {
+                            addTouchEffect(
+                                DEFAULT_SIZE_DP + random.nextFloat() * (width - 2f * DEFAULT_SIZE_DP),
+                                DEFAULT_SIZE_DP + random.nextFloat() * (height - 2f * DEFAULT_SIZE_DP),
+                                measuredHeight.toFloat()
+                            )
+                        }
+                    }
+                }, 0L, 1000L)
+            }
+        }
+        invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -36,6 +36,8 @@ public class MainKeyboardView extends View {
     private final Paint keyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF keyRect = new RectF();
+    /** The keys' corner radius in px (a DIY theme's shape), or below 0 for the plain one. */
+    private float keyRadius = -1f;
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +71,12 @@ public class MainKeyboardView extends View {
         keyboard = null;
     }
 
+    /** Draws the keys with this corner radius in px (the DIY editor's shape). */
+    public void setKeyRadius(float radius) {
+        keyRadius = radius;
+        invalidate();
+    }
+
     public void setDemoMode(r_2 mode) {
         demoMode = mode;
     }
@@ -90,7 +98,6 @@ public class MainKeyboardView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (keyboard == null) return;
-        canvas.drawColor(getContext().getColor(R.color.panel_background));
         float gap = getResources().getDisplayMetrics().density * 3;
         for (Key key : keyboard.keys) {
             float left = getPaddingLeft() + key.x + gap;
@@ -98,7 +105,8 @@ public class MainKeyboardView extends View {
             keyRect.set(left, top, left + key.width - 2 * gap, top + key.height - 2 * gap);
             keyPaint.setColor(getContext().getColor(key.functional ? R.color.panel_tab_bar_background : R.color.panel_item_background));
             keyPaint.setAlpha(key.w ? 255 : 96);
-            canvas.drawRoundRect(keyRect, gap, gap, keyPaint);
+            float radius = keyRadius >= 0 ? keyRadius : gap;
+            canvas.drawRoundRect(keyRect, radius, radius, keyPaint);
             String label = key.code == KeyboardLayoutSet.CODE_SPACE ? spacebarLanguage : key.label;
             labelPaint.setTextSize(key.height * (label.length() > 1 ? 0.3f : 0.45f));
             canvas.drawText(label, keyRect.centerX(), keyRect.centerY() - (labelPaint.ascent() + labelPaint.descent()) / 2, labelPaint);

@@ -5,9 +5,11 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.keyboard.theme.ThemeUtils
 import app.theme.BorderKey
 import app.theme.ImageValue
@@ -21,10 +23,12 @@ import app.theme5.createDraftTheme
 import app.theme5.importCustomTheme
 import app.theme5.themeNameChecker
 import com.ym.mobile.common.helper.Result
+import dao.DiyThemeCallable
 import dao.DiyThemeInsertCallable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import status.ThemeStatus
@@ -66,6 +70,15 @@ class TorraZoVM(private val repository: ThemeRepositoryImpl) : ViewModel() {
     val themeNameState: LiveData<BackgroundOptions> = theme.map {
         val image = it.valueMap[ValueKey.KeyboardBackground] as? ImageValue
         BackgroundOptions(image != null, image?.isBlur == true, image?.isDim == true)
+    }
+
+    /** The DIY themes the user saved (the DIY tab's list), the latest first. */
+    val savedThemes: LiveData<List<TorraZoEntity>> = RoomSQLiteQuery.acquire(
+        "SELECT * FROM diy_theme WHERE status = ? ORDER BY custom_id DESC", 1
+    ).let { query ->
+        query.bindString(1, ThemeStatus.Saved.name)
+        CoroutinesRoom.createFlow(repository.torraZoDao.database, false, arrayOf("diy_theme"), DiyThemeCallable(repository.torraZoDao, query, 0))
+            .map { @Suppress("UNCHECKED_CAST") (it as List<TorraZoEntity>) }.asLiveData()
     }
 
     /** The draft row the edits belong to, once [createDraft] has made it. */
