@@ -366,7 +366,7 @@ class BackgroundKeyboardView(
         timer?.cancel()
         timer = null
         if (touchEffect != ButtonTouchEffect.None) {
-            timer = Timer().apply {
+            timer = Timer(true).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
                         post {
