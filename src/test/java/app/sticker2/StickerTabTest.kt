@@ -1,21 +1,20 @@
 package app.sticker2
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ComponentImpl
-import app.di.SingletonComponentImpl
 import com.altanix.keyboard.emoji.meme.R
+import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerFragment
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
@@ -25,28 +24,43 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import ui.binding.ItemStickerBinding
+import org.robolectric.shadows.ShadowToast
 
-/** An application whose component is the app's (app.di), as the stickers tab's Hilt bases need. */
-class StickerTestApp : Application(), Qa.b_2 {
-    private val component by lazy { ComponentImpl(SingletonComponentImpl(this)) }
-    override fun b(): Any = component
-}
-
-/** The stickers tab from its nav graph: the store lists the packs, a download fills my stickers, the detail action, delete. */
+/**
+ * The stickers tab of Home: the store lists the packs, a tap downloads one after the (blank)
+ * rewarded ad and fills my stickers, the detail action, delete; with no ad, nothing downloads.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StickerTestApp::class)
 class StickerTabTest {
 
     private fun until(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
+        }
+    }
+
+    /** Home opened on the stickers tab by its deep link; Home also starts the ads. */
+    private fun stickerTab(): Pair<HomeActivity, StickerFragment> {
+        servePacks()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("deep_link", app.getString(R.string.home_sticker))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<StickerFragment>().single()
+        return home to tab
+    }
+
+    /** The store page once it lists the three packs and the native ad slot. */
+    private fun store(tab: StickerFragment): StickerFragment2 {
+        until("the store's packs") { tab.childFragmentManager.fragments.filterIsInstance<StickerFragment2>().firstOrNull()?.let { it.view != null && it.binding.list.items().size == 4 } == true }
+        return tab.childFragmentManager.fragments.filterIsInstance<StickerFragment2>().first().also {
+            it.binding.list.measure(1080, 1920); it.binding.list.layout(0, 0, 1080, 1920)
         }
     }
 
@@ -54,23 +68,18 @@ class StickerTabTest {
 
     @Test
     fun storeListsPacksADownloadShowsInMyStickersAndDetailAndDeleteRemovesIt() {
-        servePacks()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment.create(R.navigation.nav_graph_sticker)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val tab = host.childFragmentManager.primaryNavigationFragment as StickerFragment
+        val (home, tab) = stickerTab()
+        val host = tab.requireParentFragment() as NavHostFragment
         val pages = { tab.childFragmentManager.fragments }
 
         // The store: the three packs of the stand-in's folder, the native ad slot third.
-        until("the store's packs") { pages().filterIsInstance<StickerFragment2>().firstOrNull()?.let { it.view != null && it.binding.list.items().size == 4 } == true }
-        val store = pages().filterIsInstance<StickerFragment2>().first()
+        val store = store(tab)
         assertEquals(listOf("cats", "dogs", "owls"), store.binding.list.items().filterIsInstance<StickerItem>().map { it.data.folder })
         assertTrue(store.binding.list.items()[2] is StickerNativeAdItem)
 
-        // A granted reward (MultiActionLambda kind 0 with true) downloads the pack, with its dialog.
-        val cats = store.binding.list.items().filterIsInstance<StickerItem>().first().data
-        MultiActionLambda(store, 0, cats).invoke(true)
-        until("the download") { File(activity.filesDir, "Sticker/cats/stickers/cats1.png").isFile && store.dialog == null }
+        // A tap on the pack shows the rewarded ad, whose reward downloads the pack, with its dialog.
+        store.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        until("the download") { File(home.filesDir, "Sticker/cats/stickers/cats1.png").isFile && store.dialog == null }
         assertTrue(ShadowDialog.getShownDialogs().any { it is AlertDialog })
 
         // The store refreshes: the pack is on the device, its download button disabled.
@@ -102,8 +111,21 @@ class StickerTabTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         until("the delete") { mineAgain.binding.animation.visibility == View.VISIBLE }
-        assertFalse(File(activity.filesDir, "Sticker/cats").exists())
+        assertFalse(File(home.filesDir, "Sticker/cats").exists())
         assertEquals(View.GONE, mineAgain.binding.list.visibility)
+    }
+
+    @Test
+    fun withNoAdTheDownloadTellsTheRewardFailedAndDownloadsNothing() {
+        System.setProperty("ads.nofill", "true")
+        try {
+            val (home, tab) = stickerTab()
+            store(tab).binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            until("the failure message") { ShadowToast.getTextOfLatestToast() == "Show reward failed!" }
+            assertFalse(File(home.filesDir, "Sticker/cats").exists())
+        } finally {
+            System.clearProperty("ads.nofill")
+        }
     }
 
     private fun servePacks() {

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdLoader), which is not served: loads blank native
-// ads. Each requested ad is delivered on the main thread, to the native-ad listener (non-empty ad unit id) or as
-// a failure to the AdListener (empty id, like the SDK). isLoading() stays true until the last one is delivered.
+// ads. Each requested ad is delivered on the main thread, to the native-ad listener (any ad unit id, empty included)
+// or, while the system property ads.nofill is true, as a no-fill failure to the AdListener (see AdRequest).
+// isLoading() stays true until the last one is delivered.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public class AdLoader {
     }
 
     public void loadAds(AdRequest request, int count) {
-        LoadAdError error = AdRequest.check(adUnitId);
+        LoadAdError error = AdRequest.check();
         Handler main = new Handler(Looper.getMainLooper());
         pending += Math.max(count, 1);
         for (int i = 0; i < Math.max(count, 1); i++) {

@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdRequest), which is not served: a request with
-// optional network extras.
+// optional network extras. Every load of the stand-in gives a blank ad, whatever the ad unit id (the app's ids are
+// empty); with the system property ads.nofill=true every load fails with the SDK's no-fill code instead.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NO_FILL = 3;
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
     private final Bundle networkExtras;
 
@@ -17,10 +19,10 @@ public class AdRequest {
         return networkExtras;
     }
 
-    /** Fails a load the way the SDK does when the ad unit id is missing; null when the request may go on. */
-    static LoadAdError check(String adUnitId) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            return new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Invalid request: missing ad unit id.", ERROR_DOMAIN);
+    /** The no-fill failure that every load gets while the system property ads.nofill is true; else null. */
+    static LoadAdError check() {
+        if (Boolean.getBoolean("ads.nofill")) {
+            return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", ERROR_DOMAIN);
         }
         return null;
     }

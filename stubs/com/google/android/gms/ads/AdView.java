@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdView), which is not served: a blank view of the
-// ad size. Loading with a non-empty ad unit id succeeds (on the main thread); an empty id fails like the SDK.
+// ad size. Loading succeeds (on the main thread) for any ad unit id, empty included; it fails with no fill while
+// the system property ads.nofill is true (see AdRequest).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public class AdView extends FrameLayout {
     public AdListener getAdListener() { return adListener; }
 
     public void loadAd(AdRequest request) {
-        LoadAdError error = AdRequest.check(adUnitId);
+        LoadAdError error = AdRequest.check();
         if (error == null && adSize == null) {
             error = new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid request: the ad size is not set.", AdRequest.ERROR_DOMAIN);
         }

@@ -1,6 +1,7 @@
 // Part of the Google Mobile Ads stand-in (the SDK is not served): shared loading and showing of the blank
-// full-screen ads. A load with a non-empty ad unit id gives an ad; an empty id fails like the SDK. Showing an
-// ad reports "showed" and then "dismissed" at once, on the main thread.
+// full-screen ads. A load gives an ad for any ad unit id, empty included, and fails with no fill while the system
+// property ads.nofill is true (see AdRequest). Showing an ad reports "showed" and then "dismissed" at once, on the
+// main thread.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ public abstract class FullScreenAd {
 
     /** Delivers the load result on the main thread, as the SDK does. */
     protected static <T extends FullScreenAd> void deliver(Context context, String adUnitId, AdLoadCallback<T> callback, T ad) {
-        LoadAdError error = AdRequest.check(adUnitId);
+        LoadAdError error = AdRequest.check();
         MAIN.post(() -> {
             if (error != null) callback.onAdFailedToLoad(error);
             else callback.onAdLoaded(ad);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.nativead.NativeAd), which is not served: a blank
-// native ad (empty texts) that remembers whether it was destroyed.
+// native ad with a plain headline (its other texts empty) that remembers whether it was destroyed.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
@@ -12,7 +12,7 @@ public class NativeAd {
 
     public String getAdUnitId() { return adUnitId; }
 
-    public String getHeadline() { return ""; }
+    public String getHeadline() { return "Ad"; }
 
     public String getBody() { return ""; }
 

@@ -50,7 +50,7 @@ class LanguageFragmentTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
 
         // The language row of the settings opens the language screen (after the interstitial, which
-        // fails to load without an ad unit id).
+        // Home loads, so none is held here).
         (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding.categorySecond.performClick()
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)

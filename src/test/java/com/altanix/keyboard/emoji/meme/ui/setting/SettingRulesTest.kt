@@ -50,12 +50,17 @@ class SettingRulesTest {
 
     @Test
     fun nativeAdHiddenWhenItFailsAndPrivacyOptionsHiddenWhenNotRequired() {
-        val (_, host) = hostSettingGraph()
-        idle()
-        val binding = (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding
-        // The ad unit ids are empty, so the load fails as the SDK's does and the ad view goes.
-        assertEquals(View.GONE, binding.adView.visibility)
-        assertEquals(View.GONE, binding.categoryFirst.visibility)
-        assertEquals(View.GONE, binding.footerDivider.visibility)
+        // With no fill the native ad's load fails and the ad view goes.
+        System.setProperty("ads.nofill", "true")
+        try {
+            val (_, host) = hostSettingGraph()
+            idle()
+            val binding = (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding
+            assertEquals(View.GONE, binding.adView.visibility)
+            assertEquals(View.GONE, binding.categoryFirst.visibility)
+            assertEquals(View.GONE, binding.footerDivider.visibility)
+        } finally {
+            System.clearProperty("ads.nofill")
+        }
     }
 }

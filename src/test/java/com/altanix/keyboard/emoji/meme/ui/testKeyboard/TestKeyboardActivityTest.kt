@@ -45,8 +45,8 @@ class TestKeyboardActivityTest {
         assertEquals("Neon", activity.binding.content.tvTitle.text.toString())
         assertTrue(activity.binding.searchField.hasFocus())
 
-        // A tap shows the interstitial (none loads, so it closes at once), then opens the theme's
-        // confirm screen in place of this one.
+        // A tap shows the interstitial (Home loads them, so none is held here), then opens the
+        // theme's confirm screen in place of this one.
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

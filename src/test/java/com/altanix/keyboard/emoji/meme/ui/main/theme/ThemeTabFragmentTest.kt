@@ -6,6 +6,7 @@ import app.theme2.RemoteThemeId
 import banner.ThemeBannerAdapter
 import com.altanix.keyboard.emoji.meme.R
 import com.dalriro.ime.domain.model.entity.BannerEntity
+import com.google.android.gms.ads.nativead.NativeAd
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
@@ -44,23 +45,24 @@ class ThemeTabFragmentTest {
 
         val list = fragment.binding.list
         val adapter = list.adapter as ThemeAdapter
-        idleUntil { adapter.itemCount == 5 }
+        idleUntil { adapter.itemCount == 6 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val shown = (0 until adapter.itemCount).map { position ->
             adapter.themeAt(position)?.name ?: (list.findViewHolderForAdapterPosition(position)?.itemView as? TextView)?.text?.toString()
         }
-        // Headers and the themes of each category; the ad slot is dropped, as no ad loads here.
-        assertEquals(listOf("Cool", "Neon", "Galaxy", "Cute", "Kitty"), shown)
+        // Headers and the themes of each category; the ad slot shows the stand-in's native ad.
+        assertEquals(listOf("Cool", "Neon", "Galaxy", "Cute", "Ad", "Kitty"), shown)
         assertEquals("Themes", fragment.binding.content.tvTitle.text.toString())
 
-        // The banner carousel shows the banner from storage.
+        // The banner carousel shows the banner from storage and the stand-in's native ad.
         val banners = fragment.binding.loopingPager.adapter as ThemeBannerAdapter
-        idleUntil { banners.count == 1 }
-        assertEquals(1, (banners.items[0] as BannerEntity).id)
+        idleUntil { banners.count == 2 }
+        assertEquals(1, banners.items.filterIsInstance<BannerEntity>().single().id)
+        assertEquals("Ad", banners.items.filterIsInstance<NativeAd>().single().headline)
 
-        // A tap on a theme shows the interstitial (none loads, so it closes at once), then opens
-        // the confirm screen with the theme's id.
+        // A tap on a theme shows the interstitial (Home loads them, so none is held here), then
+        // opens the confirm screen with the theme's id.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivityForResult.intent
