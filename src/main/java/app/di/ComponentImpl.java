@@ -93,6 +93,10 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         if (modelClass == LanguageVM.class) {
             return (T) new LanguageVM(new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
         }
+        if (modelClass == com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel.class) {
+            return (T) new com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel(
+                    new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
+        }
         return null;
     }
 

@@ -12,7 +12,7 @@ public final class FailedState implements ViewStateReducer {
     public FailedState(
             Language language
     ) {
-        gb.j.e(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -23,7 +23,7 @@ public final class FailedState implements ViewStateReducer {
         if (!(obj instanceof FailedState)) {
             return false;
         }
-        return gb.j.a(this.language, ((FailedState) obj).language);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.language, ((FailedState) obj).language);
     }
 
     public int hashCode() {
@@ -34,7 +34,7 @@ public final class FailedState implements ViewStateReducer {
 
     @Override
     public LanguageSettingViewState reduce(LanguageSettingViewState languageSettingViewState) {
-        gb.j.e(languageSettingViewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSettingViewState, "viewState");
         return languageSettingViewState;
     }
 

@@ -1,12 +1,14 @@
 package app.language2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
 import com.altanix.keyboard.emoji.meme.R;
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor;
 
 /**
  * Action with no arguments, chosen by caseId.
  */
-public final class LanguageFragmentAction extends gb.l_2 implements fb.a_2 {
+public final class LanguageFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final LanguageFragmentRefactor refactor;
 
@@ -17,16 +19,16 @@ public final class LanguageFragmentAction extends gb.l_2 implements fb.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                // Case 0 calls o on the object from s8.b_2.j. LanguageScreenContent hands this
+                // Case 0 goes back (navigateUp). LanguageScreenContent hands this
                 // action to the top bar.
-                s8.b_2.j(this.refactor).o();
-                return Ta.q_2.a;
+                FragmentKt.findNavController(this.refactor).navigateUp();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                s8.b_2.j(this.refactor).n(new W1.a_2(R.id.action_languageFragment_to_customLanguageFragment));
-                return Ta.q_2.a;
+                FragmentKt.findNavController(this.refactor).navigate(new ActionOnlyNavDirections(R.id.action_languageFragment_to_customLanguageFragment));
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any caseId above 1 returns the fragment itself.
                 LanguageFragmentRefactor languageFragmentRefactor = this.refactor;

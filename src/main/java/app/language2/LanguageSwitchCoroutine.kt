@@ -12,9 +12,9 @@ class LanguageSwitchCoroutine(
         val useSystemLanguage = eventState.useSystemLanguage
         // apply() updates the in-memory preferences at once, so the refresh below already sees the
         // new flag.
-        useCase.languageRepository.settingsStore.preferences.edit()
+        useCase.languageRepository.prefs.edit()
             .putBoolean("use_system_language", useSystemLanguage).apply()
-        useCase.keyboardManager.refresh()
+        useCase.keyboardManager.refreshSubtypes()
         // Emitted only after the refresh.
         collector.emit(UseSystemLanguageState(eventState.useSystemLanguage))
     }

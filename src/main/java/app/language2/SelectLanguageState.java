@@ -12,7 +12,7 @@ public final class SelectLanguageState implements ViewStateReducer {
     public SelectLanguageState(
             Language language
     ) {
-        gb.j.e(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
     }
 
@@ -23,7 +23,7 @@ public final class SelectLanguageState implements ViewStateReducer {
         if (!(obj instanceof SelectLanguageState)) {
             return false;
         }
-        return gb.j.a(this.language, ((SelectLanguageState) obj).language);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.language, ((SelectLanguageState) obj).language);
     }
 
     public int hashCode() {
@@ -32,7 +32,7 @@ public final class SelectLanguageState implements ViewStateReducer {
 
     @Override
     public LanguageSettingViewState reduce(LanguageSettingViewState languageSettingViewState) {
-        gb.j.e(languageSettingViewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSettingViewState, "viewState");
         return languageSettingViewState;
     }
 

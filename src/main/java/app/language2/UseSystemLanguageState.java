@@ -30,12 +30,12 @@ public final class UseSystemLanguageState implements ViewStateReducer {
 
     @Override
     public LanguageSettingViewState reduce(LanguageSettingViewState languageSettingViewState) {
-        gb.j.e(languageSettingViewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSettingViewState, "viewState");
         boolean z = this.useSystemLanguage;
         List list = languageSettingViewState.systemLanguage;
-        gb.j.e(list, "systemLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "systemLanguage");
         List list2 = languageSettingViewState.customLanguage;
-        gb.j.e(list2, "customLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "customLanguage");
         // isLoading and error are carried over, so an ongoing load or an earlier error survives
         // this toggle.
         return new LanguageSettingViewState(

@@ -34,8 +34,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement;
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement;
+import H.TextAnnotatedStringElement;
+import H.TextStringSimpleElement;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 

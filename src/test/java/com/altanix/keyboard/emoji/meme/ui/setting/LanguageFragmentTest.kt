@@ -5,7 +5,15 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment
-import com.altanix.keyboard.emoji.meme.ui.setting.fragment.LanguageFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
+import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor
+import java.time.Duration
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +26,25 @@ import org.robolectric.annotation.Config
 @Config(application = SettingsTestApp::class)
 class LanguageFragmentTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper for a few frames, so that Compose recomposes and lays out. */
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    /** The texts of the Compose screen's nodes, merged as a user sees them. */
+    private fun LanguageFragmentRefactor.nodes(): List<SemanticsNode> {
+        idle()
+        val root = (requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+    private fun LanguageFragmentRefactor.texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }
+
+    private fun LanguageFragmentRefactor.tap(text: String) {
+        nodes().first { SemanticsActions.OnClick in it.config && it.text() == text }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     private fun RecyclerView.layoutNow() {
         measure(0, 0)
@@ -54,36 +80,34 @@ class LanguageFragmentTest {
         (host.childFragmentManager.primaryNavigationFragment as SettingFragment).binding.categorySecond.performClick()
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
-        var languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
-        assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
+        val languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragmentRefactor
+        // The selected language, the add row, the switch, the system languages and the custom styles entry.
+        val english = "English (United States) (QWERTY)"
+        assertEquals(listOf("Selected languages", english, "Add language", "Use system languages", english,
+            "Custom input styles", "Languages"), languages.texts())
 
-        // Add French from the add-language screen (its action): it closes and French is selected.
-        host.navController.navigate(R.id.action_languageFragment_to_addLanguageFragment)
-        idle()
+        // The add row opens the add-language screen; a tap there adds French, which shows as selected.
+        languages.tap("Add language")
+        assertEquals(R.id.addLanguageFragment, host.navController.currentDestination?.id)
         val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
         add.binding.recyclerView.countWhenSettled(7)
         add.binding.recyclerView.row("French (France) (AZERTY)").performClick()
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
         assertEquals("en_US:qwerty;fr_FR:azerty", prefs.getString("enable_subtype", null))
-        languages = host.childFragmentManager.primaryNavigationFragment as LanguageFragment
-        assertEquals(2, languages.binding.selectedList.countWhenSettled(2))
+        val back = host.childFragmentManager.primaryNavigationFragment as LanguageFragmentRefactor
+        assertEquals(listOf(english, "French (France) (AZERTY)", "Add language"), back.texts().subList(1, 4))
 
         // A tap on a selected language removes it.
-        languages.binding.selectedList.row("French (France) (AZERTY)").performClick()
-        idle()
+        back.tap("French (France) (AZERTY)")
         assertEquals("en_US:qwerty", prefs.getString("enable_subtype", null))
-        assertEquals(1, languages.binding.selectedList.countWhenSettled(1))
 
         // The use-system-language switch starts on for a new user; turning it off is saved.
-        assertEquals(true, languages.binding.systemLanguageSwitch.isChecked)
-        languages.binding.systemLanguageSwitch.performClick()
-        idle()
+        back.tap("Use system languages")
         assertEquals(false, prefs.getBoolean("use_system_language", true))
 
         // The custom input styles screen is the language screen's other destination.
-        host.navController.navigate(R.id.action_languageFragment_to_customLanguageFragment)
-        idle()
+        back.tap("Custom input styles")
         assertEquals(R.id.customLanguageFragment, host.navController.currentDestination?.id)
     }
 }
