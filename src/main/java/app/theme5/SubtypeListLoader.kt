@@ -1,6 +1,8 @@
 package app.theme5
 
 import app.language.SubtypeWrapper
+import com.android.inputmethod.latin.settings.Settings
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
 import com.android.inputmethod.latin.utils.LanguageUtil
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +16,11 @@ internal suspend fun FlowCollector<List<SubtypeWrapper>>.loadSubtypeList(
             val subtypes = LanguageUtil.wrapContext(this)
                 .getSubtypeList()
                 .toMutableList()
+            // The custom input styles that the user saved (the additional subtypes) join the list,
+            // each once.
+            AdditionalSubtypeUtils.createAdditionalSubtypesArray(
+                repository.prefs.getString(Settings.PREF_CUSTOM_INPUT_STYLES, "")
+            ).forEach { custom -> if (subtypes.none { it.equalsWith(custom) }) subtypes.add(custom) }
             // Subtypes are ordered by their display name; a list with one entry or
             // none is left as is.
             if (subtypes.size > 1) {

@@ -15,7 +15,14 @@ import android.view.ViewGroup
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor
 import java.time.Duration
 import com.altanix.keyboard.emoji.meme.ui.setting.fragment.SettingFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.altanix.keyboard.emoji.meme.ui.setting.customInputStyle.CustomInputStyleFragment
+import com.android.inputmethod.latin.settings.CustomInputStyleFragmentPreference
+import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +98,14 @@ class LanguageFragmentTest {
         assertEquals(R.id.addLanguageFragment, host.navController.currentDestination?.id)
         val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
         add.binding.recyclerView.countWhenSettled(7)
+        // Its search box: a query that matches two languages lists them, one that matches none nothing.
+        val search = add.binding.layoutSearch.binding.firstView as android.widget.EditText
+        search.setText("english")
+        assertEquals(2, add.binding.recyclerView.countWhenSettled(2))
+        search.setText("xyz")
+        assertEquals(0, add.binding.recyclerView.countWhenSettled(0))
+        search.setText("")
+        add.binding.recyclerView.countWhenSettled(7)
         add.binding.recyclerView.row("French (France) (AZERTY)").performClick()
         idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination?.id)
@@ -109,5 +124,54 @@ class LanguageFragmentTest {
         // The custom input styles screen is the language screen's other destination.
         back.tap("Custom input styles")
         assertEquals(R.id.customLanguageFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun savedCustomStylesJoinTheAddLanguageList() {
+        val (activity, host) = hostSettingGraph()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        host.navController.navigate(R.id.customLanguageFragment)
+        idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as CustomInputStyleFragment
+        val settings = screen.childFragmentManager
+            .findFragmentByTag("CustomInputStyleSettingsFragment") as CustomInputStyleSettingsFragment
+        fun dialog() = settings.parentFragmentManager
+            .findFragmentByTag("CustomInputStyleFragmentPreference") as CustomInputStyleFragmentPreference
+        /** Picks locale and layout in the open dialog and presses its button. */
+        fun answer(locale: String, layout: String, button: Int = DialogInterface.BUTTON_POSITIVE) {
+            val d = dialog()
+            d.localeSpinner.setSelection((0 until d.localeSpinner.count)
+                .first { (d.localeSpinner.getItemAtPosition(it) as CustomInputStylePreferenceCompat.SubtypeLocaleItem).locale == locale })
+            d.layoutSpinner.setSelection((0 until d.layoutSpinner.count)
+                .first { (d.layoutSpinner.getItemAtPosition(it) as CustomInputStylePreferenceCompat.KeyboardLayoutSetItem).layoutName == layout })
+            (d.dialog as AlertDialog).getButton(button).performClick()
+            idle()
+        }
+        fun add(locale: String, layout: String) {
+            screen.binding.content.thirdView.performClick()
+            idle()
+            answer(locale, layout)
+        }
+
+        // Two styles are added; the same style again is refused.
+        add("en_US", "azerty")
+        add("de_DE", "qwerty")
+        add("en_US", "azerty")
+        assertEquals("en_US:azerty;de_DE:qwerty", prefs.getString("custom_input_styles", null))
+        // The first is edited, the second removed.
+        settings.preferenceScreen.getPreference(0).performClick()
+        idle()
+        answer("en_US", "qwertz")
+        settings.preferenceScreen.getPreference(1).performClick()
+        idle()
+        answer("de_DE", "qwerty", DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("en_US:qwertz", prefs.getString("custom_input_styles", null))
+
+        // The saved style is one more language that can be added.
+        host.navController.navigate(R.id.addLanguageFragment)
+        idle()
+        val add = host.childFragmentManager.primaryNavigationFragment as AddLanguageFragment
+        assertEquals(8, add.binding.recyclerView.countWhenSettled(8))
+        assertTrue(add.viewModel.allLanguages.value!!.any { it.subtype.locale == "en_US" && it.subtype.extraValue.contains("qwertz") })
     }
 }

@@ -1,5 +1,10 @@
 package com.altanix.keyboard.emoji.meme.ui.setting.fragment
 
+import androidx.lifecycle.asFlow
+import app.keyboard.search.QuerySearchEvent
+import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import adapter.AddLanguageAdapter
 
 import android.os.Bundle
@@ -70,7 +75,12 @@ class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBindi
             viewModel.addLanguage(lang)
             addedEvent.tryEmit(Unit)
         }
-        viewModel.allLanguages.observe(viewLifecycleOwner) {
+        // The newer screen's search box: the languages whose name holds the query (any case), all of
+        // them while it is empty.
+        val query = binding.layoutSearch.queryTextFlow.map { (it as? QuerySearchEvent)?.query?.trim().orEmpty() }
+        combine(viewModel.allLanguages.asFlow(), query) { languages, text ->
+            languages.filter { SubtypeLocaleUtils.getSubtypeDisplayName(it.subtype).contains(text, ignoreCase = true) }
+        }.asLiveData().observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
         }
         addedEvent.asLiveData().observe(viewLifecycleOwner) {
