@@ -52,7 +52,8 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
         entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
         com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies,
-        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector {
+        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector,
+        app.language2.LanguageComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor;
 
@@ -74,8 +75,8 @@ public abstract class GeneratedLanguageFragment extends BaseFragment
     }
 
     @Override
-    public final androidx.lifecycle.q0_2 d() {
-        return t8.b_2.w(this, super.d());
+    public final ViewModelProvider.Factory d() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void injectIfNeeded() {
@@ -84,7 +85,7 @@ public abstract class GeneratedLanguageFragment extends BaseFragment
         if (componentContext == null) {
             Context context = super.t();
             componentContext = new Oa.j(context, this);
-            injected = s8.a_2.v(super.t());
+            injected = Oa.f_2.isFragmentGetContextFixDisabled(super.t());
         }
     }
 

@@ -34,28 +34,27 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.language.Language
 import app.language2.DismissEvent
+import app.language2.GeneratedLanguageFragment
 import app.language2.LanguageFragmentAction
 import app.language2.LanguageScreenContent
 import app.language2.RemoveLanguageEvent
 import app.language2.UseSystemLanguageChangeEvent
 import com.altanix.keyboard.emoji.meme.R
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
 
 /**
  * The newer language screen (Compose): the selected languages with the add row, the
  * use-system-language switch, the system languages and the way to the custom input styles.
  */
-class LanguageFragmentRefactor : Fragment() {
+class LanguageFragmentRefactor : GeneratedLanguageFragment() {
 
-    val viewModel by viewModels<LanguageSettingViewModel>(
-        factoryProducer = { DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory) })
+    /** Built by the Hilt factory that GeneratedLanguageFragment hands out. */
+    val viewModel by viewModels<LanguageSettingViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
