@@ -55,7 +55,8 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         di.AppComponent, entrypoint.ThemeEntryPoint, com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView.ApplicationComponent,
         entrypoint.AppComponent, preferences.PreferencesEntryPoint, di.PrefsEntryPoint,
         com.android.inputmethod.keyboard.sticker.StickerKeyboardView.StickerDependencies,
-        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector {
+        app.ui.settings.AdjustKeyboardHeightFragment_GeneratedInjector, demo.DemoKeyboardViewInjector,
+        app.language2.LanguageComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -95,6 +96,10 @@ public final class ComponentImpl implements DefaultViewModelFactories.ViewModelC
         if (modelClass == SettingsVM.class) return (T) new SettingsVM(s.application, s.subtypeStoreProvider.get());
         if (modelClass == LanguageVM.class) {
             return (T) new LanguageVM(new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
+        }
+        if (modelClass == com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel.class) {
+            return (T) new com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel(
+                    new SubtypeRepository(s.application, s.sharedPreferencesProvider.get(), s.subtypeStoreProvider.get()));
         }
         return null;
     }
