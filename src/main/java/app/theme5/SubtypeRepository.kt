@@ -26,7 +26,7 @@ internal class SubtypeRepository(
     internal val enabledSubtypes = scope.flatMapLatest(
         SubtypeFlowCollectorB(this, null) as suspend (Boolean) -> Flow<Boolean>
     )
-    internal val availableSubtypes = scope.flatMapLatest(
+    @JvmField internal val availableSubtypes = scope.flatMapLatest(
         SubtypeFlowCollectorA(this, null) as suspend (Boolean) -> Flow<List<SubtypeWrapper>>
     )
 

@@ -9,24 +9,26 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ThemeTouchItemBinding;
 import com.altanix.keyboard.emoji.meme.R;
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 import databinding.FragmentAddLanguageBinding;
-import fb.k_2;
-import gb.h_2;
+import include.ThemeTouchItemBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_add_language and binds its three required child views. Callers use the shared
  * INFLATER instance.
  */
-public final class AddLanguageBindingInflater extends h_2 implements k_2 {
+public final class AddLanguageBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final AddLanguageBindingInflater INFLATER = new AddLanguageBindingInflater(1, FragmentAddLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/altanix/keyboard/emoji/meme/databinding/FragmentAddLanguageBinding;", 0);
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        gb.j.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.fragment_add_language, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the failure path below names the first view
         // that was missing.

@@ -1,21 +1,24 @@
 package app.language.ui;
 
-import Ta.q_2;
-
 import android.view.View;
 
-import com.altanix.keyboard.emoji.meme.ui.language.AddLanguageFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment;
 import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM;
 
-import fb.k_2;
-import gb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import state.LanguageState;
 
 /**
  * One callback class for two actions chosen by actionType. 0 takes a clicked View; any other value
  * takes a LanguageState.
  */
-public final class LanguageActionHandler extends l_2 implements k_2 {
+public final class LanguageActionHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int actionType;
     public final AddLanguageFragment fragment;
 
@@ -26,21 +29,21 @@ public final class LanguageActionHandler extends l_2 implements k_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.actionType) {
             case 0:
                 View view = (View) obj;
-                gb.j.e(view, "it");
-                s8.b_2.j(this.fragment).o();
-                return q_2.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
             default:
                 // Every non-zero actionType lands here and forwards the received state into the
                 // view model's languageState.
                 LanguageState languageState = (LanguageState) obj;
-                LanguageVM languageVM = (LanguageVM) this.fragment.viewModel.getValue();
-                gb.j.b(languageState);
-                languageVM.languageState.l(languageState);
-                return q_2.a;
+                LanguageVM languageVM = this.fragment.getViewModel();
+                Intrinsics.checkNotNull(languageState);
+                languageVM.languageState.setValue(languageState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,25 @@
 package app.language.ui;
 
-import E4.n0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseBindingFragment;
-import com.altanix.keyboard.emoji.meme.ui.language.AddLanguageFragment;
+import app.keyboard.search.QuerySearchEvent;
+import com.altanix.keyboard.emoji.meme.ui.setting.fragment.AddLanguageFragment;
 import databinding.FragmentAddLanguageBinding;
 
-import fb.a_2;
-import gb.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import state.LanguageSource;
-import app.flow.internal.T_2;
+import state.LanguageState;
 
 /**
  * Supplies a value for the fragment, chosen by actionType. The default branch reads the binding's
  * search view, so the binding must exist when it is called.
  */
-public final class QueryFlowSupplier extends l_2 implements a_2 {
+public final class QueryFlowSupplier extends Lambda<Object> implements Function0<Object> {
     public final int actionType;
     public final AddLanguageFragment fragment;
 
@@ -26,18 +30,19 @@ public final class QueryFlowSupplier extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseBindingFragment baseBindingFragment = this.fragment;
         switch (this.actionType) {
             case 0:
-                return s8.b_2.j(baseBindingFragment).e(2131428115);
+                return NavHostFragment.findNavController(baseBindingFragment).getBackStackEntry(2131428115);
             default:
-                LanguageSource languageSource = LanguageSource.INSTANCE;
-                n0_2 delegatingFlow = new n0_2(languageSource, 3);
-                n0_2 delegatingFlow1 = new n0_2(((FragmentAddLanguageBinding) baseBindingFragment.getBinding()).layoutSearch.getQueryTextFlow(), 1);
+                // Each search-box event becomes a state: a typed query, or no query once cleared.
+                Flow queryStates = FlowKt.distinctUntilChanged(FlowKt.mapLatest(
+                        ((FragmentAddLanguageBinding) baseBindingFragment.getBinding()).layoutSearch.getQueryTextFlow(),
+                        (event, continuation) -> new LanguageState(event instanceof QuerySearchEvent ? StringsKt.trim((CharSequence) ((QuerySearchEvent) event).query).toString() : "")));
                 // The returned flow is built from both the shared language source and the search
                 // box's query text flow.
-                return T_2.t(delegatingFlow, new n0_2(delegatingFlow1, 2));
+                return FlowKt.merge(LanguageSource.INSTANCE, queryStates);
         }
     }
 }

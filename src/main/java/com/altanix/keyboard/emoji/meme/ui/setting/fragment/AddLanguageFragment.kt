@@ -1,10 +1,7 @@
 package com.altanix.keyboard.emoji.meme.ui.setting.fragment
 
-import androidx.lifecycle.asFlow
-import app.keyboard.search.QuerySearchEvent
-import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import state.LanguageState
 import adapter.AddLanguageAdapter
 
 import android.os.Bundle
@@ -16,12 +13,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.language.ui.AddLanguageBindingInflater
 import app.language.ui.HiltAddLanguageFragmentBase
+import app.language.ui.LanguageActionHandler
+import app.language.ui.QueryFlowSupplier
 
 import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.language.LanguageVM
@@ -37,7 +38,7 @@ class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBindi
      * Scoped to the settings tab's graph, so this fragment works on the same LanguageVM instance
      * as the language screen.
      */
-    val viewModel by viewModels<LanguageVM>(ownerProducer = { findNavController().getBackStackEntry(R.id.setting_obj) },
+    val viewModel by viewModels<LanguageVM>(ownerProducer = { QueryFlowSupplier(this, 0).invoke() as ViewModelStoreOwner },
         factoryProducer = { defaultViewModelProviderFactory })
 
     /**
@@ -49,7 +50,7 @@ class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBindi
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddLanguageBinding =
-        FragmentAddLanguageBinding::inflate
+        { inflater, _, _ -> AddLanguageBindingInflater.INFLATER.invoke(inflater) as FragmentAddLanguageBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,9 +59,7 @@ class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBindi
         (binding.toolbar.tvTitle as AppCompatTextView).setText(R.string.t_129)
         (binding.toolbar.ivLeft as AppCompatImageView).run {
             visibility = View.VISIBLE
-            setOnClickListener {
-                findNavController().navigateUp()
-            }
+            setOnClickListener { LanguageActionHandler(this@AddLanguageFragment, 0).invoke(it) }
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -75,12 +74,12 @@ class AddLanguageFragment : HiltAddLanguageFragmentBase<FragmentAddLanguageBindi
             viewModel.addLanguage(lang)
             addedEvent.tryEmit(Unit)
         }
-        // The newer screen's search box: the languages whose name holds the query (any case), all of
-        // them while it is empty.
-        val query = binding.layoutSearch.queryTextFlow.map { (it as? QuerySearchEvent)?.query?.trim().orEmpty() }
-        combine(viewModel.allLanguages.asFlow(), query) { languages, text ->
-            languages.filter { SubtypeLocaleUtils.getSubtypeDisplayName(it.subtype).contains(text, ignoreCase = true) }
-        }.asLiveData().observe(viewLifecycleOwner) {
+        // The newer screen's search box: its states go to the view model, which lists the languages
+        // whose name holds the query (any case), all of them while it is empty.
+        (QueryFlowSupplier(this, 1).invoke() as Flow<LanguageState>).asLiveData().observe(viewLifecycleOwner) {
+            LanguageActionHandler(this, 1).invoke(it)
+        }
+        viewModel.allLanguages.observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
         }
         addedEvent.asLiveData().observe(viewLifecycleOwner) {
