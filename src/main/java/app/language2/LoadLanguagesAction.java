@@ -3,21 +3,24 @@ package app.language2;
 import app.ads.DelegatingFlow;
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Turns a LoadParams value into a DelegatingFlow over a LanguageCheckCoroutine.
+ * Turns a RemoveLanguageEvent into a DelegatingFlow over a LanguageCheckCoroutine.
  */
 public final class LoadLanguagesAction extends Za.i implements fb.n_2 {
 
     public final LanguageSettingViewModel viewModel;
     public Object value;
 
-    public LoadLanguagesAction(LanguageSettingViewModel languageSettingViewModel, Xa.d_2 continuation) {
+    public LoadLanguagesAction(LanguageSettingViewModel languageSettingViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageSettingViewModel;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 continuation, Object obj) {
+    public final Continuation a(Continuation continuation, Object obj) {
         LoadLanguagesAction loadLanguagesAction = new LoadLanguagesAction(this.viewModel, continuation);
         // The argument is kept on the new copy, not on this instance, so separate calls never
         // share value.
@@ -27,21 +30,20 @@ public final class LoadLanguagesAction extends Za.i implements fb.n_2 {
 
     @Override
     public final Object u(Object obj, Object obj2) {
-        return ((LoadLanguagesAction) a((Xa.d_2) obj2, obj)).p(Ta.q_2.a);
+        return ((LoadLanguagesAction) a((Continuation) obj2, obj)).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
         E2.v_2.U(obj);
-        // The value must be a LoadParams, or this cast throws.
-        LoadParams loadParams = (LoadParams) this.value;
+        // The value must be a RemoveLanguageEvent, or this cast throws.
+        RemoveLanguageEvent loadParams = (RemoveLanguageEvent) this.value;
         return new DelegatingFlow(
 
                 new LanguageCheckCoroutine(
                         this.viewModel,
-                        loadParams,
-                        null
-                ));
+                        loadParams
+                )::LanguageCheckCoroutine);
     }
 
 }

@@ -5,6 +5,10 @@ import app.theme5.ThemeFlow;
 import app.transform.Transform;
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageSettingViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Re-reads the three subtype lists only after the repository's scope accepts Boolean.TRUE.
  */
@@ -14,14 +18,14 @@ public final class RefreshLanguageAction extends Za.i implements fb.n_2 {
 
     public RefreshLanguageAction(
             LanguageSettingViewModel languageSettingViewModel,
-            Xa.d_2 continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.viewModel = languageSettingViewModel;
     }
 
     @Override
-    public final Xa.d_2 a(Xa.d_2 completion, Object value) {
+    public final Continuation a(Continuation completion, Object value) {
         return new RefreshLanguageAction(this.viewModel, completion);
     }
 
@@ -29,15 +33,15 @@ public final class RefreshLanguageAction extends Za.i implements fb.n_2 {
     public final Object p(Object root) {
         E2.v_2.U(root);
         // When this call returns false, nothing is read and p throws.
-        boolean tryEmitRegister = ((SubtypeRepository) viewModel.dispatcherProvider.c).scope.l(Boolean.TRUE);
+        boolean tryEmitRegister = viewModel.languageRepo.scope.tryEmit(Boolean.TRUE);
         if (tryEmitRegister) {
-            SubtypeRepository repository = (SubtypeRepository) viewModel.languageRepo.c;
+            SubtypeRepository repository = viewModel.languageRepo;
             // The flows are passed in the order recent, enabled, additional. The ViewStateFlow
             // uses kind 0, so the router is built with 17.
             return new ViewStateFlow(
                     new ThemeFlow(
-                            new zc.g_2[]{
-                                    repository.recentSubtypes,
+                            new Flow[]{
+                                    repository.availableSubtypes,
                                     repository.enabledSubtypes,
                                     repository.additionalSubtypes
                             },
@@ -55,8 +59,8 @@ public final class RefreshLanguageAction extends Za.i implements fb.n_2 {
         // The first argument must be a DismissEvent, or the cast throws. Every call runs on a
         // fresh copy built by a().
         return ((RefreshLanguageAction) this
-                .a((Xa.d_2) continuation, (DismissEvent) dismissEventEvent)
-        ).p(Ta.q_2.a);
+                .a((Continuation) continuation, (DismissEvent) dismissEventEvent)
+        ).p(Unit.INSTANCE);
     }
 
 }

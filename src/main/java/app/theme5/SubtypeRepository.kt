@@ -14,16 +14,16 @@ internal class SubtypeRepository(
     internal val prefs: SharedPreferences,
     internal val settingRepository: SubtypeStore
 ){
-    internal val scope = MutableSharedFlow<Boolean>(
+    @JvmField internal val scope = MutableSharedFlow<Boolean>(
         replay = 1, extraBufferCapacity = 1
     )
     /**
      * All three flows share the one scope built above.
      */
-    internal val additionalSubtypes = scope.flatMapLatest(
+    @JvmField internal val additionalSubtypes = scope.flatMapLatest(
         SubtypeFlowCollectorC(this, null) as suspend (Boolean) -> Flow<List<Language>>
     )
-    internal val enabledSubtypes = scope.flatMapLatest(
+    @JvmField internal val enabledSubtypes = scope.flatMapLatest(
         SubtypeFlowCollectorB(this, null) as suspend (Boolean) -> Flow<Boolean>
     )
     @JvmField internal val availableSubtypes = scope.flatMapLatest(

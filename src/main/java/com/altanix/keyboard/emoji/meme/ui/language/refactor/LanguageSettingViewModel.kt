@@ -3,18 +3,17 @@ package com.altanix.keyboard.emoji.meme.ui.language.refactor
 import androidx.lifecycle.viewModelScope
 import app.language.Language
 import app.language2.DismissEvent
-import app.language2.LanguageCheckCoroutine
+import app.language2.LoadLanguagesAction
+import app.language2.RefreshLanguageAction
 import app.language2.LanguageEvent
 import app.language2.LanguageSettingViewState
 import app.language2.LanguageSwitchCoroutine
 import app.language2.RemoveLanguageEvent
-import app.language2.SuccessState
 import app.language2.UseSystemLanguageChangeEvent
 import app.language2.ViewStateReducer
 import app.theme5.SubtypeRepository
 import base.BaseViewModel
 import com.android.inputmethod.latin.SubtypeManager
-import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
@@ -63,27 +61,13 @@ class LanguageSettingViewModel @Inject internal constructor(
     /** One-off effects (the toast when a language cannot be removed). */
     val effect: Flow<Any> = effects
 
-    /** The three lists of the repository, re-read each time its scope is told to refresh. */
-    private fun refresh(): Flow<ViewStateReducer> {
-        languageRepo.scope.tryEmit(true)
-        return combine(languageRepo.availableSubtypes, languageRepo.enabledSubtypes, languageRepo.additionalSubtypes) {
-                recent, useSystem, additional ->
-            val selected = recent.filter { it.enabled }.map {
-                Language(it.subtype, SubtypeLocaleUtils.getSubtypeDisplayName(it.subtype),
-                    SubtypeLocaleUtils.getKeyboardLayoutSetDisplayName(SubtypeLocaleUtils.getKeyboardLayoutSetName(it.subtype)))
-            }
-            SuccessState(useSystem, additional, selected)
-        }
-    }
-
     val viewState: StateFlow<LanguageSettingViewState> = merge(
-        intents.filterIsInstance<DismissEvent>().flatMapLatest { refresh() },
+        // A refresh re-reads the repository's three lists (RefreshLanguageAction).
+        intents.filterIsInstance<DismissEvent>().flatMapLatest(RefreshLanguageAction(this, null) as suspend (DismissEvent) -> Flow<Any?>),
         intents.filterIsInstance<UseSystemLanguageChangeEvent>().flatMapMerge { event ->
             flow<Any> { LanguageSwitchCoroutine(this@LanguageSettingViewModel, event).LanguageSwitchCoroutine(this) }
         },
-        intents.filterIsInstance<RemoveLanguageEvent>().flatMapMerge { event ->
-            flow<Any> { LanguageCheckCoroutine(this@LanguageSettingViewModel, event).LanguageCheckCoroutine(this) }
-        }
+        intents.filterIsInstance<RemoveLanguageEvent>().flatMapMerge(transform = LoadLanguagesAction(this, null) as suspend (RemoveLanguageEvent) -> Flow<Any?>)
     ).scan(LanguageSettingViewState(false, emptyList<Language>(), emptyList<Language>(), true, null)) { state, result ->
         if (result is app.language2.FailedState) effects.tryEmit(app.language2.ShowToast())
         (result as ViewStateReducer).reduce(state)
