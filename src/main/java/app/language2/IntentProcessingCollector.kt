@@ -1,6 +1,7 @@
 package app.language2
 
-import collectors.ForwardingCollector
+import app.ads.NoOpFlowCollector
+import app.flow.ForwardingCollector
 import com.altanix.keyboard.emoji.meme.ui.language.refactor.LanguageFragmentRefactor
 import flows.TransformedFlow
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -16,6 +17,6 @@ class IntentProcessingCollector(
         // channel throws, and the channel is cancelled when collection ends or fails.
         val flow = TransformedFlow(IntentMapper(2, null), channel.consumeAsFlow())
         val vm = refactor.viewModel
-        flow.collect(ForwardingCollector(Ac.B_2.b, 11, vm::processIntent))
+        flow.collect(ForwardingCollector(NoOpFlowCollector(), 11) { vm.processIntent(it as LanguageEvent) })
     }
 }

@@ -40,11 +40,15 @@ import androidx.navigation.fragment.findNavController
 import app.language.Language
 import app.language2.DismissEvent
 import app.language2.GeneratedLanguageFragment
+import app.language2.LanguageEvent
 import app.language2.LanguageFragmentAction
+import app.language2.LanguageIntentLauncher
 import app.language2.LanguageScreenContent
 import app.language2.RemoveLanguageEvent
 import app.language2.UseSystemLanguageChangeEvent
 import com.altanix.keyboard.emoji.meme.R
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 
 /**
@@ -56,6 +60,9 @@ class LanguageFragmentRefactor : GeneratedLanguageFragment() {
     /** Built by the Hilt factory that GeneratedLanguageFragment hands out. */
     val viewModel by viewModels<LanguageSettingViewModel>()
 
+    /** Where the screen's rows send their events (refresh, switch, remove). */
+    private var intents: SendChannel<LanguageEvent> = Channel()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -65,7 +72,12 @@ class LanguageFragmentRefactor : GeneratedLanguageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.processIntent(DismissEvent.INSTANCE)
+        // The screen's events go through a channel of this view's own, which LanguageIntentLauncher
+        // drains into the view model while the view lives.
+        val channel = Channel<LanguageEvent>(Channel.UNLIMITED)
+        intents = channel
+        viewLifecycleOwner.lifecycleScope.launch { LanguageIntentLauncher(channel, this@LanguageFragmentRefactor).invoke() }
+        intents.trySend(DismissEvent.INSTANCE)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { showToast(getString(R.string.toast_sy_language_error)) }
         }
@@ -93,7 +105,7 @@ class LanguageFragmentRefactor : GeneratedLanguageFragment() {
             LazyColumn(modifier = Modifier.padding(padding)) {
                 item { SectionHeader(stringResource(R.string.language_selected)) }
                 itemsIndexed(state.customLanguage as List<Language>) { index, language ->
-                    LanguageItem(language, index, true, { viewModel.processIntent(RemoveLanguageEvent(language)) },
+                    LanguageItem(language, index, true, { intents.trySend(RemoveLanguageEvent(language)) },
                         index == state.customLanguage.size - 1)
                 }
                 item {
@@ -110,7 +122,7 @@ class LanguageFragmentRefactor : GeneratedLanguageFragment() {
                 item {
                     Row(
                         Modifier.fillMaxWidth().toggleable(state.useSystemLanguage) {
-                            viewModel.processIntent(UseSystemLanguageChangeEvent(it))
+                            intents.trySend(UseSystemLanguageChangeEvent(it))
                         }.padding(12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
