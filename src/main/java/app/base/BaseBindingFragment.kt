@@ -1,19 +1,15 @@
 package app.base
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ym.mobile.common.helper.Result
 
 /** A fragment whose view is the view binding that its inflater makes; the binding lives with the view. */
-abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     private var viewBinding: VB? = null
 
@@ -32,39 +28,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         viewBinding = null
     }
-
-    // Fragment's members under the shrunk names that the generated (Hilt) fragment bases override.
-
-    /** Set when the fragment is attached to its activity. */
-    @JvmField
-    var G = false
-
-    @Deprecated("Deprecated in Java")
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        G(activity)
-    }
-
-    open fun G(activity: Activity) {
-        G = true
-    }
-
-    override fun onAttach(context: Context) = H(context)
-
-    open fun H(context: Context) = super.onAttach(context)
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = O(savedInstanceState)
-
-    open fun O(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-
-    override fun getContext(): Context? = t()
-
-    open fun t(): Context? = super.getContext()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = d()
-
-    open fun d(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
 
     /** The toast shown last, cancelled when the next one comes. */
     @JvmField

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-/** A fragment without a binding: Fragment's members under the shrunk names that the generated (Hilt) fragment bases override. */
+/** A fragment (BaseBindingFragment adds its binding): Fragment's members under the shrunk names that the generated (Hilt) fragment bases override. */
 abstract class BaseFragment : Fragment() {
 
     /** Set when the fragment is attached to its activity. */
