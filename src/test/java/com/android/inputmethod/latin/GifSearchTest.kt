@@ -31,8 +31,7 @@ class GifSearchTest {
         System.setProperty(GiphyGridView.FOLDER_PROPERTY, catalogue.path)
 
         val host = KeyboardHost(arrayOf("image/gif"))
-        // Picked before, so it is in the cache. (A first pick downloads it with Glide, which reads
-        // file: URIs through the content resolver, and Robolectric's opens none.)
+        // Picked before, so it is in the cache and sent from there (GifPanelTest picks uncached ones).
         val cached = File(File(host.ime.cacheDir, "gif_cache"), "cat-dance.gif")
         cached.parentFile!!.mkdirs()
         cached.writeBytes(gif)

@@ -8,13 +8,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodInfo
-import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.android.inputmethod.latin.KeyboardHost
 import com.android.inputmethod.latin.enableKeyboard
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.android.inputmethod.latin.LatinIME
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
