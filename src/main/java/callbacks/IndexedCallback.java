@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -15,7 +16,8 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * Kind 1: reselecting a bottom-navigation tab returns it to its start destination.
+ * Kind 1: reselecting a bottom-navigation tab returns it to its first screen (the start of a nested
+ * start graph, which stays on the back stack).
  * Kind 7: once the consent information is updated, the consent form shows if it is required.
  */
 public final class IndexedCallback implements NavigationBarView.OnItemReselectedListener,
@@ -44,7 +46,7 @@ public final class IndexedCallback implements NavigationBarView.OnItemReselected
         NavHostFragment host = (NavHostFragment) ((FragmentManager) target).findFragmentByTag(tag);
         if (host == null) return;
         NavController controller = host.getNavController();
-        controller.popBackStack(controller.getGraph().getStartDestinationId(), false);
+        controller.popBackStack(NavGraph.findStartDestination(controller.getGraph()).getId(), false);
     }
 
     @Override

@@ -8,16 +8,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.db.ThemeEntity
+import app.theme.db.TorraZoEntity
 import app.theme2.StickerKeyItem
 import app.theme4.CategoryListItem
 import app.theme4.NativeAdItem
 import app.theme4.ThemeListItem
 import com.altanix.keyboard.emoji.meme.R
 import com.bumptech.glide.Glide
+import com.brivitra.ime.data.model.entity.LocalThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.dalriro.ime.domain.model.entity.ApkThemeEntity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ym.mobile.common.helper.Result
+import java.io.File
 import theme.ThemeListener
 
 /**
@@ -80,9 +83,13 @@ class ThemeAdapter(private val markSelected: Boolean) : RecyclerView.Adapter<The
     private fun bindTheme(holder: Holder, theme: ThemeEntity) {
         holder.itemView.findViewById<TextView>(R.id.theme_name).text = theme.name
         holder.itemView.isSelected = markSelected && theme.toConfig() == selectedThemeId
-        val url = when (theme) {
+        val files = holder.itemView.context.filesDir
+        // A preset's preview is where the confirm screen reads it, a DIY theme's where the editor saves it.
+        val url: Any? = when (theme) {
             is RemoteThemeEntity -> listener?.getRemoteThemeUrl(theme)
             is ApkThemeEntity -> listener?.resolveApkThemeUrl(theme)
+            is LocalThemeEntity -> File(File(files, "theme"), "${theme.dataFolder}/${theme.preview}")
+            is TorraZoEntity -> File(theme.getPreviewPath(holder.itemView.context))
             else -> null
         }
         val preview = holder.itemView.findViewById<ImageView>(R.id.theme_preview)

@@ -10,6 +10,7 @@ import com.altanix.keyboard.emoji.meme.R
 import com.altanix.keyboard.emoji.meme.ui.main.HomeActivity
 import com.altanix.keyboard.emoji.meme.ui.main.sticker.StickerFragment
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
@@ -93,12 +94,16 @@ class StickerTabTest {
         val mine = pages().filterIsInstance<StickerListFragment>().first()
         assertEquals("cats", (mine.binding.list.items()[0] as StickerItem).data.folder)
 
-        // A tap on the card opens its detail screen (DelegateHolder.onApplyClick navigates with
-        // StickerToDetailArgs). StickerDetailFragment comes in on another branch, so here the tap's
-        // navigation action is checked to lead to the detail destination of the graph.
-        val directions = StickerToDetailArgs((mine.binding.list.items()[0] as StickerItem).data)
-        assertEquals(R.id.stickerDetailFragment, host.navController.currentDestination!!.getAction(directions.actionId)!!.destinationId)
-        assertEquals("cats", directions.stickerEntity.folder)
+        // After the tab is reselected, a tap on the pack on the device opens its detail screen
+        // (StickerActionHandler.onApplyClick); back returns to the store.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.sticker_obj
+        shadowOf(Looper.getMainLooper()).idle()
+        store.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.stickerDetailFragment, host.navController.currentDestination!!.id)
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.stickerFragment, host.navController.currentDestination!!.id)
 
         // Delete: the card's select button asks, the positive button deletes, the empty state shows.
         val tabAgain = host.childFragmentManager.primaryNavigationFragment as StickerFragment

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -151,6 +152,8 @@ class DiyEditorTest {
         val (home, tab) = diyTab()
         waitFor { tab.binding.list.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, tab.binding.footerContent.root.visibility)
+        // Its cell shows the preview the editor saved.
+        waitFor { tab.binding.list.row(0).findViewById<ImageView>(R.id.theme_preview).drawable != null }
         tab.binding.list.row(0).performClick()
         val confirm = shadowOf(home).nextStartedActivity
         assertEquals(SetQuanoDorActivity::class.java.name, confirm.component!!.className)

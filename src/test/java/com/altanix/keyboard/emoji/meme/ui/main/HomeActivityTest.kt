@@ -2,6 +2,8 @@ package com.altanix.keyboard.emoji.meme.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.NavHostFragment
 import com.altanix.keyboard.emoji.meme.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -30,15 +32,20 @@ class HomeActivityTest {
         home.supportFragmentManager.fragments.single { it.isAdded && !it.isDetached }
 
     @Test
-    fun deepLinkOpensTheStickerTabAndEachTabCanBeSelected() {
+    fun deepLinkOpensTheStickerTabAndEachTabCanBeSelectedAndReselected() {
         val home = home(app.getString(R.string.home_sticker))
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(R.id.sticker_obj, nav.selectedItemId)
-        for (tab in listOf(R.id.theme_obj, R.id.diy_obj, R.id.emoji_obj, R.id.setting_obj)) {
+        for (tab in listOf(R.id.theme_obj, R.id.diy_obj, R.id.emoji_obj, R.id.setting_obj, R.id.sticker_obj)) {
             nav.selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(tab, nav.selectedItemId)
             assertEquals("bottomNavigation#" + listOf(R.id.theme_obj, R.id.sticker_obj, R.id.diy_obj, R.id.emoji_obj, R.id.setting_obj).indexOf(tab), shownHost(home).tag)
+            // Reselecting the tab keeps it on its first screen.
+            nav.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            val controller = (shownHost(home) as NavHostFragment).navController
+            assertEquals(controller.graph.findStartDestination().id, controller.currentDestination!!.id)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.altanix.keyboard.emoji.meme.ui.main.theme
 
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import app.theme2.RemoteThemeId
 import banner.ThemeBannerAdapter
@@ -69,6 +70,12 @@ class ThemeTabFragmentTest {
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.altanix.keyboard.emoji.meme.ui.main.theme.quanoDor.SetQuanoDorActivity", started.component!!.className)
         assertEquals(RemoteThemeId(101, 1), started.getParcelableExtra<RemoteThemeId>("theme_id"))
+
+        // A preset's cell shows its shipped preview.
+        idleUntil {
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ImageView>(R.id.theme_preview)?.drawable != null
+        }
     }
 
     companion object {

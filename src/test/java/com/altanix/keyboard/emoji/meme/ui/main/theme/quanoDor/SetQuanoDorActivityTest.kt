@@ -97,6 +97,8 @@ class SetQuanoDorActivityTest {
         // Preset 8 is a DIY-type preset: its touch effect is previewed and the palette icon shown.
         idleUntil { activity.binding.imvColorPalette.visibility == View.VISIBLE }
         assertTrue(activity.binding.touchEffectPreview.model != null)
+        // The icon shows and has a size to tap.
+        idleUntil { activity.binding.imvColorPalette.width > 0 && activity.binding.imvColorPalette.drawable != null }
         activity.binding.imvColorPalette.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.palette_list) != null }
         val dialog = ShadowDialog.getLatestDialog()
