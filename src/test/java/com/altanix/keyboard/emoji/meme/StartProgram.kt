@@ -54,7 +54,7 @@ class StartProgram {
             }
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
             // Lets the screen's timers and coroutines run, as a user who waits would see them.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            wait(Duration.ofSeconds(11))
             val activity = controller.get()
             show(activity, step++)
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
@@ -78,11 +78,17 @@ class StartProgram {
         for (i in 1 until nav.menu.size()) {
             val item = nav.menu.getItem(i)
             nav.selectedItemId = item.itemId
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            wait(Duration.ofSeconds(2))
             println("== Tab ${item.title}")
             printTexts(activity.window.decorView)
             picture(activity.window.decorView, "tab-${i + 1}")
         }
+    }
+
+    /** The main thread's time passes; a moment of real time lets pictures loading on their own threads arrive. */
+    private fun wait(time: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
