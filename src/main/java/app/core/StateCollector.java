@@ -205,9 +205,9 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     dialog.show();
                     return unit;
                 }
-                // Results other than Loading, Success, Failure and Done are ignored. Done throws
+                // Done is ignored. Results other than Loading, Success, Failure and Done throw
                 // NoWhenBranchMatchedException.
-                if (!(result2 instanceof Done)) {
+                if (result2 instanceof Done) {
                     return unit;
                 }
                 throw new kotlin.NoWhenBranchMatchedException();
