@@ -109,8 +109,8 @@ class KeyShapeFragment : HiltKeyShapeFragment<SettingsScrollBinding>() {
                 // thickStroke, half of max gives the midpoint.
                 val width = BorderKey.thinStroke + ((progress.toFloat() / seekBar?.max!!) * (BorderKey.thickStroke - BorderKey.thinStroke))
                 val labelValue = width
-                // fromUser is not checked, so setProgress from the observer also sends a width
-                // back to the view model.
+                // Only user changes send a width back; setProgress from the observer does not.
+                if (!fromUser) return
                 viewModel.changeBorderSize(labelValue)
             }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -193,8 +194,12 @@ class DiyEditorTest {
         assertFalse(binding.checkBoxC.isChecked)
         assertEquals(KeyRadius(2), state.buttonRadius)
 
-        // The width bar spans the thin to the thick stroke.
-        binding.seekBar.progress = 100
+        // The width bar spans the thin to the thick stroke; only the user's moves change it.
+        val width = vm.currentThemeState!!.keyBorder.strokePx
+        binding.seekBar.progress = 99
+        idle()
+        assertEquals(width, vm.currentThemeState!!.keyBorder.strokePx, 0.01f)
+        binding.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         idle()
         assertEquals(BorderKey.thickStroke, vm.currentThemeState!!.keyBorder.strokePx, 0.01f)
 
