@@ -75,9 +75,9 @@ suspend fun QuanoDorVM.ThemeApplyAction(
             )
             val file = File(targetFile!!)
             file.delete()
-            val stream = FileOutputStream(file)
-            scaled.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                scaled.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            }
         }
     }
 

@@ -19,6 +19,7 @@ class UnzipTask(private val zipFilePath: String, private val extractedPath: Stri
 
         FileUtil.createDirectory(extractedPath, "")// Create the target directory if it doesn't exist
         val zipInputStream = ZipInputStream(FileInputStream(zipFile))
+        try {
 
         var zipEntry: ZipEntry? = zipInputStream.nextEntry
         // Loop through each entry in the zip file, yielding before each one
@@ -36,8 +37,10 @@ class UnzipTask(private val zipFilePath: String, private val extractedPath: Stri
                 entryFile.parentFile?.mkdirs()
                 val outputStream = FileOutputStream(entryFile)
                 // read returns -1 at the end of the current entry, not of the whole archive.
-                while ((zipInputStream.read(buffer).also { bytesRead = it }) != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                outputStream.use {
+                    while ((zipInputStream.read(buffer).also { bytesRead = it }) != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
                 }
 
                 zipInputStream.closeEntry()
@@ -52,7 +55,9 @@ class UnzipTask(private val zipFilePath: String, private val extractedPath: Stri
 
             zipEntry = zipInputStream.nextEntry
         }
-        zipInputStream.close()
+        } finally {
+            zipInputStream.close()
+        }
     }
 
     private fun isInsideDirectory(directory: File, candidate: File): Boolean {
