@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * preferences, then emits true.
  */
 internal suspend fun FlowCollector<Boolean>.logInstallSource(splashActivity: SplashActivity) {
-    ThemeUtils.getInstallerPackage(splashActivity)
+    val sourceId = ThemeUtils.getInstallerPackage(splashActivity)
 
     val prefs = splashActivity.sharePrefs
     // The flag is written only after logEvent, so the event is logged once per preference store.
     if (!prefs.getBoolean("has_log_install_source", false)) {
         val analyticsHelper = splashActivity.analyticsHelper
-        val params = listOf(KeyValuePair("item", "sourceId"))
+        val params = listOf(KeyValuePair("item", sourceId.toString()))
         val bundle = Bundle()
         for (param in params) {
             if (param is KeyValuePair) {
