@@ -726,16 +726,6 @@ public final class AnimationFrameCache implements FrameCache, QF {
                                                 } else {
                                                     TelexEngine.tone = -1;
                                                 }
-                                                if (TelexEngine.vowel.isEmpty() && TelexEngine.tone != -1) {
-                                                    int previousIndex = TelexEngine.toneIndex;
-                                                    if ((TelexEngine.toneIndex = TelexEngine.findTonePosition()) == -1) {
-                                                        TelexEngine.toneIndex = previousIndex;
-                                                    }
-                                                    char toneChar = TelexEngine.vowel.charAt(TelexEngine.toneIndex);
-                                                    TelexEngine.vowel = TelexEngine.vowel.substring(0, TelexEngine.toneIndex)
-                                                            + TelexEngine.applyTone(toneChar, TelexEngine.tone)
-                                                            + TelexEngine.vowel.substring(TelexEngine.toneIndex + 1);
-                                                }
                                             } else {
                                                 if (lowerTyped == 'd') {
                                                     // "dd" toggles the initial between d and \u0111.
@@ -776,7 +766,6 @@ public final class AnimationFrameCache implements FrameCache, QF {
                                                     if (vowelText.equals("u\u01a1")
                                                             && TelexEngine.isValidEnding("" + Character.toLowerCase(typed))) {
                                                         TelexEngine.vowel = TelexEngine.replace(TelexEngine.vowel, 'u', '\u01b0');
-                                                        TelexEngine.ending = SqlBuilder.appendChar(new StringBuilder(), TelexEngine.ending, typed);
                                                     }
                                                     if (vowelText.equals("\u01b0o")) {
                                                         TelexEngine.vowel = TelexEngine.replace(TelexEngine.vowel, 'o', '\u01a1');
@@ -845,7 +834,8 @@ public final class AnimationFrameCache implements FrameCache, QF {
                                                 // kept only when the result passes isValidVowel;
                                                 // otherwise the key is appended literally.
                                                 case '7': {
-                                                    if (vowelText.equals("uo") && TelexEngine.initial.equals("th")) {
+                                                    if (vowelText.equals("uo") && TelexEngine.initial.equals("th")
+                                                            && TelexEngine.ending.isEmpty()) {
                                                         TelexEngine.vowel = TelexEngine.replace(TelexEngine.vowel, 'o', '\u01a1');
                                                     } else if (vowelText.contains("uo")) {
                                                         TelexEngine.vowel = TelexEngine.replace(TelexEngine.vowel = TelexEngine.replace(TelexEngine.vowel, 'o', '\u01a1'),
@@ -952,6 +942,16 @@ public final class AnimationFrameCache implements FrameCache, QF {
                                                     break;
                                             }
                                             TelexEngine.vowel.getClass();
+                                        }
+                                        if (!TelexEngine.vowel.isEmpty() && TelexEngine.tone != -1) {
+                                            int previousIndex = TelexEngine.toneIndex;
+                                            if ((TelexEngine.toneIndex = TelexEngine.findTonePosition()) == -1) {
+                                                TelexEngine.toneIndex = previousIndex;
+                                            }
+                                            char toneChar = TelexEngine.vowel.charAt(TelexEngine.toneIndex);
+                                            TelexEngine.vowel = TelexEngine.vowel.substring(0, TelexEngine.toneIndex)
+                                                    + TelexEngine.applyTone(toneChar, TelexEngine.tone)
+                                                    + TelexEngine.vowel.substring(TelexEngine.toneIndex + 1);
                                         }
                                     }
                                     // The word is rebuilt from its three parts. A key taken as a
