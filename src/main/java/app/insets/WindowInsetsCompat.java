@@ -64,7 +64,7 @@ public final class WindowInsetsCompat {
         int iMax2 = Math.max(0, insets.top - top);
         final int iMax3 = Math.max(0, insets.right - right);
         final int iMax4 = Math.max(0, insets.bottom - bottom);
-        return (iMax == left && iMax2 == top && iMax3 == right && iMax4 == bottom) ? insets : Insets.create(iMax, iMax2, iMax3, iMax4);
+        return (iMax == insets.left && iMax2 == insets.top && iMax3 == insets.right && iMax4 == insets.bottom) ? insets : Insets.create(iMax, iMax2, iMax3, iMax4);
     }
 
     public static WindowInsetsCompat forView(final View view, final WindowInsets windowInsets) {
