@@ -579,7 +579,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                     action = A0.z0_2.SkipSubtreeAndContinueTraversal
                 } else {
                     val ref = captured as Ref.ObjectRef<Any?>
-                    ref.element = ref.element
+                    ref.element = p1
                     action = A0.z0_2.ContinueTraversal
                 }
                 return action
