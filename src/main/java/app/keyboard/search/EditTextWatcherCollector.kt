@@ -10,7 +10,8 @@ suspend fun editTextWatcherCollector(scope: ProducerScope<QuerySearchEvent>, edi
     editText.addTextChangedListener(listener)
     editText.setOnEditorActionListener(SearchSubmitListener(scope, editText))
     scope.awaitClose {
-        // Only the text watcher is removed on close.
+        // Both the text watcher and the editor action listener are removed on close.
         editText.removeTextChangedListener(listener)
+        editText.setOnEditorActionListener(null)
     }
 }
