@@ -434,7 +434,12 @@ public abstract class ThemeUtils {
 
             File imPreFile = new File(themeTempFolder, "preview.webp");
 
-            imgBitPre.compress(Bitmap.CompressFormat.WEBP, 100, new FileOutputStream(imPreFile));
+            FileOutputStream previewOut = new FileOutputStream(imPreFile);
+            try {
+                imgBitPre.compress(Bitmap.CompressFormat.WEBP, 100, previewOut);
+            } finally {
+                previewOut.close();
+            }
 
             // All later edits assume these template files exist: xml/config.xml, the two color
             // selectors and values/theme-colors.xml. A missing file makes parse throw, which
@@ -470,7 +475,11 @@ public abstract class ThemeUtils {
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             DOMSource source = new DOMSource(doc);
             StreamResult result = new StreamResult((new FileOutputStream(configXml)));
-            transformer.transform(source, result);
+            try {
+                transformer.transform(source, result);
+            } finally {
+                result.getOutputStream().close();
+            }
 
             int btnBgColor = 0;
             int btnBgColorPressed = 0;
@@ -511,7 +520,11 @@ public abstract class ThemeUtils {
 
             DOMSource source2 = new DOMSource(doc1);
             StreamResult result2 = new StreamResult((new FileOutputStream(normBg)));
-            transformer.transform(source2, result2);
+            try {
+                transformer.transform(source2, result2);
+            } finally {
+                result2.getOutputStream().close();
+            }
 
             ColorStateList btnFuncCSL = theme.createFuncColors();
 
@@ -537,7 +550,11 @@ public abstract class ThemeUtils {
 
             DOMSource source3 = new DOMSource(doc2);
             StreamResult result3 = new StreamResult((new FileOutputStream(btnFuncXml)));
-            transformer.transform(source3, result3);
+            try {
+                transformer.transform(source3, result3);
+            } finally {
+                result3.getOutputStream().close();
+            }
 
             Number number;
             Object buttonTextValue = theme.valueMap.get(ValueKey.ButtonText);
@@ -577,7 +594,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source4 = new DOMSource(doc3);
                 StreamResult result4 = new StreamResult((new FileOutputStream(colorsXml)));
-                transformer.transform(source4, result4);
+                try {
+                    transformer.transform(source4, result4);
+                } finally {
+                    result4.getOutputStream().close();
+                }
             }
 
             Object funcTextValue = theme.valueMap.get(ValueKey.FuncText);
@@ -611,7 +632,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source5 = new DOMSource(doc4);
                 StreamResult result5 = new StreamResult((new FileOutputStream(colorsXml)));
-                transformer.transform(source5, result5);
+                try {
+                    transformer.transform(source5, result5);
+                } finally {
+                    result5.getOutputStream().close();
+                }
             }
 
             Object toolbarIconValue = theme.valueMap.get(ValueKey.ToolbarIcon);
@@ -662,7 +687,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source6 = new DOMSource(doc5);
                 StreamResult result6 = new StreamResult((new FileOutputStream(colorsXml)));
-                transformer.transform(source6, result6);
+                try {
+                    transformer.transform(source6, result6);
+                } finally {
+                    result6.getOutputStream().close();
+                }
             }
 
             Object navigationValue = theme.valueMap.get(ValueKey.NavigationBar);
@@ -692,7 +721,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source7 = new DOMSource(doc6);
                 StreamResult result7 = new StreamResult((new FileOutputStream(colorsXml)));
-                transformer.transform(source7, result7);
+                try {
+                    transformer.transform(source7, result7);
+                } finally {
+                    result7.getOutputStream().close();
+                }
             }
 
             Object toolbarBg = theme.valueMap.get(ValueKey.ToolbarBackground);
@@ -722,7 +755,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source8 = new DOMSource(doc7);
                 StreamResult result8 = new StreamResult((new FileOutputStream(colorsXml)));
-                transformer.transform(source8, result8);
+                try {
+                    transformer.transform(source8, result8);
+                } finally {
+                    result8.getOutputStream().close();
+                }
             }
 
             // Any value present switches bgStyle: "color" for a ColorValue and "image" for
@@ -818,7 +855,11 @@ public abstract class ThemeUtils {
 
                 DOMSource source9 = new DOMSource(doc8);
                 StreamResult result9 = new StreamResult((new FileOutputStream(configXml2)));
-                transformer.transform(source9, result9);
+                try {
+                    transformer.transform(source9, result9);
+                } finally {
+                    result9.getOutputStream().close();
+                }
             }
 
             // The third read of config.xml picks up the background edits written just above.
@@ -902,7 +943,11 @@ public abstract class ThemeUtils {
 
             DOMSource source10 = new DOMSource(doc9);
             StreamResult result10 = new StreamResult((new FileOutputStream(configXml3)));
-            transformer.transform(source10, result10);
+            try {
+                transformer.transform(source10, result10);
+            } finally {
+                result10.getOutputStream().close();
+            }
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -1126,7 +1171,7 @@ public abstract class ThemeUtils {
     public static Continuation createContinuation(Continuation continuation, Continuation completion, Function2 block) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         if (block instanceof BaseContinuationImpl) {
-            return ((BaseContinuationImpl) block).create(completion, continuation);
+            return ((BaseContinuationImpl) block).create(continuation, completion);
         }
         return IntrinsicsKt.createCoroutineUnintercepted(block, continuation, completion);
     }
