@@ -43,10 +43,10 @@ class StickerListFragment : BaseBindingFragment<LottieListBinding>() {
         }
 
         val stickers = viewModel.pagedStickers
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collector runs only while the fragment is at least STARTED, so no updates reach
             // a stopped view.
-            whenStarted {
+            viewLifecycleOwner.whenStarted {
                 stickers.collect(StateCollector(this@StickerListFragment, 5))
             }
         }
