@@ -5,6 +5,7 @@ import app.keyboard.theme.ThemeUtils;
 import kotlin.collections.ArraysKt;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -318,7 +319,12 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
         Resources var3 = this.resources;
 
         // i must be a raw resource id from the theme package, not from this app.
-        load = soundPool.load(var3.openRawResourceFd(i), 1);
+        AssetFileDescriptor afd = var3.openRawResourceFd(i);
+        try {
+            load = soundPool.load(afd, 1);
+        } finally {
+            CloseableKt.closeFinally(afd, null);
+        }
 
         return load;
     }
@@ -355,11 +361,13 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
         query = this.context.getContentResolver().query(build, this.subThemeColumns, null, null, null);
 
         // Only the first row of the result is used.
-        if (query != null)
-            query.moveToFirst();
+        if (query != null && !query.moveToFirst()) {
+            query.close();
+            query = null;
+        }
 
         if (query == null) {
-            // no provider: fall back to the first sub theme declared in the theme's resources
+            // no provider or no rows: fall back to the first sub theme declared in the theme's resources
             String[] subThemeIds = sVar.getStringArray(sVar.getIdentifier("sub_theme_id",
                     "array", apkThemeEntity.packageName));
             int[] uniqueIds = sVar.getIntArray(sVar.getIdentifier("sub_theme_unique_id",
@@ -389,14 +397,17 @@ public final class ApkKeyboardTheme extends ThemeResourceCache implements ItemDr
                     isAutoDarkLight, isExternal);
         }
 
-        SubTheme subTheme2 = new SubTheme(query.getLong(query.getColumnIndex("id")),
+        SubTheme subTheme2;
+        try {
+        subTheme2 = new SubTheme(query.getLong(query.getColumnIndex("id")),
                 query.getString(query.getColumnIndex("sub_theme_id")), query.getInt(query.getColumnIndex("unique_id")),
                 query.getString(query.getColumnIndex("sub_theme_name")), query.getInt(query.getColumnIndex("sub_theme_preview_res_id")),
                 query.getString(query.getColumnIndex("sub_theme_config")),
                 query.getString(query.getColumnIndex("sub_theme_xml_id")), (query.getInt(query.getColumnIndex("is_auto_dark_light")) != 0),
                 (query.getInt(query.getColumnIndex("is_external")) != 0));
-
-        query.close();
+        } finally {
+            query.close();
+        }
         return subTheme2;
     }
 
