@@ -62,7 +62,7 @@ public final class ClipboardDao {
 
     /** The clips, newest first, each with only the first 100 characters of its content. */
     public Flow<List<ClipboardItemEntity>> getClips() {
-        final String sql = "SELECT id, substr(content, 0, 100) as content, uri, create_at, pinned, type FROM `clipboard` ORDER BY `create_at` DESC";
+        final String sql = "SELECT id, substr(content, 1, 100) as content, uri, create_at, pinned, type FROM `clipboard` ORDER BY `create_at` DESC";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         return CoroutinesRoom.createFlow(db, false, new String[]{"clipboard"}, new Callable<List<ClipboardItemEntity>>() {
             @Override
