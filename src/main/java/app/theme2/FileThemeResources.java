@@ -179,6 +179,7 @@ public abstract class FileThemeResources extends ThemeResourceCache {
             parser.setInput(colorsStream, "UTF-8");
             LinkedHashMap colors = this.colors;
             Intrinsics.checkNotNullParameter(colors, "map");
+            try {
             // XmlPullParser events: 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT.
             for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
                 if (eventType == 2 && Intrinsics.areEqual(parser.getName(), "resources")) {
@@ -209,7 +210,9 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                     }
                 }
             }
-            colorsStream.close();
+            } finally {
+                colorsStream.close();
+            }
 
             // Color state lists from the color folder
             String colorDir = this.colorFolder;
@@ -243,6 +246,7 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                 }
                 File colorFile = new File(new File(colorDir1), fileName);
                 FileInputStream colorStream = new FileInputStream(colorFile);
+                try {
                 // Drops the last four characters as the extension: "button_text.xml" gives key
                 // "button_text". Names shorter than four characters throw.
                 String key = fileName.substring(0, fileName.length() - 4);
@@ -326,7 +330,9 @@ public abstract class FileThemeResources extends ThemeResourceCache {
                 if (colorStateList != null) {
                     this.colorStateLists.put(key, colorStateList);
                 }
-                colorStream.close();
+                } finally {
+                    colorStream.close();
+                }
             }
 
             // Theme config: plain "config" file, then xml/config.xml
@@ -364,9 +370,13 @@ public abstract class FileThemeResources extends ThemeResourceCache {
             }
             File configXmlFile = new File(xmlDir, "config.xml");
             FileInputStream configXmlStream = new FileInputStream(configXmlFile);
-            XmlPullParser configParser = XmlPullParserFactory.newInstance().newPullParser();
-            configParser.setInput(configXmlStream, "UTF-8");
-            getThemeConfig().parseXml(configParser);
+            try {
+                XmlPullParser configParser = XmlPullParserFactory.newInstance().newPullParser();
+                configParser.setInput(configXmlStream, "UTF-8");
+                getThemeConfig().parseXml(configParser);
+            } finally {
+                configXmlStream.close();
+            }
         } catch (Throwable th) {
             throw rethrow(th);
         }
