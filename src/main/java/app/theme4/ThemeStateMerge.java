@@ -159,7 +159,7 @@ public final class ThemeStateMerge extends SuspendLambda implements Function3<Ob
                             ArrayList stickerPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickerFiles, 10));
                             Iterator iterator = stickerFiles.iterator();
                             while (iterator.hasNext()) {
-                                String relativePath = folderName + "/" + (String) iterator.next();
+                                String relativePath = (String) iterator.next();
                                 stickerPaths.add(new File(folder, relativePath).getPath());
                             }
                             String coverPath = cover.getPath();
