@@ -22,9 +22,11 @@ import app.sticker2.StickerDownloadIdle
 import app.sticker2.StickerDownloadResult
 import app.sticker2.StickerItem
 import app.sticker2.StickerNativeAdItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -68,8 +70,14 @@ class StickerRepository(
         .mapLatest {
             // Its Result is not checked, so local stickers are read after the fetch returns
             // whether it succeeded or failed.
-            fetchRemoteStickers()
-            loadLocalStickers()
+            try {
+                fetchRemoteStickers()
+                loadLocalStickers()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Result.Failure(e.toString())
+            }
         }
         .stateIn(GlobalScope, SharingStarted.Eagerly, Result.Loading())
 
@@ -181,13 +189,13 @@ class StickerRepository(
         } else {
             ReadStickersAction(this)
         }
-    }.map { it.toStickerItems(true) }.flowOn(Dispatchers.IO)
+    }.catch { emit(Result.Failure(it.toString())) }.map { it.toStickerItems(true) }.flowOn(Dispatchers.IO)
 
     /** The downloaded packs, in the config's order. */
     fun getPagedStickers(): Flow<Result<List<Any>>> = flow<Result<List<RemoteStickerEntity>>> {
         emit(Result.Loading())
         FilterStickersAction(this)
-    }.map { it.toStickerItems(false) }.flowOn(Dispatchers.IO)
+    }.catch { emit(Result.Failure(it.toString())) }.map { it.toStickerItems(false) }.flowOn(Dispatchers.IO)
 
     /** Downloads and unpacks one pack: Downloading while it runs, then DownloadFailed or Idle. */
     fun getSticker(sticker: RemoteStickerEntity): Flow<StickerDownloadResult> = flow<Result<*>> {
