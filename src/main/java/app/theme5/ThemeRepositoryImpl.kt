@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.storage.FileDownloadTask
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.ym.mobile.common.helper.Result
@@ -244,8 +245,13 @@ class ThemeRepositoryImpl(
         if (!file.exists()) {
             return@withContext Result.Failure("No banner config at $file")
         }
-        val config = moshi.adapter(BannerJsonConfigModel::class.java).fromJson(file.readText())
-            ?: return@withContext Result.Failure("Failure to read banner config")
+        val config = try {
+            moshi.adapter(BannerJsonConfigModel::class.java).fromJson(file.readText())
+        } catch (e: IOException) {
+            return@withContext Result.Failure(e.toString())
+        } catch (e: JsonDataException) {
+            return@withContext Result.Failure(e.toString())
+        } ?: return@withContext Result.Failure("Failure to read banner config")
         banners.value = Result.Success(config.banner.sortedBy { it.ordering })
         Result.Success(true)
     }
