@@ -71,7 +71,7 @@ public final class NativeAdStateCollector extends SuspendLambda implements Funct
             templateView.setNativeAd(this.$this_observeNativeAd.nativeAd);
         } else if (state instanceof Result.Failure) {
             ((SettingsBinding) this.$this_observeNativeAd.getBinding()).adView.setVisibility(View.GONE);
-        } else if (state instanceof Result.Done) {
+        } else if (!(state instanceof Result.Done)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
