@@ -199,6 +199,7 @@ class TorraZoActivity : BaseBindingActivity<KeyboardPagerBinding>(), ComponentPr
             .show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             val name = field.text.toString().trim()
+            it.isEnabled = false
             lifecycleScope.launch {
                 val refusal = when {
                     name.isEmpty() -> R.string.diy_name_empty
@@ -207,6 +208,7 @@ class TorraZoActivity : BaseBindingActivity<KeyboardPagerBinding>(), ComponentPr
                 }
                 if (refusal != null) {
                     Toast.makeText(this@TorraZoActivity, refusal, Toast.LENGTH_SHORT).show()
+                    it.isEnabled = true
                     return@launch
                 }
                 dialog.dismiss()
