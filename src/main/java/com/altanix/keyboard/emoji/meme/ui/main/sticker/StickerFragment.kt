@@ -69,12 +69,12 @@ class StickerFragment : StickerFragmentBase<RefreshPagerBinding>() {
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The emitted value is ignored; each emission only asks the navigator to rebuild its
             // tabs.
             stateFlow.collect { binding.indicator.navigator?.notifyDataSetChanged() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // pagedStickers is a StateFlow, so its current value, Loading at first, triggers an
             // immediate refresh of every page, and each later state refreshes them all again.
             viewModel.pagedStickers.collect { binding.pager.adapter?.notifyDataSetChanged() }
