@@ -40,11 +40,13 @@ class CustomInputStyleFragment : BaseBindingFragment<ContentBinding>() {
         ivLeft.setDebouncedClick(300L, CustomInputStyleClickListener(this, 1))
 
         // Hosts the preference screen inside this fragment's layout
-        val fragment = CustomInputStyleSettingsFragment()
-        childFragmentManager.commit {
-            // R.id.settings_content must exist in the inflated layout, or the transaction throws
-            // when it runs. The tag lets findFragmentByTag locate the child.
-            add(R.id.settings_content, fragment, "CustomInputStyleSettingsFragment")
+        if (childFragmentManager.findFragmentByTag("CustomInputStyleSettingsFragment") == null) {
+            val fragment = CustomInputStyleSettingsFragment()
+            childFragmentManager.commit {
+                // R.id.settings_content must exist in the inflated layout, or the transaction throws
+                // when it runs. The tag lets findFragmentByTag locate the child.
+                add(R.id.settings_content, fragment, "CustomInputStyleSettingsFragment")
+            }
         }
     }
 }
