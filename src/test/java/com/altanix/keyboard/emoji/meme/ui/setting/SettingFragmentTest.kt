@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -28,8 +29,7 @@ class SettingsTestApp : Application(), Qa.b_2 {
 }
 
 /** Hosts the settings tab's graph in a test activity, as the home screen's tab does. */
-fun hostSettingGraph(): Pair<AppCompatActivity, NavHostFragment> {
-    val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+fun hostSettingGraph(controller: ActivityController<HiltHostActivity> = Robolectric.buildActivity(HiltHostActivity::class.java)): Pair<AppCompatActivity, NavHostFragment> {
     controller.get().setTheme(R.style.AppTheme)
     val activity = controller.setup().get()
     val host = NavHostFragment.create(R.navigation.nav_graph_setting)

@@ -52,6 +52,7 @@ class AdjustKeyboardHeightFragment : HiltAdjustKeyboardFragmentBase<DemoKeyboard
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress 30 gives a scale of 0.8; progress 100 gives 1.5.
                 val height = 0.5f + (progress / 100f)
+                if (settingsValues == null) return
                 applyKeyboardHeight(this@AdjustKeyboardHeightFragment, height)
             }
 

@@ -29,7 +29,8 @@ class AdjustKeyboardHeightFragmentTest {
 
     @Test
     fun scaleIsSavedResetAndShownByThePreview() {
-        val (activity, host) = hostSettingGraph()
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        val (activity, host) = hostSettingGraph(controller)
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         // Opened with the keyboard turned on, as the system gives it with its subtypes.
         enableKeyboard(activity)
@@ -69,6 +70,15 @@ class AdjustKeyboardHeightFragmentTest {
         assertEquals(1.0f, prefs.getFloat("pref_keyboard_height_scale", 0f))
         assertEquals(50, binding.seekBar.progress)
         assertEquals(base, previewHeight())
+
+        // Turned with another scale held, the screen comes back with its bar on that scale.
+        binding.seekBar.progress = 100
+        shadowOf(binding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(binding.seekBar)
+        idle()
+        controller.recreate()
+        idle()
+        val again = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+        assertEquals(100, (again as AdjustKeyboardHeightFragment).binding.seekBar.progress)
     }
 
     @Test
