@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -71,10 +72,11 @@ class SplashActivity : BaseBindingActivity<ViewBinding>(), Qa.b_2 {
 
     /**
      * Emits once the first remote config activation result arrives; the Boolean is dropped.
+     * If activation fails, nothing is emitted and the timeout decides.
      */
     private val splashStateFlow: Flow<Unit> = flow {
         emit(splashViewModel.remoteConfigFlow.first())
-    }.map { }
+    }.map { }.catch { }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = SplashBinding::inflate
 
@@ -118,7 +120,7 @@ class SplashActivity : BaseBindingActivity<ViewBinding>(), Qa.b_2 {
 
         val viewModel = splashViewModel
         GlobalScope.launch {
-            viewModel.remoteConfigFlow.collect { }
+            viewModel.remoteConfigFlow.catch { }.collect { }
         }
 
         val startTime = System.currentTimeMillis()
