@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
@@ -30,6 +31,8 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** 查询事件 Flow */
     var queryTextFlow =
         MutableStateFlow<SearchEvent>(ClearQueryEvent.instance)
+
+    private val collectorJobs = mutableListOf<Job>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_search_input, this)
@@ -50,18 +53,24 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Without a lifecycle owner no collectors start. The collectors belong to the owner's
-        // scope, so they outlive a detach, and every attach launches another set.
+        // scope; they are cancelled on detach and launched again on the next attach.
         findViewTreeLifecycleOwner()?.lifecycleScope?.apply {
 
-            launch { searchTextCollector(this@SearchInputView) }
+            collectorJobs += launch { searchTextCollector(this@SearchInputView) }
 
-            launch { searchQueryObserver(this@SearchInputView) }
+            collectorJobs += launch { searchQueryObserver(this@SearchInputView) }
 
-            launch { searchResultsCollector(this@SearchInputView) }
+            collectorJobs += launch { searchResultsCollector(this@SearchInputView) }
 
 
         }
 
+    }
+
+    override fun onDetachedFromWindow() {
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
+        super.onDetachedFromWindow()
     }
 
     fun setCancelSearchText(cancelSearchText: String) {
