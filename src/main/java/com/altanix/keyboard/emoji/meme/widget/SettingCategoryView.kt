@@ -103,7 +103,7 @@ class SettingCategoryView @JvmOverloads constructor(
         val background = DrawableLoader.getDrawable(
             imageView.context,
             R.drawable.bg_setting_item_icon
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         background.setColor(iconBgColor)
         imageView.background = background
         imageView.setImageResource(iconResId)

@@ -186,7 +186,7 @@ class SettingItemView @JvmOverloads constructor(
         val background = DrawableLoader.getDrawable(
             imvIcon.context,
             R.drawable.bg_setting_item_icon
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         background.setColor(iconBgColor)
         imvIcon.background = background
         imvIcon.setImageResource(iconResId)
@@ -194,7 +194,10 @@ class SettingItemView @JvmOverloads constructor(
         // 点击整个条目时切换开关
         setOnClickListener { swCheck.performClick() }
 
-        onCheckedChange = CompoundButton.OnCheckedChangeListener { _, isChecked -> checkChangeListener?.invoke(isChecked) }
+        onCheckedChange = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            checked = isChecked
+            checkChangeListener?.invoke(isChecked)
+        }
         swCheck.setOnCheckedChangeListener(onCheckedChange)
 
         updateViews()

@@ -2,7 +2,9 @@ package com.altanix.keyboard.emoji.meme.ui.setting
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.diy.ui.HiltHostActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -63,6 +65,9 @@ class SettingFragmentTest {
         binding.itemTenth.performClick()
         idle()
         assertFalse(prefs.getBoolean("show_suggestions", true))
+        // Each row's icon keeps its own background colour beside the category rows.
+        val icon = (binding.itemTenth.getChildAt(0) as ViewGroup).getChildAt(0)
+        assertEquals(activity.getColor(R.color.black_252525), (icon.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test
