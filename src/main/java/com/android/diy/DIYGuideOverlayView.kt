@@ -263,6 +263,7 @@ class DIYGuideOverlayView(context: Context, attrs: AttributeSet?) : View(context
             }
             MotionEvent.ACTION_UP -> {
                 exDown = false
+                pressedButton = null
                 // Only a tap that stayed within the touch slop counts as a click
                 if (kotlin.math.abs(evt.x - downX) <= touchSlop &&
                     kotlin.math.abs(evt.y - downY) < touchSlop) {
