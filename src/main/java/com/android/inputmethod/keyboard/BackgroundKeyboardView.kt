@@ -133,6 +133,7 @@ class BackgroundKeyboardView(
         // An unknown theme name falls back to the attribute, and `!!` throws if that value maps to
         // no effect.
         touchEffect = themeTouchEffect ?: ButtonTouchEffect.fromValue(typedArray.getInt(5, 0))!!
+        typedArray.recycle()
 
         // Settings must be loaded before settingsValues and computeKeyboardHeight below read them.
         if (Settings.getCurrent() == null) {
@@ -222,7 +223,7 @@ class BackgroundKeyboardView(
         if (animators.size == 20) {
             // Still full: reuse the first effect instead of creating a new one
             effect = animators[0]
-            effect.order = animators[4].order + 1
+            effect.order = animators[animators.size - 1].order + 1
             animators.sortBy { it.order }
         } else {
             // Chosen by ordinal, so reordering ButtonTouchEffect changes which effect each setting
@@ -240,6 +241,7 @@ class BackgroundKeyboardView(
             val colors = settingsValues.mTouchEffectColors
             effect.colors.clear()
             effect.colors.addAll(colors)
+            effect.order = (animators.lastOrNull()?.order ?: 0) + 1
             animators.add(effect)
         }
         effect.start(x, y + offset) { invalidate() }
