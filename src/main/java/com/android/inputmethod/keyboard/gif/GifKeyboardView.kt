@@ -222,6 +222,7 @@ class GifKeyboardView(
         statusLayout.findViewById<TextView>(R.id.status_text).visibility = GONE
         statusLayout.findViewById<ProgressBar>(R.id.status_progress_bar).visibility = VISIBLE
         mLnBottomBar.visibility = GONE
+        mFlGiphy.visibility = GONE
         findViewById<ImageView>(R.id.divider).visibility = GONE
     }
 
