@@ -90,14 +90,14 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
             )
         )
 
-        val linearLayoutRight = right - this.paddingRight
-        val linearLayoutLeft = left + this.paddingLeft
+        val linearLayoutRight = right - left - this.paddingRight
+        val linearLayoutLeft = this.paddingLeft
 
         binding.toolbarLayout.layout(
             linearLayoutLeft,
-            top,
+            0,
             linearLayoutRight,
-            bottom
+            bottom - top
         )
     }
 
