@@ -84,8 +84,8 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
             )
         )
 
-        val linearLayoutRight = right - this.paddingRight
-        val linearLayoutLeft = left + this.paddingLeft
+        val linearLayoutRight = right - left - this.paddingRight
+        val linearLayoutLeft = this.paddingLeft
 
         // The child fills this view vertically, from 0 to its current height.
         binding.toolbarLayout.layout(
