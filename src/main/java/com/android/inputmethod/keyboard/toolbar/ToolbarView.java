@@ -658,6 +658,8 @@ public class ToolbarView extends ToolbarView2
             if (state.locked && -1 != activePointerId)
             {
                 int pointerIndex = event.findPointerIndex(activePointerId);
+                if (pointerIndex < 0)
+                    return true;
                 int dx = (int)event.getX(pointerIndex) - downX;
                 int dy = (int)event.getY(pointerIndex) - downY;
                 state.dx = dx;
