@@ -224,7 +224,7 @@ class LatinIME : InputMethodService(), KeyboardActionListener {
                 if (visiblePanel == null) mainArea?.visibility = View.VISIBLE
             }
             code == CODE_DELETE -> {
-                val ic = currentInputConnection ?: return
+                val ic = searchConnection ?: currentInputConnection ?: return
                 val selected = ic.getSelectedText(0)
                 if (selected.isNullOrEmpty()) {
                     ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
