@@ -43,12 +43,14 @@ data class RemoteStickerEntity(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RemoteStickerEntity) return false
-        if (!super.equals(other)) return false
+        if (folder != other.folder || name != other.name || stickerTabLink != other.stickerTabLink) return false
+        if (stickers != other.stickers || tabIcon != other.tabIcon || thumbnailLinks != other.thumbnailLinks) return false
+        if (thumbnails != other.thumbnails || zipLink != other.zipLink || rewardAds != other.rewardAds) return false
         return extra == other.extra
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = listOf(folder, name, stickerTabLink, stickers, tabIcon, thumbnailLinks, thumbnails, zipLink, rewardAds).hashCode()
         result = 31 * result + extra.hashCode()
         return result
     }
