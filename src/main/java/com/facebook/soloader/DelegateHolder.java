@@ -362,10 +362,10 @@ public class DelegateHolder implements OnApplyWindowInsetsListener, MenuCallback
     public ClassResult loadClassInfo(ClassId classId, JvmVersion jvmMetadataVersion) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
-        String nestedName = StringsKt.replace(classId.getPackageFqName().asString(), '.', '$', false);
+        String nestedName = StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
         String className = nestedName;
-        if (!classId.getRelativeClassName().isRoot()) {
-            className = classId.getRelativeClassName() + "." + nestedName;
+        if (!classId.getPackageFqName().isRoot()) {
+            className = classId.getPackageFqName().asString() + "." + nestedName;
         }
         Class<?> cls = ClassLoaders.findLoadedClass((ClassLoader) this.delegate, className);
         if (cls != null) {
