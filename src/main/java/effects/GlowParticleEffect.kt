@@ -111,6 +111,7 @@ class GlowParticleEffect(
         if (colors.isEmpty()) throw NullPointerException("Effect color is null")
         color = colors.random()
         particles.clear()
+        startProgress = null
         repeat(5) {
             particles.add(
                 GlowParticle(
