@@ -17,7 +17,7 @@ class PulseRingEffect(
 
     override val interpolator: DecelerateInterpolator = DecelerateInterpolator()
 
-    private val alphaHolder = PropertyValuesHolder.ofInt("alpha", 300, 0)
+    private val alphaHolder = PropertyValuesHolder.ofInt("alpha", 255, 0)
 
     private val radiusHolder: PropertyValuesHolder
 
