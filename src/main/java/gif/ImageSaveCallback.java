@@ -65,6 +65,7 @@ public final class ImageSaveCallback extends ResultCallback {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(((GifKeyboardView) this.host).getContext(), 2132083001, 0).show();
                     return;
                 }
             default:
@@ -81,6 +82,7 @@ public final class ImageSaveCallback extends ResultCallback {
                     return;
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    Toast.makeText(((SearchResultView) this.host).getContext(), 2132083001, 0).show();
                     return;
                 }
         }

@@ -25,6 +25,7 @@ import com.giphy.sdk.ui.pagination.GPHContent
 import com.giphy.sdk.ui.views.GPHGridCallback
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -129,7 +130,12 @@ class SearchResultView(context: Context, attributeSet: AttributeSet?) :
                         ) {
                             // copyTo creates gif_cache when it is missing, and overwrite replaces
                             // any earlier file with the same name.
-                            resource.copyTo(file, overwrite = true)
+                            try {
+                                resource.copyTo(file, overwrite = true)
+                            } catch (e: IOException) {
+                                Toast.makeText(context, R.string.gif_send_failed, Toast.LENGTH_SHORT).show()
+                                return
+                            }
                             latinIME?.commitImage(file.path, "image/gif", file)
                         }
 
