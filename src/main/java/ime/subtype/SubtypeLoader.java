@@ -167,7 +167,7 @@ public final class SubtypeLoader {
       Locale defaultLocale = Locale.getDefault();
       // Picks the first match whose language equals the default locale's language.
       for (InputMethodSubtype subtype : matchingSubtypes) {
-         if (new Locale(subtype.getLocale()).getLanguage().equals(defaultLocale.getLanguage())) {
+         if (SubtypeLocaleUtils.toLocale(subtype.getLocale()).getLanguage().equals(defaultLocale.getLanguage())) {
             selected = subtype;
             break;
          }
