@@ -13,7 +13,7 @@ class G_2(list: List<h_2>) : d_2() {
         b = k_2.b
 
         for (attribute in list) {
-            val key = G_2.c.n(h_2::class)
+            val key = G_2.c.n(attribute::class)
 
             // An empty store becomes a single-entry q_2. A second, different key promotes it to a
             // c_2, copying the existing entry before adding the new one.
