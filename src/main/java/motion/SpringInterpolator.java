@@ -25,7 +25,7 @@ public final class SpringInterpolator implements MotionInterpolator {
         }
         springState.dampingRatio = dampingRatio;
         springState.initialized = false;
-        if ((float) (springState.naturalFreq * springState.naturalFreq) <= 0.0f) {
+        if (stiffness <= 0.0f) {
             throw new IllegalArgumentException("Spring stiffness constant must be positive.");
         }
         springState.naturalFreq = Math.sqrt(stiffness);
