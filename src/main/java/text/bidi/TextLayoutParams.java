@@ -63,6 +63,7 @@ public final class TextLayoutParams {
         if (textPaint.getTextSize() == other.textPaint.getTextSize() && textPaint.getTextScaleX() == other.textPaint.getTextScaleX()
                 && textPaint.getTextSkewX() == other.textPaint.getTextSkewX() && textPaint.getLetterSpacing() == other.textPaint.getLetterSpacing()
                 && TextUtils.equals(textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings())
+                && textPaint.isElegantTextHeight() == other.textPaint.isElegantTextHeight()
                 && textPaint.getFlags() == other.textPaint.getFlags() && textPaint.getTextLocales().equals(other.textPaint.getTextLocales())
                 && (textPaint.getTypeface() == null ? other.textPaint.getTypeface() == null : textPaint.getTypeface().equals(other.textPaint.getTypeface()))) {
             // Direction heuristics are compared by reference, not by content.
