@@ -30,6 +30,8 @@ import ui.theme.ThemeAdapter
 class ThemeTabActions(private val fragment: ThemeTabFragment, private val kind: Int) :
     (Any?) -> Unit, Observer<Any?>, ThemeListener {
 
+    private var shownNames: List<String>? = null
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -76,7 +78,8 @@ class ThemeTabActions(private val fragment: ThemeTabFragment, private val kind: 
         themes.setList(state.themeList)
         val names = state.categories.map { (it as app.theme.db.ThemeCategoryEntity).name }
         val navigator = binding.indicator.navigator as? CommonNavigator
-        if (navigator == null || navigator.adapter?.count != names.size) {
+        if (navigator == null || navigator.adapter?.count != names.size || shownNames != names) {
+            shownNames = names
             binding.indicator.navigator = CommonNavigator(fragment.requireContext()).apply {
                 adapter = CategoryTabs(names, themes)
             }
