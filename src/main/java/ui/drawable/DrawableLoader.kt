@@ -129,6 +129,7 @@ object DrawableLoader {
                 var stateListDrawable: StateListDrawable? = null
 
                 val xmlFileStream = FileInputStream(File(drawablePath))
+                try {
                 val parser = XmlPullParserFactory.newInstance().newPullParser().apply {
                     setInput(xmlFileStream, "UTF-8")
                 }
@@ -192,6 +193,9 @@ object DrawableLoader {
                         }
                     }
                     event = parser.next()
+                }
+                } finally {
+                    xmlFileStream.close()
                 }
 
                 stateListDrawable
@@ -292,7 +296,7 @@ object DrawableLoader {
                     val rightPixels = IntArray(containerBitmap.height - 2)
                     containerBitmap.getPixels(
                         rightPixels, 0,
-                        1, containerBitmap.width - 1, 0,
+                        1, containerBitmap.width - 1, 1,
                         1, containerBitmap.height - 2
                     )
 
@@ -304,7 +308,7 @@ object DrawableLoader {
 
                     for (i in (0 until containerBitmap.height - 2).reversed()) {
                         if (Color.BLACK == rightPixels[i]) {
-                            chunkBytes.putIntLe(24, (containerBitmap.height - 2) - i); break
+                            chunkBytes.putIntLe(24, (containerBitmap.height - 2) - i - 1); break
                         }
                     }
 
