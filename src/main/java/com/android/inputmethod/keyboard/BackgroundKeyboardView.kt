@@ -22,7 +22,7 @@ import com.android.inputmethod.latin.SubtypeManager
 import com.android.inputmethod.latin.settings.Settings
 import com.android.inputmethod.latin.settings.SettingsValues
 import com.android.inputmethod.latin.utils.ResourceUtils
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.EntryPointAccessors
 import effects.BurstEffect
 import effects.ConfettiEffect
@@ -312,7 +312,7 @@ class BackgroundKeyboardView(
 
                 // Covers the whole canvas, drawn over the image.
                 if (dimBackground) {
-                    backgroundPaint.color = ColorCompat.getColor(context, R.color.black_tr)
+                    backgroundPaint.color = ContextCompat.getColor(context, R.color.black_tr)
                     canvas.drawPaint(backgroundPaint)
                 }
             }

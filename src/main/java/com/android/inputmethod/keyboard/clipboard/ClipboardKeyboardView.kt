@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat as FontCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.asLiveData
 import app.lambda.SwitchLambda
 import androidx.lifecycle.lifecycleScope
@@ -143,7 +143,7 @@ class ClipboardKeyboardView(
         val resId = a.getResourceId(index, -1)
         var typeface: Typeface? = null
         if (resId != -1) {
-            typeface = FontCompat.getFont(context, resId)
+            typeface = ResourcesCompat.getFont(context, resId)
         }
         return typeface
     }

@@ -9,13 +9,13 @@ import android.view.MotionEvent
 import android.view.View
 import com.altanix.keyboard.emoji.meme.R
 import databinding.ClipboardBinding
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import app.keyboard.search.SwitchCheckListener
 import app.toolbar.ClipboardToolbarHost
 import app.toolbar.ToolbarClipboardClickHandler
 import app.toolbar.ToolbarView2
 import util.setDebouncedClick
-import androidx.core.widget.CompoundButtonCompat as ButtonTintHelper
+import androidx.core.widget.CompoundButtonCompat
 
 /**
  * Shares the toolbar base with the search view; the clipboard buttons forward their clicks to
@@ -115,7 +115,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
         binding.tvTitle.setTypeface(typeface)
 
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_arrow)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_arrow)?.apply {
             setTint(iconColor)
             binding.ivArrow.setImageDrawable(this)
             // Each button gets its own copy of the shared background, so pressed state is not
@@ -123,19 +123,19 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
             binding.ivArrow.background = iconBackground?.constantState?.newDrawable()
         }
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_backspace)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_backspace)?.apply {
             setTint(iconColor)
             binding.ivBackspace.setImageDrawable(this)
             binding.ivBackspace.background = iconBackground?.constantState?.newDrawable()
         }
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_delete)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_delete)?.apply {
             setTint(iconColor)
             binding.ivDelete.setImageDrawable(this)
             binding.ivDelete.background = iconBackground?.constantState?.newDrawable()
         }
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_back)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_back)?.apply {
             setTint(iconColor)
             binding.ivBack.setImageDrawable(this)
             binding.ivBack.background = iconBackground?.constantState?.newDrawable()
@@ -144,7 +144,7 @@ class ToolbarClipboardView(context: Context, attrs: AttributeSet?) : ToolbarView
         binding.sbListener.setTextColor(iconColor)
         // Both the checked and the default state use iconColor, so the tint never changes with
         // the switch. The empty state set matches any state and has to stay last.
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.sbListener, ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_checked),

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import com.altanix.keyboard.emoji.meme.R
 import com.android.inputmethod.latin.databinding.ToolbarSearchBinding as SearchBinding
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import app.keyboard.search.SearchTextWatcher
 import app.toolbar.SearchEditorActionListener
 import app.toolbar.SearchToolbarHost
@@ -107,7 +107,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
         // Set up button attributes
         binding.searchEditText.setTextColor(iconColor)
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_arrow)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_arrow)?.apply {
             setTint(iconColor)
             binding.ivArrow.setImageDrawable(this)
             // Each button gets a fresh instance of the background, so pressed states stay
@@ -115,7 +115,7 @@ class ToolbarSearchView2(context: Context, attrs: AttributeSet?) : ToolbarView2(
             binding.ivArrow.background = iconBackground?.constantState?.newDrawable()
         }
 
-        DrawableLoader.getDrawable(context, R.drawable.ic_back)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_back)?.apply {
             setTint(iconColor)
             binding.ivBack.setImageDrawable(this)
             binding.ivBack.background = iconBackground?.constantState?.newDrawable()

@@ -2,8 +2,7 @@ package com.altanix.keyboard.emoji.meme.widget
 
 import app.keyboard.theme.ThemeUtils
 import com.altanix.keyboard.emoji.meme.R
-import androidx.core.content.ContextCompat as ColorLoader
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -90,7 +89,7 @@ class SettingCategoryView @JvmOverloads constructor(
         val iconResId = ta.getResourceId(R.styleable.SettingCategoryView_setting_item_view_icon, 0)
         val title = ta.getString(R.styleable.SettingCategoryView_setting_item_view_title) ?: ""
         val titleColor = ta.getColor(R.styleable.SettingCategoryView_setting_item_view_title_color, Color.WHITE)
-        val iconBgColor = ta.getColor(R.styleable.SettingCategoryView_setting_item_view_icon_background_color, ColorLoader.getColor(context, R.color.black_8b8fc1))
+        val iconBgColor = ta.getColor(R.styleable.SettingCategoryView_setting_item_view_icon_background_color, ContextCompat.getColor(context, R.color.black_8b8fc1))
 
         // The attributes must all be read before recycle. ta is not used after this.
         ta.recycle()
@@ -100,7 +99,7 @@ class SettingCategoryView @JvmOverloads constructor(
         textView.setTextColor(titleColor)
 
         // bg_setting_item_icon must inflate to a GradientDrawable, otherwise this cast throws.
-        val background = DrawableLoader.getDrawable(
+        val background = ContextCompat.getDrawable(
             imageView.context,
             R.drawable.bg_setting_item_icon
         )?.mutate() as GradientDrawable

@@ -4,8 +4,7 @@ import app.keyboard.theme.ThemeUtils
 import android.widget.CompoundButton
 import com.altanix.keyboard.emoji.meme.R
 import toggle.CheckSwitch
-import androidx.core.content.ContextCompat as ColorLoader
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import android.text.TextUtils.isEmpty as isEmptyText
 import android.content.Context
 import android.graphics.Color
@@ -75,7 +74,7 @@ class SettingItemView @JvmOverloads constructor(
                 LayoutParams.MATCH_PARENT,
                 1
             )
-            setBackgroundColor(ColorLoader.getColor(context, R.color.blue_c7c9df))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.blue_c7c9df))
         }
         addView(dividerView)
 
@@ -164,7 +163,7 @@ class SettingItemView @JvmOverloads constructor(
         this.checked = ta.getBoolean(R.styleable.SettingItemView_setting_item_view_checked, false)
         this.dividerVisible = ta.getBoolean(R.styleable.SettingItemView_setting_item_view_divider_visible, false)
         val iconResId = ta.getResourceId(R.styleable.SettingItemView_setting_item_view_icon, 0)
-        val iconBgColor = ta.getColor(R.styleable.SettingItemView_setting_item_view_icon_background_color, ColorLoader.getColor(context, R.color.black_252525))
+        val iconBgColor = ta.getColor(R.styleable.SettingItemView_setting_item_view_icon_background_color, ContextCompat.getColor(context, R.color.black_252525))
 
         ta.recycle()
 
@@ -183,7 +182,7 @@ class SettingItemView @JvmOverloads constructor(
         dividerView.isVisible = this@SettingItemView.dividerVisible
 
 
-        val background = DrawableLoader.getDrawable(
+        val background = ContextCompat.getDrawable(
             imvIcon.context,
             R.drawable.bg_setting_item_icon
         )?.mutate() as GradientDrawable
