@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import android.widget.Toast
 import eventparam.StringParam as KeyValuePair
-import androidx.appcompat.app.AlertDialog as MessageDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -323,7 +323,7 @@ class QuanoDorHandler(
                 val confirmState = value as Failure<*>
                 val errorMessage = confirmState.message
                 // 显示错误消息对话框
-                val dialog = MessageDialogBuilder.Builder(activity)
+                val dialog = AlertDialog.Builder(activity)
                 dialog.setMessage(errorMessage)
                 // The dialog cannot be dismissed by back or by an outside tap, so the user has to
                 // press its button.
@@ -355,7 +355,7 @@ class QuanoDorHandler(
                 // 请求下载APK主题，显示下载确认对话框
                 val themeResType = value as ApkThemeEntity
                 Log.d("SetQuanoDorActivity", "subscribeUI: requestDownloadApkTheme=$themeResType")
-                MessageDialogBuilder.Builder(activity).apply {
+                AlertDialog.Builder(activity).apply {
                     // 1. 设置 extra 文本：格式化下载源信息（使用主题名称）
                     val extraText = activity.getString(R.string.download_apk_source_desc, themeResType.name)
                     // Legacy HTML mode renders markup in the formatted source text rather than

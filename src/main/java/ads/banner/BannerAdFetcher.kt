@@ -6,8 +6,8 @@ import app.ads.LoadAdResult
 import app.listener.AdLoadListener
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize as g_2
-import com.google.android.gms.ads.AdView as h_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,14 +15,14 @@ class BannerAdFetcher(
     private val context: Context,
     private val collapsible: String,
     private val adUnitId: String,
-    private val adSize: g_2,
+    private val adSize: AdSize,
 ) {
     /**
      * The listener must resume cont exactly once; a second resume throws IllegalStateException.
      */
     suspend fun fetch(): LoadAdResult =
         suspendCoroutine { cont ->
-            val adView = h_2(context)
+            val adView = AdView(context)
             adView.setAdUnitId(adUnitId)
             adView.setAdSize(adSize)
             adView.setAdListener(AdLoadListener(adView, 1, cont))

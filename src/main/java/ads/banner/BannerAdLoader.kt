@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import com.google.android.gms.ads.AdSize as g_2
-import com.google.android.gms.ads.AdView as h_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 class BannerAdLoader(
     private val unitIds: List<String>,
     private val view: BannerAdsView2,
     private val context: Context,
-    private val adSize: g_2,
+    private val adSize: AdSize,
     private val adUnitId: String,
     private val timeoutMillis: Long,
 ) {
@@ -48,7 +48,7 @@ class BannerAdLoader(
 
         val listener: LoadAdResult = loadResult.element
         if (listener is Success) {
-            val adView = listener.ad as h_2
+            val adView = listener.ad as AdView
             // The ID is generated once and reused, so every later banner in this view gets the
             // same ID.
             if (view.alertViewId == -1) {

@@ -8,7 +8,7 @@ import com.android.inputmethod.keyboard.talleTor.TalleTorKeyboardView
 import com.dalriro.ime.domain.model.jsonEntity.TalleTorCategory
 import sticker.model.CommonStickerEntity
 import frames.FrameStore
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as CommonPageListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
@@ -141,9 +141,9 @@ class TabPageChangeListener(
                 val magic = target as MagicIndicator
                 val bridge = magic.navigator
                 if (bridge != null) {
-                    // The navigator must be a CommonPageListener; state is stored only once it has
+                    // The navigator must be a CommonNavigator; state is stored only once it has
                     // an adapter.
-                    val common = bridge as CommonPageListener
+                    val common = bridge as CommonNavigator
                     if (common.adapter != null) {
                         common.helper.scrollState = state
                     }

@@ -5,8 +5,8 @@ import app.ads.AdConfigRepository
 import F4.BannerAdsViewBinding
 import H4.AdEntryPoint
 import Ha.findActivity
-import com.google.android.gms.ads.AdSize as GifTabAdapter
-import com.google.android.gms.ads.AdView as AdAlertView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import M4.AlertPosition
 import N4.AnalyticsEntryPoint
 import ads.banner.BannerAdLoader
@@ -43,8 +43,8 @@ class BannerAdsView2 @JvmOverloads constructor(
 
     private var alertPosition: AlertPosition = AlertPosition.Bottom
     var alertViewId: Int = View.NO_ID
-    private val adSize: GifTabAdapter?
-    private val adSizeValue: GifTabAdapter by lazy { adSize ?: GifTabAdapter.BANNER }
+    private val adSize: AdSize?
+    private val adSizeValue: AdSize by lazy { adSize ?: AdSize.BANNER }
     val binding: BannerAdsViewBinding
     private val adUnitParts = "".split("|")
     private var specificAdUnit: String = ""
@@ -58,7 +58,7 @@ class BannerAdsView2 @JvmOverloads constructor(
     init {
         val ta = context.obtainStyledAttributes(attrs, AdAttrs.ads)
         adSize = when (ta.getString(0)) {
-            "MEDIUM_RECTANGLE" -> GifTabAdapter.MEDIUM_RECTANGLE
+            "MEDIUM_RECTANGLE" -> AdSize.MEDIUM_RECTANGLE
             else -> null
         }
         // Attribute index 1 defaults to 1, and a value matching no AlertPosition falls back to
@@ -142,22 +142,22 @@ class BannerAdsView2 @JvmOverloads constructor(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        findViewById<AdAlertView?>(alertViewId)?.resume()
+        findViewById<AdView?>(alertViewId)?.resume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        findViewById<AdAlertView?>(alertViewId)?.pause()
+        findViewById<AdView?>(alertViewId)?.pause()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        findViewById<AdAlertView?>(alertViewId)?.destroy()
+        findViewById<AdView?>(alertViewId)?.destroy()
     }
 
     /**
      * Unregistering here stops the activity lifecycle from holding and calling this detached view.
      */
     override fun onDetachedFromWindow() {
-        findViewById<AdAlertView?>(alertViewId)?.destroy()
+        findViewById<AdView?>(alertViewId)?.destroy()
         (findActivity(context) as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDetachedFromWindow()
     }
@@ -169,7 +169,7 @@ class BannerAdsView2 @JvmOverloads constructor(
             view: BannerAdsView2,
             context: Context,
             adUnits: List<String>,
-            adSize: GifTabAdapter,
+            adSize: AdSize,
             anchor: String
         ) {
             // Read once, blocking; the loader receives this delay as a fixed value.

@@ -1,7 +1,7 @@
 package com.dalriro.ime.domain.model.entity
 
-import com.squareup.moshi.Json as j_2
-import com.squareup.moshi.JsonClass as m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import app.theme2.ApkThemeId
 import app.theme2.StickerKeyItem
@@ -12,17 +12,17 @@ import app.theme.db.ThemeItem
  * The adapter for this class is ApkThemeEntityJsonAdapter, and its bit masks depend on the order
  * of these constructor parameters.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApkThemeEntity(
-    @j_2(name = "id") private val id: Long,
-    @j_2(name = "custom_id") private val customId: Int,
-    @j_2(name = "name") private val name: String,
-    @j_2(name = "package_id") val packageId: String,
+    @Json(name = "id") private val id: Long,
+    @Json(name = "custom_id") private val customId: Int,
+    @Json(name = "name") private val name: String,
+    @Json(name = "package_id") val packageId: String,
     private val folder: String = "",
-    @j_2(name = "preview_image_url") val preview: String,
-    @j_2(name = "category") private val category: List<String>,
-    @j_2(name = "ordering") private val ordering: Int,
-    @j_2(name = "type") val type: Int = 3  // 3 is the RemoteWithButtonDrawable type
+    @Json(name = "preview_image_url") val preview: String,
+    @Json(name = "category") private val category: List<String>,
+    @Json(name = "ordering") private val ordering: Int,
+    @Json(name = "type") val type: Int = 3  // 3 is the RemoteWithButtonDrawable type
 ) :
     ThemeItem(name, preview, folder, category) {
     override fun getId(): Long = id
