@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.theme.ThemeAdapter
 
-/** J6: the test keyboard screen, opened as the confirm screen opens it, lists the themes of the category. */
+/** The test keyboard screen, opened as the confirm screen opens it, lists the themes of the category. */
 @RunWith(RobolectricTestRunner::class)
 class TestKeyboardActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the confirm screen opened with a theme id shows the theme; Download then Apply makes it the current theme. */
+/** The confirm screen opened with a theme id shows the theme; Download then Apply makes it the current theme. */
 @RunWith(RobolectricTestRunner::class)
 class SetQuanoDorActivityTest {
 
