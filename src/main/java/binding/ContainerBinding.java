@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A row binding whose root is also its container. kind names the row (2 colour swatch, 3 touch effect "none"). */
 public final class ContainerBinding implements ViewBinding {

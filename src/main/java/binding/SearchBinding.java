@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A row binding of three views: the root, a layout and its content view. kind names the row

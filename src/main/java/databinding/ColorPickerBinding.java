@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The colour picker dialog's views (layout color_picker_dialog). */
 public final class ColorPickerBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /** Binding of fragment_add_language (made by app.language.ui.AddLanguageBindingInflater): header, search box and the languages that can be added. */

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.altanix.keyboard.emoji.meme.R;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /** Binding of fragment_language: header, selected languages, the use-system-language switch and the system languages. */

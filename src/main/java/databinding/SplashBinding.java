@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.altanix.keyboard.emoji.meme.R;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binds the splash layout, a FrameLayout root with no bound children. */
 public final class SplashBinding implements ViewBinding {

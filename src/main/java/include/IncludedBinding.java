@@ -2,7 +2,7 @@ package include;
 
 import android.view.View;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of an included footer whose root is itself the button (retry, apply): the screens

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.altanix.keyboard.emoji.meme.R;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the header bar (layout_header) that screens include: a back button on the left, the

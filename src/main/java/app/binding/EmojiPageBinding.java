@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.altanix.keyboard.emoji.meme.ui.main.emoji.EmojiPageView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of one text-art page (layout emoji_page): the EmojiPageView root, which finds its grid

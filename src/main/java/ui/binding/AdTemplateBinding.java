@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalriro.ads.nativetemplates.TemplateView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both branches return firstAd, so the first TemplateView is always the root, whatever variant is

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayoutCompat root and its BottomNavigationView. getRoot returns the same root that

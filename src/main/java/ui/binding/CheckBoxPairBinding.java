@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckBoxPairBinding implements ViewBinding {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /**

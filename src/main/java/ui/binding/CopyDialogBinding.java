@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.altanix.keyboard.emoji.meme.R;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the copy/delete dialog (layout dialog_copy_text_art): the text shown and its two

@@ -22,7 +22,7 @@ import com.giphy.sdk.ui.views.VideoBufferingIndicator;
 import com.google.android.material.card.MaterialCardView;
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import E2.v_2;
 
 /**

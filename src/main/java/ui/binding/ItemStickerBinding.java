@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.altanix.keyboard.emoji.meme.R;
 import com.google.android.material.card.MaterialCardView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A sticker pack card (layout item_sticker): four thumbnails, the name, a badge, and the download

@@ -9,7 +9,7 @@ import com.android.diy.DIYKeyboardView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /**

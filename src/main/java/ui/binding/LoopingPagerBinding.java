@@ -15,7 +15,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.IncludedBinding;
 import include.ThemeTouchItemBinding;
 

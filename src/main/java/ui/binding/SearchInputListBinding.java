@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanix.keyboard.emoji.meme.widget.SearchInputView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /**

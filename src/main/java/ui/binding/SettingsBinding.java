@@ -9,7 +9,7 @@ import com.dalriro.ads.nativetemplates.TemplateView;
 import com.altanix.keyboard.emoji.meme.widget.SettingCategoryView;
 import com.altanix.keyboard.emoji.meme.widget.SettingItemView;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import include.ThemeTouchItemBinding;
 
 /**

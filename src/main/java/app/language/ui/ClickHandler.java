@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * This constructor discards index.
      */
-    public ClickHandler(com.google.android.material.datepicker.i listener, w2.a_2 itemBinding, int index, ThemeEntity entity, int kind) {
+    public ClickHandler(com.google.android.material.datepicker.i listener, androidx.viewbinding.ViewBinding itemBinding, int index, ThemeEntity entity, int kind) {
         this.kind = kind;
         this.target = listener;
         this.holder = itemBinding;
