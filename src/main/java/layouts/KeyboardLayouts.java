@@ -7,13 +7,16 @@ import java.util.Map;
 public abstract class KeyboardLayouts {
    /**
     * This field is final and initialised to null, so it is always null. The same holds for the two
-    * fields below.
+    * fields below it (NULL_SLOT_2, NULL_SLOT_3).
     */
    public static final Object NULL_SLOT_1 = null;
 
    public static final Object NULL_SLOT_2 = null;
 
    public static final Object NULL_SLOT_3 = null;
+
+   /** Layout name -> (key code -> pair of characters). */
+   public static final Map<String, Map> LAYOUTS;
 
    static {
       // key code -> pair of characters
@@ -32,8 +35,7 @@ public abstract class KeyboardLayouts {
       kotlin.Pair[] sebeolsikFinalKeys = new kotlin.Pair[]{new kotlin.Pair(68, new kotlin.Pair(42, 8251)), new kotlin.Pair(8, new kotlin.Pair(4546, 4521)), new kotlin.Pair(9, new kotlin.Pair(4539, 4528)), new kotlin.Pair(10, new kotlin.Pair(4536, 4541)), new kotlin.Pair(11, new kotlin.Pair(4461, 4533)), new kotlin.Pair(12, new kotlin.Pair(4466, 4532)), new kotlin.Pair(13, new kotlin.Pair(4451, 61)), new kotlin.Pair(14, new kotlin.Pair(4456, 8220)), new kotlin.Pair(15, new kotlin.Pair(4468, 8221)), new kotlin.Pair(16, new kotlin.Pair(4462, 39)), new kotlin.Pair(7, new kotlin.Pair(4367, 126)), new kotlin.Pair(69, new kotlin.Pair(41, 59)), new kotlin.Pair(70, new kotlin.Pair(62, 43)), new kotlin.Pair(45, new kotlin.Pair(4538, 4545)), new kotlin.Pair(51, new kotlin.Pair(4527, 4544)), new kotlin.Pair(33, new kotlin.Pair(4455, 4524)), new kotlin.Pair(46, new kotlin.Pair(4450, 4534)), new kotlin.Pair(48, new kotlin.Pair(4453, 4531)), new kotlin.Pair(53, new kotlin.Pair(4357, 53)), new kotlin.Pair(49, new kotlin.Pair(4355, 54)), new kotlin.Pair(37, new kotlin.Pair(4358, 55)), new kotlin.Pair(43, new kotlin.Pair(4366, 56)), new kotlin.Pair(44, new kotlin.Pair(4369, 57)), new kotlin.Pair(71, new kotlin.Pair(40, 37)), new kotlin.Pair(72, new kotlin.Pair(60, 47)), new kotlin.Pair(73, new kotlin.Pair(58, 92)), new kotlin.Pair(29, new kotlin.Pair(4540, 4526)), new kotlin.Pair(47, new kotlin.Pair(4523, 4525)), new kotlin.Pair(32, new kotlin.Pair(4469, 4530)), new kotlin.Pair(34, new kotlin.Pair(4449, 4529)), new kotlin.Pair(35, new kotlin.Pair(4467, 4452)), new kotlin.Pair(36, new kotlin.Pair(4354, 48)), new kotlin.Pair(38, new kotlin.Pair(4363, 49)), new kotlin.Pair(39, new kotlin.Pair(4352, 50)), new kotlin.Pair(40, new kotlin.Pair(4364, 51)), new kotlin.Pair(74, new kotlin.Pair(4359, 52)), new kotlin.Pair(75, new kotlin.Pair(4368, 183)), new kotlin.Pair(54, new kotlin.Pair(4535, 4542)), new kotlin.Pair(52, new kotlin.Pair(4520, 4537)), new kotlin.Pair(31, new kotlin.Pair(4454, 4543)), new kotlin.Pair(50, new kotlin.Pair(4457, 4522)), new kotlin.Pair(30, new kotlin.Pair(4462, 63)), new kotlin.Pair(42, new kotlin.Pair(4361, 45)), new kotlin.Pair(41, new kotlin.Pair(4370, 34)), new kotlin.Pair(55, new kotlin.Pair(44, 44)), new kotlin.Pair(56, new kotlin.Pair(46, 46)), new kotlin.Pair(76, new kotlin.Pair(4457, 33))};
       Map sebeolsikFinal = MapsKt.mapOf(sebeolsikFinalKeys);
       kotlin.Pair[] layouts = new kotlin.Pair[]{new kotlin.Pair("korean", korean), new kotlin.Pair("korean_sebeolsik_390", sebeolsik390), new kotlin.Pair("korean_sebeolsik_final", sebeolsikFinal)};
-      // The value returned by this call is not stored in any field of this class.
-      MapsKt.mapOf(layouts);
+      LAYOUTS = MapsKt.mapOf(layouts);
    }
 
    /**

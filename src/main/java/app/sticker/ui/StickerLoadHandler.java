@@ -105,7 +105,7 @@ public final class StickerLoadHandler extends l_2 implements k_2 {
                         stickerKeyboardView.getTabAdapter().notifyDataSetChanged();
                         StickerPageAdapter2 pagerAdapter = stickerKeyboardView.getPagerAdapter();
                         pagerAdapter.getClass();
-                        ArrayList arrayList2 = pagerAdapter.items;
+                        ArrayList arrayList2 = pagerAdapter.getList();
                         arrayList2.clear();
                         arrayList2.addAll(stickers);
                         pagerAdapter.notifyDataSetChanged();

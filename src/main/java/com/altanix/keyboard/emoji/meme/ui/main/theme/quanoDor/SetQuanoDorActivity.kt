@@ -104,9 +104,10 @@ class SetQuanoDorActivity : BaseBindingActivity<TouchEffectBinding>() {
         if (action != null && data != null) {
             Log.d("SetQuanoDorActivity", "init: open from deeplink")
             // keyboard://theme?theme_id=<id>&type=<kind>[&sub_id=<n>], kind as ThemeRepositoryImpl stores it.
-            val id = data.getQueryParameter("theme_id")!!.toLong()
-            val subId = data.getQueryParameter("sub_id")?.toInt() ?: 0
-            themeId = when (data.getQueryParameter("type")?.toInt()) {
+            // A link without a numeric theme_id has no theme to show: the screen closes.
+            val id = data.getQueryParameter("theme_id")?.toLongOrNull() ?: return finish()
+            val subId = data.getQueryParameter("sub_id")?.toIntOrNull() ?: 0
+            themeId = when (data.getQueryParameter("type")?.toIntOrNull()) {
                 1 -> LocalThemeId(id, subId)
                 2 -> RemoteThemeId(id, subId)
                 3 -> ApkThemeId(id, subId)

@@ -135,6 +135,14 @@ class SetQuanoDorActivityTest {
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
     }
 
+    @Test
+    fun aDeepLinkWithoutANumericThemeIdClosesTheScreen() {
+        for (link in listOf("keyboard://theme?type=2", "keyboard://theme?theme_id=abc", "keyboard://theme?theme_id=6&type=x&sub_id=y")) {
+            val activity = Robolectric.buildActivity(SetQuanoDorActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+            assertEquals(link, link.contains("theme_id=6"), !activity.isFinishing)
+        }
+    }
+
     companion object {
         // The storage stand-in reads its folder once, on its first use.
         val storageRoot: File = (System.getProperty("storage.root")?.let(::File)
