@@ -369,6 +369,15 @@ public abstract class ThemeUtils {
         }
     }
 
+    /** Writes source to result's file stream, which is closed even when the transform fails. */
+    private static void transformAndClose(Transformer transformer, DOMSource source, StreamResult result) throws Exception {
+        try {
+            transformer.transform(source, result);
+        } finally {
+            result.getOutputStream().close();
+        }
+    }
+
     /**
      * Writes a custom theme under filesDir/custom_theme/<name>, or under custom_theme/draft when
      * isDraft is true, so every draft reuses one folder. It copies the template resources and then
@@ -475,11 +484,7 @@ public abstract class ThemeUtils {
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             DOMSource source = new DOMSource(doc);
             StreamResult result = new StreamResult((new FileOutputStream(configXml)));
-            try {
-                transformer.transform(source, result);
-            } finally {
-                result.getOutputStream().close();
-            }
+            transformAndClose(transformer, source, result);
 
             int btnBgColor = 0;
             int btnBgColorPressed = 0;
@@ -520,11 +525,7 @@ public abstract class ThemeUtils {
 
             DOMSource source2 = new DOMSource(doc1);
             StreamResult result2 = new StreamResult((new FileOutputStream(normBg)));
-            try {
-                transformer.transform(source2, result2);
-            } finally {
-                result2.getOutputStream().close();
-            }
+            transformAndClose(transformer, source2, result2);
 
             ColorStateList btnFuncCSL = theme.createFuncColors();
 
@@ -550,11 +551,7 @@ public abstract class ThemeUtils {
 
             DOMSource source3 = new DOMSource(doc2);
             StreamResult result3 = new StreamResult((new FileOutputStream(btnFuncXml)));
-            try {
-                transformer.transform(source3, result3);
-            } finally {
-                result3.getOutputStream().close();
-            }
+            transformAndClose(transformer, source3, result3);
 
             Number number;
             Object buttonTextValue = theme.valueMap.get(ValueKey.ButtonText);
@@ -594,11 +591,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source4 = new DOMSource(doc3);
                 StreamResult result4 = new StreamResult((new FileOutputStream(colorsXml)));
-                try {
-                    transformer.transform(source4, result4);
-                } finally {
-                    result4.getOutputStream().close();
-                }
+                transformAndClose(transformer, source4, result4);
             }
 
             Object funcTextValue = theme.valueMap.get(ValueKey.FuncText);
@@ -632,11 +625,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source5 = new DOMSource(doc4);
                 StreamResult result5 = new StreamResult((new FileOutputStream(colorsXml)));
-                try {
-                    transformer.transform(source5, result5);
-                } finally {
-                    result5.getOutputStream().close();
-                }
+                transformAndClose(transformer, source5, result5);
             }
 
             Object toolbarIconValue = theme.valueMap.get(ValueKey.ToolbarIcon);
@@ -687,11 +676,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source6 = new DOMSource(doc5);
                 StreamResult result6 = new StreamResult((new FileOutputStream(colorsXml)));
-                try {
-                    transformer.transform(source6, result6);
-                } finally {
-                    result6.getOutputStream().close();
-                }
+                transformAndClose(transformer, source6, result6);
             }
 
             Object navigationValue = theme.valueMap.get(ValueKey.NavigationBar);
@@ -721,11 +706,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source7 = new DOMSource(doc6);
                 StreamResult result7 = new StreamResult((new FileOutputStream(colorsXml)));
-                try {
-                    transformer.transform(source7, result7);
-                } finally {
-                    result7.getOutputStream().close();
-                }
+                transformAndClose(transformer, source7, result7);
             }
 
             Object toolbarBg = theme.valueMap.get(ValueKey.ToolbarBackground);
@@ -755,11 +736,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source8 = new DOMSource(doc7);
                 StreamResult result8 = new StreamResult((new FileOutputStream(colorsXml)));
-                try {
-                    transformer.transform(source8, result8);
-                } finally {
-                    result8.getOutputStream().close();
-                }
+                transformAndClose(transformer, source8, result8);
             }
 
             // Any value present switches bgStyle: "color" for a ColorValue and "image" for
@@ -855,11 +832,7 @@ public abstract class ThemeUtils {
 
                 DOMSource source9 = new DOMSource(doc8);
                 StreamResult result9 = new StreamResult((new FileOutputStream(configXml2)));
-                try {
-                    transformer.transform(source9, result9);
-                } finally {
-                    result9.getOutputStream().close();
-                }
+                transformAndClose(transformer, source9, result9);
             }
 
             // The third read of config.xml picks up the background edits written just above.
@@ -943,11 +916,7 @@ public abstract class ThemeUtils {
 
             DOMSource source10 = new DOMSource(doc9);
             StreamResult result10 = new StreamResult((new FileOutputStream(configXml3)));
-            try {
-                transformer.transform(source10, result10);
-            } finally {
-                result10.getOutputStream().close();
-            }
+            transformAndClose(transformer, source10, result10);
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
